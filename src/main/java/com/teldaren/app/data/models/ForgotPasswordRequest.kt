@@ -1,0 +1,8 @@
+package com.teldaren.app.data.models
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ForgotPasswordRequest(
+    val email: String,
+)

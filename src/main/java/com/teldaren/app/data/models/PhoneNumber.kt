@@ -1,0 +1,34 @@
+package com.teldaren.app.data.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi rejects a payload where id or phoneNumber is missing or null. Every other field becomes
+ * null when absent, so callers must handle null. monthlyCostCents is in cents, so 500 means 5.00.
+ * expiresAt and createdAt stay unparsed strings.
+ */
+@JsonClass(generateAdapter = true)
+data class PhoneNumber(
+    val id: String,
+    @Json(name = "phoneNumber") val phoneNumber: String,
+    @Json(name = "friendlyName") val friendlyName: String?,
+    @Json(name = "isActive") val isActive: Boolean?,
+    @Json(name = "monthlyCostCents") val monthlyCostCents: Int?,
+
+    // Call Forwarding
+    @Json(name = "forwardCallsEnabled") val forwardCallsEnabled: Boolean? = null,
+    // SMS Forwarding
+    @Json(name = "forwardSmsEnabled") val forwardSmsEnabled: Boolean? = null,
+    @Json(name = "forwardSmsToMobile") val forwardSmsToMobile: Boolean? = null,
+    // Voicemail
+    @Json(name = "voicemailEnabled") val voicemailEnabled: Boolean? = null,
+    // Call Forwarding Target
+    @Json(name = "forwardingNumber") val forwardingNumber: String? = null,
+    // Other
+    @Json(name = "forwardingEmail") val forwardingEmail: String? = null,
+    @Json(name = "smsForwardingMobile") val smsForwardingMobile: String? = null,
+    @Json(name = "dndEnabled") val dndEnabled: Boolean? = null,
+    @Json(name = "expiresAt") val expiresAt: String? = null,
+    @Json(name = "createdAt") val createdAt: String? = null
+)

@@ -1,0 +1,11 @@
+package com.teldaren.app.data.models
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * phoneNumbers is required and non-null; an empty array is still accepted.
+ */
+@JsonClass(generateAdapter = true)
+internal data class PortingCheckRequest(
+    val phoneNumbers: List<String>,
+)

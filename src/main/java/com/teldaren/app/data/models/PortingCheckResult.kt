@@ -1,0 +1,11 @@
+package com.teldaren.app.data.models
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * portable is required; an absent or null value fails rather than meaning false.
+ */
+@JsonClass(generateAdapter = true)
+internal data class PortingCheckResult(
+    val portable: Boolean,
+)

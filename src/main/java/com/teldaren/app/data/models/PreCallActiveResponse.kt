@@ -1,0 +1,11 @@
+package com.teldaren.app.data.models
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * active is required; an absent or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+internal data class PreCallActiveResponse(
+    val active: Boolean,
+)

@@ -1,0 +1,22 @@
+package com.teldaren.app.data.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Parsing fails if id, isRead or createdAt is absent, since they are non-null with no default.
+ * createdAt stays an unparsed string.
+ */
+@JsonClass(generateAdapter = true)
+data class Voicemail(
+    val id: String,
+    @param:Json(name = "fromNumber") val fromNumber: String? = null,
+    @param:Json(name = "durationSeconds") val durationSeconds: Int?,
+    @param:Json(name = "recordingUrl") val recordingUrl: String? = null,
+    @param:Json(name = "playUrl") val playUrl: String? = null,
+    val transcription: String?,
+    @param:Json(name = "isRead") val isRead: Boolean,
+    @param:Json(name = "createdAt") val createdAt: String,
+    val phoneNumber: NestedPhoneNumber? = null,
+    @param:Json(name = "externalContact") val externalContact: ExternalContact? = null
+)

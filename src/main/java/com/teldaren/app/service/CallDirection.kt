@@ -1,0 +1,6 @@
+package com.teldaren.app.service
+
+/**
+ * Whether the call is inbound or outbound.
+ */
+enum class CallDirection { INBOUND, OUTBOUND }

@@ -1,0 +1,37 @@
+package com.teldaren.app.ui.calls
+
+import javax.inject.Inject
+import unnamed.CallLogDetailLambda
+import unnamed.CallLogDetailState
+import unnamed.CallRepository
+import unnamed.ContactRepository
+import unnamed.PreferenceStore
+import unnamed.c44
+import unnamed.dj2
+import unnamed.dq5
+import unnamed.eq1
+import unnamed.lt4
+import unnamed.uj5
+import unnamed.va5
+
+class CallLogDetailViewModel @Inject constructor(
+    private val callRepository: CallRepository,
+    private val userRepository: ContactRepository,
+    private val tokenManager: PreferenceStore
+) : uj5() {
+
+    /**
+     * Only this screen's own state lives here. Readers use detailState, which also reflects
+     * userRepository.userState. Both start from CallLogDetailState().
+     */
+    private val _detailState = va5.e(CallLogDetailState())
+
+    // Detail state merged with the user state, shared while observed
+    val detailState: c44 = dq5.C(
+        eq1(_detailState, userRepository.userState, CallLogDetailLambda(3, null, 0)),
+        dj2.f0(this),
+        lt4(5000L, Long.MAX_VALUE),
+        CallLogDetailState()
+    )
+
+}

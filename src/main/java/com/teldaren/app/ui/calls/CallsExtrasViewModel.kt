@@ -1,0 +1,53 @@
+package com.teldaren.app.ui.calls
+
+import javax.inject.Inject
+import unnamed.CallRepository
+import unnamed.CallsExtrasLambda
+import unnamed.ConfigFlow
+import unnamed.ContactRepository
+import unnamed.ContactSyncer
+import unnamed.PaymentRepository
+import unnamed.VoicemailRepository
+import unnamed.c44
+import unnamed.dj2
+import unnamed.s21
+import unnamed.uj5
+import unnamed.va5
+
+class CallsExtrasViewModel @Inject constructor(
+    private val billingRepository: PaymentRepository,
+    private val callRepository: CallRepository,
+    private val userRepository: ContactRepository,
+    private val voicemailRepository: VoicemailRepository,
+    private val contactsStore: ConfigFlow,
+    private val contactUploadService: ContactSyncer
+) : uj5() {
+
+    /**
+     * The store's contacts flow is exposed as it is, with no local copy or transformation.
+     */
+    val contactsStateFlow: c44 = contactsStore.contacts
+
+    init {
+        s21.H(
+            dj2.f0(this),
+            null,
+            CallsExtrasLambda(this, null, 1),
+            3
+        )
+        s21.H(
+            dj2.f0(this),
+            null,
+            CallsExtrasLambda(this, null, 2),
+            3
+        )
+    }
+
+    /**
+     * This is declared after the init block, so it is initialized only after both coroutines there
+     * have been started.
+     */
+    private val _extrasState = va5.e(false)
+    val extrasStateFlow = _extrasState
+
+}

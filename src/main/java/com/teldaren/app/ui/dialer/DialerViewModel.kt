@@ -1,0 +1,196 @@
+package com.teldaren.app.ui.dialer
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.teldaren.app.service.CallManager
+import com.callnow.me.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.CallFeaturesRepository
+import unnamed.CallRepository
+import unnamed.DialerSettings
+import unnamed.DialerState
+import unnamed.PaymentRepository
+
+@HiltViewModel
+class DialerViewModel @Inject constructor(
+    @ApplicationContext private val appContext: Context,
+    private val callRepository: CallRepository,
+    private val billingRepository: PaymentRepository,
+    private val callFeaturesRepository: CallFeaturesRepository,
+    private val callSettingsRepository: DialerSettings,
+    private val callManager: CallManager
+) : ViewModel() {
+
+    private var resolveJob: kotlinx.coroutines.Job? = null
+    private var presenceJob: kotlinx.coroutines.Job? = null
+
+    private val _uiState = MutableStateFlow(DialerState())
+    val uiState: kotlinx.coroutines.flow.StateFlow<DialerState> = _uiState.asStateFlow()
+
+    /**
+     * tryEmit never suspends. One message can wait for a slow collector, further ones are dropped,
+     * and with no collector the message is lost.
+     */
+    private val _errorEvent = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val errorEvent = _errorEvent.asSharedFlow()
+
+    // Live balance from the billing repository
+    val balance = billingRepository.balanceFlow
+        .map { it.balance }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
+
+    // Caller ID info from the billing repository
+    val callerIdState = billingRepository.balanceFlow
+        .map { it.callerId }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    init {
+        viewModelScope.launch {
+            // collectLatest applies every credentials emission. Each one overwrites the SIP fields
+            // and also the outbound number set through updateNumber.
+            callSettingsRepository.getSipCredentials().collectLatest { credentials ->
+                _uiState.value = _uiState.value.copy(
+                    sipUsername = credentials.sipUsername,
+                    sipPassword = credentials.sipPassword,
+                    sipDomain = credentials.sipDomain,
+                    outbound = credentials.outboundNumber
+                )
+            }
+        }
+    }
+
+    fun updateNumber(newNumber: String) {
+        _uiState.value = _uiState.value.copy(outbound = newNumber)
+    }
+
+    fun dial(
+        dialNumber: String? = null,
+        knownName: String? = null,
+        knownEmail: String? = null,
+        knownAvatar: String? = null,
+        outboundOverride: String? = null
+    ) {
+        _uiState.value = _uiState.value.copy(isResolving = false, resolved = null, number = "")
+        val finalDial = dialNumber ?: _uiState.value.number.ifEmpty { _uiState.value.ownNumber }
+        
+        if (finalDial.isBlank()) {
+            _errorEvent.tryEmit(appContext.getString(R.string.call_error_no_number))
+            return
+        }
+        
+        val finalOutbound = outboundOverride ?: _uiState.value.outbound ?: ""
+        // A target counts as SIP when it starts with "sip:", starts with "gencred" in any case, or
+        // contains "@". Only SIP targets may be dialled without an outbound number.
+        val isSip = finalDial.startsWith("sip:") || finalDial.startsWith("gencred", ignoreCase = true) || finalDial.contains("@")
+        
+        if (finalOutbound.isBlank() && !isSip) {
+            _errorEvent.tryEmit(appContext.getString(R.string.call_error_no_outbound_number))
+            return
+        }
+        
+        val finalCalleeName = knownName ?: _uiState.value.resolved?.name
+        val finalCalleeEmail = knownEmail ?: _uiState.value.resolved?.email
+        val finalCalleeAvatar = knownAvatar ?: _uiState.value.resolved?.avatar
+
+        // 1. Immediate UI Pop-up
+        callManager.showPreCalling(finalDial, knownName = finalCalleeName, knownAvatar = finalCalleeAvatar)
+
+        // 2. SIP targets are dialled from a coroutine
+        val sipUser = callManager.parseSipUsername(finalDial)
+        // A parsed SIP username selects the SIP call. Phone numbers pass an empty username
+        // instead.
+        if (sipUser != null) {
+            viewModelScope.launch {
+                callManager.makeCall(sipUser, finalOutbound, finalDial, finalCalleeName, finalCalleeEmail, finalCalleeAvatar)
+            }
+        } else {
+            // With no known name, the number is resolved first so the call carries name, email and
+            // avatar. With a name, the call starts at once without a lookup.
+            if (finalCalleeName == null) {
+                viewModelScope.launch {
+                    val resolved = callRepository.resolveNumber(finalDial)
+                    callManager.makeCall("", finalOutbound, finalDial, resolved?.name, resolved?.email, resolved?.avatar)
+                }
+            } else {
+                callManager.makeCall("", finalOutbound, finalDial, finalCalleeName, finalCalleeEmail, finalCalleeAvatar)
+            }
+        }
+        
+    }
+
+    fun connectCall(
+        number: String,
+        callerNumber: String?,
+        balance: Int,
+        knownName: String? = null,
+        knownEmail: String? = null,
+        knownAvatar: String? = null
+    ) {
+        if (number.isBlank()) {
+            _errorEvent.tryEmit(appContext.getString(R.string.call_error_no_number))
+            return
+        }
+        
+        // Stays true while the number resolves and is cleared just before makeCall.
+        _uiState.value = _uiState.value.copy(connecting = true)
+        viewModelScope.launch {
+            val resolved = callRepository.resolveNumber(number)
+            _uiState.value = _uiState.value.copy(connecting = false, resolved = resolved)
+            callManager.makeCall(
+                "",
+                callerNumber.orEmpty(),
+                number,
+                knownName ?: resolved?.name,
+                knownEmail ?: resolved?.email,
+                knownAvatar ?: resolved?.avatar
+            )
+        }
+    }
+
+    fun refreshCallState(forceRefresh: Boolean = false) {
+        viewModelScope.launch {
+            callRepository.refreshCallState(forceRefresh)
+        }
+    }
+
+    fun callSip(
+        sipUsername: String,
+        dialNumber: String? = null,
+        knownName: String? = null,
+        knownEmail: String? = null,
+        knownAvatar: String? = null
+    ) {
+        // Reduce the target to a bare SIP username and dial it on the Telnyx SIP domain
+        val cleanTarget = sipUsername.substringAfter("sip:").substringBefore("@").trim()
+        val finalUri = "sip:$cleanTarget@sip.telnyx.com"
+        
+        // Only one manual call wait runs at a time; a new call cancels the previous wait.
+        resolveJob?.cancel()
+        resolveJob = viewModelScope.launch {
+            callManager.waitForManualCallResult(
+                targetUsername = cleanTarget,
+                dialNumber = dialNumber,
+                outgoingSipUri = finalUri,
+                knownName = knownName,
+                knownEmail = knownEmail,
+                knownAvatar = knownAvatar
+            )
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        resolveJob?.cancel()
+    }
+}

@@ -1,0 +1,109 @@
+package com.teldaren.app.ui.messages
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.teldaren.app.data.models.ResolveNumberResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.ConversationRepository
+import unnamed.ContactRepository
+import unnamed.CallRepository
+import unnamed.MessagesUiState
+import unnamed.MessagesViewState
+import unnamed.PaymentRepository
+
+@HiltViewModel
+class MessagesViewModel @Inject constructor(
+    private val messageRepository: ConversationRepository,
+    private val billingRepository: PaymentRepository,
+    private val callRepository: CallRepository,
+    private val userRepository: ContactRepository,
+) : ViewModel() {
+
+    private val _uiState = MutableStateFlow(MessagesUiState())
+    val uiState: StateFlow<MessagesUiState> = _uiState.asStateFlow()
+
+    private val _refreshTrigger = MutableStateFlow(MessagesViewState())
+    private val _conversations = combine(_refreshTrigger, userRepository.userState) { state, _ ->
+        state
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), MessagesViewState())
+
+    init {
+        // Loads once when the view model is created.
+        refresh()
+    }
+
+    fun refresh(force: Boolean? = null) {
+        viewModelScope.launch {
+            loadConversations(force)
+        }
+    }
+
+    suspend fun loadConversations(force: Boolean?) {
+        // A null force keeps the current refresh mode. Existing conversations are cleared only
+        // when the mode flips. From isRefreshing=false, refresh(true) gives shouldForce=true and
+        // clearExisting=true, so the list empties. A plain refresh() keeps the list shown while
+        // loading.
+        val shouldForce = force ?: _uiState.value.isRefreshing
+        val clearExisting = shouldForce != _uiState.value.isRefreshing
+        _uiState.value = _uiState.value.copy(
+            isLoading = true,
+            isRefreshing = shouldForce,
+            conversations = if (clearExisting) emptyList() else _uiState.value.conversations
+        )
+
+        messageRepository.getConversations(force = shouldForce)
+            .fold(
+                onSuccess = { list ->
+                    _uiState.value = _uiState.value.copy(conversations = list, isLoading = false, error = null)
+                    val unread = list.sumOf { it.unreadCountValue ?: 0 }
+                    Log.d("MessagesVM", "Conversations loaded: ${list.size}, unread=$unread")
+
+                    val phones = list.map { it.remoteNumberValue }.distinct()
+                    val newResolved = _uiState.value.resolvedNumbers.toMutableMap()
+                    for (phone in phones) {
+                        // Numbers already resolved stay cached across loads and are not looked up
+                        // again. A failed lookup leaves no entry, so that number is retried on the
+                        // next load.
+                        if (phone !in newResolved) {
+                            // Numbers containing "@", or equal to "gencred" in any case, are
+                            // looked up as a user profile. All other numbers go through
+                            // resolveNumber.
+                            val isAtSign = "@" in phone || phone.equals("gencred", ignoreCase = true)
+                            if (isAtSign) {
+                                callRepository.fetchUser(phone).onSuccess { sipProfile ->
+                                    newResolved[phone] = ResolveNumberResponse(
+                                        true,
+                                        null,
+                                        phone,
+                                        sipProfile.displayName,
+                                        sipProfile.photoUrl
+                                    )
+                                    // Each lookup publishes an immutable snapshot right away, so
+                                    // names appear one by one rather than after the whole loop.
+                                    _uiState.value = _uiState.value.copy(resolvedNumbers = newResolved.toMap())
+                                }
+                            } else {
+                                callRepository.resolveNumber(phone).onSuccess { result ->
+                                    newResolved[phone] = result
+                                    _uiState.value = _uiState.value.copy(resolvedNumbers = newResolved.toMap())
+                                }
+                            }
+                        }
+                    }
+                },
+                onFailure = { e ->
+                    _uiState.value = _uiState.value.copy(isLoading = false, error = e.message)
+                }
+            )
+
+    }
+}

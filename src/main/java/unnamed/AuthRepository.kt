@@ -1,0 +1,139 @@
+package unnamed
+
+import android.content.Context
+import com.teldaren.app.data.api.ApiClient
+import com.teldaren.app.data.models.DeviceTokenRequest
+import com.teldaren.app.data.models.User
+
+class AuthRepository(
+    val apiClient: ApiClient,
+    val tokenStore: PreferenceStore,
+    val sessionStore: AuthTokenStore,
+    val context: Context
+) {
+
+    val sessionFlow = tokenStore.stateFlow()
+
+    suspend fun login(email: String, password: String): ApiResult<User> {
+        val result = safeApiCall {
+            apiClient.login(LoginRequest(email, password))
+        }
+        // Failures are rebuilt as new results carrying the same code and message, or the same
+        // throwable.
+        return when (result) {
+            is ApiResult.Success -> {
+                // A successful call with no body is still reported as an Error, with code 200.
+                val body = result.data ?: return ApiResult.Error(200, "Login failed")
+                // The token is saved before the email is recorded, so a failure while editing
+                // preferences leaves the token stored.
+                tokenStore.saveToken(body.token)
+                // Remember the email of the last login
+                sessionStore.editPreferences { it[PrefKeys.lastLoginEmailKey] = email }
+                ApiResult.Success(body.user)
+            }
+            is ApiResult.Error -> ApiResult.Error(result.resourceCode, result.message)
+            is ApiResult.Exception -> ApiResult.Exception(result.throwable)
+        }
+    }
+
+    suspend fun register(name: String, email: String, password: String): ApiResult<User> {
+        val result = safeApiCall {
+            apiClient.register(RegisterRequest(name, email, password))
+        }
+        return when (result) {
+            is ApiResult.Success -> {
+                val body = result.data ?: return ApiResult.Error(200, "Registration failed")
+                // Unlike login, registration stores the token but does not record the last login
+                // email.
+                tokenStore.saveToken(body.token)
+                ApiResult.Success(body.user)
+            }
+            is ApiResult.Error -> ApiResult.Error(result.resourceCode, result.message)
+            is ApiResult.Exception -> ApiResult.Exception(result.throwable)
+        }
+    }
+
+    suspend fun getProfile(): ApiResult<User> {
+        val result = safeApiCall {
+            apiClient.getProfile()
+        }
+        return when (result) {
+            is ApiResult.Success -> {
+                val user = result.data ?: return ApiResult.Error(200, "Profile not found")
+                ApiResult.Success(user)
+            }
+            is ApiResult.Error -> ApiResult.Error(result.resourceCode, result.message)
+            is ApiResult.Exception -> ApiResult.Exception(result.throwable)
+        }
+    }
+
+    suspend fun getSettings(): ApiResult<Map<String, Any>> {
+        val result = safeApiCall {
+            apiClient.getSettings()
+        }
+        return when (result) {
+            is ApiResult.Success -> ApiResult.Success(result.data ?: emptyMap())
+            is ApiResult.Error -> ApiResult.Error(result.resourceCode, result.message)
+            is ApiResult.Exception -> ApiResult.Exception(result.throwable)
+        }
+    }
+
+    suspend fun updateSettings(updates: Map<String, Any>): ApiResult<Map<String, Any>> {
+        val result = safeApiCall {
+            apiClient.updateSettings(updates)
+        }
+        return when (result) {
+            is ApiResult.Success -> ApiResult.Success(result.data ?: emptyMap())
+            is ApiResult.Error -> ApiResult.Error(result.resourceCode, result.message)
+            is ApiResult.Exception -> ApiResult.Exception(result.throwable)
+        }
+    }
+
+    suspend fun getSessions(): ApiResult<List<LoginSession>> {
+        val result = safeApiCall {
+            apiClient.getSessions()
+        }
+        return when (result) {
+            is ApiResult.Success -> {
+                val sessions = result.data ?: return ApiResult.Error(200, "Failed to load sessions")
+                ApiResult.Success(sessions)
+            }
+            is ApiResult.Error -> ApiResult.Error(result.resourceCode, result.message)
+            is ApiResult.Exception -> ApiResult.Exception(result.throwable)
+        }
+    }
+
+    suspend fun updateDeviceToken(fcmToken: String) {
+        try {
+            // Any exception is swallowed, so the caller never learns whether the token reached the
+            // server.
+            apiClient.updateDeviceToken(DeviceTokenRequest(fcmToken))
+        } catch (e: Exception) {
+            // Failures are ignored
+        }
+    }
+
+    suspend fun endSession(sessionId: String): ApiResult<Unit> {
+        val result = safeApiCall {
+            apiClient.endSession(sessionId)
+        }
+        return when (result) {
+            is ApiResult.Success -> {
+                // Only the presence of a body is checked; its content is dropped and Unit
+                // returned.
+                if (result.data != null) {
+                    ApiResult.Success(Unit)
+                } else {
+                    ApiResult.Error(200, "Failed to end session")
+                }
+            }
+            is ApiResult.Error -> ApiResult.Error(result.resourceCode, result.message)
+            is ApiResult.Exception -> ApiResult.Exception(result.throwable)
+        }
+    }
+
+    suspend fun refresh() {
+        CoroutineLauncher.runIn(AppDispatchers.io) {
+        }
+    }
+}

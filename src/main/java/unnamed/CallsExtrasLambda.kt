@@ -1,0 +1,24 @@
+package unnamed
+
+import com.teldaren.app.ui.calls.CallsExtrasViewModel
+
+/**
+ * Runs one of the view model's actions, chosen by kind; the last kind raises the state flag while its action runs.
+ */
+class CallsExtrasLambda(private val viewModel: CallsExtrasViewModel, private val kind: Int) {
+
+    suspend operator fun invoke() {
+        // Kinds 0 to 2 run one action each; any other value runs the contact upload.
+        when (kind) {
+            0 -> viewModel.voicemailRepository.deleteAllVoicemails()
+            1 -> viewModel.contactsStore.load()
+            2 -> viewModel.userRepository.syncBlockedNumbers()
+            else -> {
+                // If runSync throws, the reset below does not run and the flag stays true.
+                viewModel.extrasState.value = true
+                viewModel.contactUploadService.runSync()
+                viewModel.extrasState.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ConditionalAction implements iw1 {
+
+    public final int index;
+    public final fx0 scope;
+    public final iw1 next;
+    public final b51 dispatcher;
+
+    public ConditionalAction(final int index, final fx0 scope, final iw1 next, final b51 dispatcher) {
+        this.index = index;
+        this.scope = scope;
+        this.next = next;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int lastIndex = e30.z(OnboardingContent.onboardingPages);
+        final int index = this.index;
+
+        // Launches the step for this index while more pages follow, otherwise hands over to next.
+        if (index < lastIndex)
+            s21.H(scope, null, new IndexedLoadCoroutine(dispatcher, index, null, 1), 3);
+        else
+            next.invoke();
+
+        return ld5.a;
+    }
+}

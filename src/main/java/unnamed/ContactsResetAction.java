@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.teldaren.app.ui.settings.ContactsViewModel;
+
+/**
+ * Both kinds behave the same: each sets the dialog state to null.
+ */
+public final class ContactsResetAction implements ClickAction {
+   public final int kind;
+   public final ContactsViewModel viewModel;
+
+   public ContactsResetAction(ContactsViewModel viewModel, int kind) {
+      this.kind = kind;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.kind) {
+      case 0:
+         this.viewModel.dialogState.update(null);
+         return Unit.INSTANCE;
+      default:
+         this.viewModel.dialogState.update(null);
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,181 @@
+package unnamed
+
+import android.util.Log
+import com.teldaren.app.data.models.Contact
+import com.teldaren.app.data.models.ContactPhoneNumber
+import com.teldaren.app.data.models.UpdateContactRequest
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Room is the source for the in-memory list: methods here write to repo, and _contacts only
+ * changes when observeAll emits.
+ */
+class ContactsStore(
+    private val api: ContactsApi,
+    private val repo: unnamed.ContactRepository
+) {
+
+    private val _contacts = MutableStateFlow<List<ContactRecord>>(emptyList())
+
+    private val syncer = ContactsSyncer(_contacts)
+    private val cache = LinkedHashMap<String, Any>()
+    private val lock = Any()
+
+    init {
+        // Keep the in-memory list in step with the Room table
+        CoroutineScope(Dispatchers.IO).launch {
+            // Each emission replaces the whole list rather than merging into it.
+            repo.observeAll().collect { _contacts.value = it }
+        }
+    }
+
+    /**
+     * Load all contacts page by page (page size 200) until the last page or a failed request,
+     * then save everything that was loaded to Room DB in one go.
+     */
+    suspend fun loadAll() {
+        // Pages are collected in memory and nothing is written until the loop ends. If a later
+        // page fails, the pages already loaded are still saved.
+        val all = mutableListOf<Contact>()
+        var page = 1
+        var hasMore = true
+
+        while (hasMore) {
+            val r = api.getContacts(page = page, pageSize = 200)
+            r.onSuccess { value ->
+                all.addAll(value.items)
+                hasMore = value.hasMore
+                // The page number only advances on success. A failed request ends the loop instead
+                // of retrying the same page.
+                page++
+            }
+            // If page 1 fails, all stays empty and upsertAll gets an empty list.
+            r.onFailure { hasMore = false }
+        }
+
+        // Save all contacts to Room database
+        repo.upsertAll(all.map { c -> ContactRecord(
+            id = c.id ?: UUID.randomUUID().toString(),
+            firstName = c.firstName,
+            lastName = c.lastName,
+            displayName = c.displayName,
+            phone = c.phone,
+            workPhone = c.workPhone,
+            homePhone = c.homePhone,
+            email = c.email,
+            jobTitle = c.jobTitle,
+            company = c.company,
+            notes = c.notes,
+            status = "SYNCED"
+        ) })
+        Log.d("ContactsStore", "loadAll: ${all.size} contacts loaded and saved to Room")
+    }
+
+    /** Clear Room DB on logout: delete all contacts in the background. */
+    fun onLogout() {
+        // This returns at once; the log line below runs before clearAll has finished.
+        CoroutineScope(Dispatchers.IO).launch {
+            repo.clearAll()
+        }
+        Log.d("ContactsStore", "Room DB cleared on logout")
+    }
+
+    // ══════════════════════════════════════════════════════════════════════════
+    //  REFRESH
+    // ══════════════════════════════════════════════════════════════════════════
+
+    /**
+     * Pulls the first page of contacts (page size 50) from the backend and replaces the Room DB
+     * contents with it. An empty page clears the local DB.
+     */
+    suspend fun refreshAll() {
+        // Only the first 50 contacts are fetched, so replaceAll keeps at most 50 rows. A failed
+        // request leaves Room unchanged.
+        val r = api.getContacts(page = 1, pageSize = 50)
+        r.onSuccess { value ->
+            val items = value.items
+            if (items.isEmpty()) {
+                // No contacts returned; clear local DB
+                repo.clearAll()
+            } else {
+                repo.replaceAll(items.map { c -> ContactRecord(
+                    id = c.id ?: UUID.randomUUID().toString(),
+                    firstName = c.firstName,
+                    lastName = c.lastName,
+                    displayName = c.displayName,
+                    phone = c.phone,
+                    workPhone = c.workPhone,
+                    homePhone = c.homePhone,
+                    email = c.email,
+                    jobTitle = c.jobTitle,
+                    company = c.company,
+                    notes = c.notes,
+                    status = "SYNCED"
+                ) })
+            }
+        }
+    }
+
+    /**
+     * Writes straight to Room as SYNCED without calling the api.
+     */
+    suspend fun syncContact(contact: Contact) {
+        repo.insertContact(ContactRecord(
+            id = contact.id ?: UUID.randomUUID().toString(),
+            firstName = contact.firstName,
+            lastName = contact.lastName,
+            displayName = contact.displayName,
+            phone = contact.phone,
+            workPhone = contact.workPhone,
+            homePhone = contact.homePhone,
+            email = contact.email,
+            jobTitle = contact.jobTitle,
+            company = contact.company,
+            notes = contact.notes,
+            status = "SYNCED"
+        ))
+    }
+
+    // ══════════════════════════════════════════════════════════════════════════
+    //  CREATE CONTACT
+    // ══════════════════════════════════════════════════════════════════════════
+
+    suspend fun createContact(
+        displayName: String,
+        phone: String,
+        email: String
+    ): Result<Contact> {
+        // The request always carries exactly one phone number, typed "Mobile".
+        val phones = listOf(ContactPhoneNumber(phoneNumber = phone, type = "Mobile"))
+        val req = UpdateContactRequest(
+            displayName = displayName,
+            email = email,
+            phoneNumbers = phones
+        )
+        val r = api.createContact(req)
+        r.onSuccess { c ->
+            val record = ContactRecord(
+                id = c.id ?: UUID.randomUUID().toString(),
+                firstName = c.firstName,
+                lastName = c.lastName,
+                displayName = c.displayName,
+                phone = c.phone,
+                workPhone = c.workPhone,
+                homePhone = c.homePhone,
+                email = c.email,
+                jobTitle = c.jobTitle,
+                company = c.company,
+                notes = c.notes,
+                status = "SYNCED"
+            )
+            // Room is written only after the backend accepts the contact. On failure nothing is
+            // stored and the failure is returned as is.
+            repo.insertContact(record)
+        }
+        return r
+    }
+}

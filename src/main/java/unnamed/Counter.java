@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Immutable holder for one int, set at construction.
+ */
+public final class Counter {
+
+    public final int value;
+
+    public Counter(int value) {
+        this.value = value;
+    }
+}

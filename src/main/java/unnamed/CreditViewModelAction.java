@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.teldaren.app.ui.credit.CreditViewModel;
+
+/**
+ * Runs one CreditViewModel action selected by kind. Every branch returns ld5.a.
+ */
+public final class CreditViewModelAction implements iw1 {
+    public final int kind;
+    public final CreditViewModel model;
+
+    public CreditViewModelAction(CreditViewModel model, int type) {
+        this.kind = type;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        ld5 result = ld5.a;
+        CreditViewModel vm = model;
+        switch (this.kind) {
+            // Kinds 0, 1 and 3, and any unknown value, all clear the error.
+            case 0:
+            case 1:
+            case 3:
+            default:
+                vm.clearError();
+                break;
+            case 2:
+                qt4 uiState = vm.uiState;
+                uiState.j(null, CreditUiState.copy((CreditUiState) uiState.getValue(), 0, null, null, 0, false, false, null, 0, false, false, false, false, null, null, false, null, null, null, null, null, null, 0x17FFFF));
+                break;
+            case 4:
+                CreditUiState usageState = (CreditUiState) vm.uiState.getValue();
+                // Loads the next usage page only when none is already loading and more exist. For
+                // example, usagePage 2 requests page 3.
+                if (usageState.isLoadingMoreUsage) {
+                    // already loading - no-op
+                } else if (usageState.usageHasMore) {
+                    int nextPage = usageState.usagePage + 1;
+                    s21.H(dj2.f0(vm), null, new iz0(nextPage, vm, null, true), 3);
+                }
+                break;
+            case 5:
+                CreditUiState txState = (CreditUiState) vm.uiState.getValue();
+                // Same guard for transactions: skipped while loading, or when transactionsHasMore
+                // is false.
+                if (txState.isLoadingMoreTransactions) {
+                    // already loading - no-op
+                } else if (txState.transactionsHasMore) {
+                    int nextPage = txState.transactionsPage + 1;
+                    s21.H(dj2.f0(vm), null, new hz0(nextPage, vm, null, true), 3);
+                }
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to AnimationSpecBase.
+ */
+public interface DisposableResource extends AnimationSpecBase {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Modifier that adds nothing, so it can be used as the first modifier in a chain.
+ */
+public final class EmptyModifier implements ClickableModifier {
+    public static final EmptyModifier EMPTY = new EmptyModifier();
+
+    @Override
+    public boolean all(Function1 predicate) {
+        // This modifier holds no elements, so the predicate holds for all of them.
+        return true;
+    }
+
+    @Override
+    public Object foldIn(Object initial, ComposeLambda2 operation) {
+        return initial;
+    }
+
+    @Override
+    public ClickableModifier then(ClickableModifier other) {
+        // Chaining onto this modifier returns the other one unchanged, so EMPTY.then(x) is x.
+        return other;
+    }
+
+    @Override
+    public String toString() {
+        return "Modifier";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EventFilter {
+
+    public abstract u65 filter(ul value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ItemContentBase.
+ */
+public interface ItemContent extends ItemContentBase {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Tracks whether each ClickEvent item is selected.
+ */
+public interface ItemSelectionHandler {
+    void setSelected(ClickEvent item, boolean isSelected);
+
+    boolean isSelected(ClickEvent item);
+}

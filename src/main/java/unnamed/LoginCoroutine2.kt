@@ -1,0 +1,35 @@
+package unnamed
+
+import com.teldaren.app.data.models.User
+import com.teldaren.app.ui.auth.AuthViewModel
+
+class LoginCoroutine2(private val viewModel: AuthViewModel, private val email: String, private val password: String) {
+    suspend operator fun invoke() {
+        val authState = viewModel.authState
+        // Shows loading and clears any earlier error before the login request, so a stale message
+        // is not left on screen while it runs.
+        authState.value = authState.value.copy(isLoading = true, error = null)
+        val result = viewModel.authRepository.login(email, password)
+        when (result) {
+            is AuthResult.Success -> {
+                // The success payload must be a User; any other type throws ClassCastException
+                // here.
+                val user = result.data as User
+                // Everything but sessionInfo is replaced, so earlier state does not carry over
+                // into the logged-in state.
+                authState.value = LoginState(
+                    success = true,
+                    isLoading = false,
+                    user = user,
+                    sessionInfo = authState.value.sessionInfo,
+                    email = email,
+                    error = null
+                )
+                viewModel.signOut()
+                viewModel.checkSession()
+            }
+            is AuthResult.Error -> authState.value = authState.value.copy(isLoading = false, error = result.message)
+            is AuthResult.Exception -> authState.value = authState.value.copy(isLoading = false, error = result.exception.message)
+        }
+    }
+}

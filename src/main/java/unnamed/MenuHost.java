@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Host that menu providers register with and unregister from.
+ */
+public interface MenuHost {
+    void addMenuProvider(MenuProvider menuProvider);
+
+    void removeMenuProvider(MenuProvider menuProvider);
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.teldaren.app.ui.messages.MessagesViewModel
+
+public suspend fun messageActionCoroutine(
+  mode: Int,
+  viewModel: MessagesViewModel,
+  id: String,
+) {
+  // Mode 0 blocks id and any other mode unblocks it; a failure skips the resync.
+  when (mode) {
+    0 -> {
+      val result = viewModel.userRepository.blockNumber(id)
+      if (result.isFailure) return
+      viewModel.userRepository.syncBlockedNumbers()
+    }
+
+    else -> {
+      val result = viewModel.userRepository.unblockNumber(id)
+      if (result.isFailure) return
+      viewModel.userRepository.syncBlockedNumbers()
+    }
+  }
+}

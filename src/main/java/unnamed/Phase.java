@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order sets ordinal() and compareTo: Initial, Main, Final.
+ */
+public enum Phase {
+    Initial,
+    Main,
+    Final
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to ResultListener.
+ */
+public interface ResultCallback extends ResultListener {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder {
+    /**
+     * Always returns the shared HolderSerializer.INSTANCE, never a new object.
+     */
+    public final TypeSerializer serializer() {
+        return HolderSerializer.INSTANCE;
+    }
+}

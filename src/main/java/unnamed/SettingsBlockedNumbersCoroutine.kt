@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.teldaren.app.ui.settings.SettingsViewModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+internal suspend fun SettingsBlockedNumbersCoroutine(viewModel: SettingsViewModel) {
+        // The four loads run concurrently and joinAll waits for all of them. A failed load leaves
+        // state unchanged because only onSuccess writes it.
+        listOf(
+            viewModel.viewModelScope.launch {
+                viewModel.contactsApi.getBlockedNumbers()
+                    .onSuccess { numbers ->
+                        // A number without identifiers is matched by its phone number
+                        val identifiers = numbers.flatMap {
+                            // Example: one number with identifiers [a, b] and one with none and
+                            // phone p gives [a, b, p]. distinct drops repeats.
+                            it.identifiers.ifEmpty { listOf(it.phoneNumber) }
+                        }.distinct()
+                        // Copies the latest state, so the rates launch's write is kept.
+                        viewModel._state.value = viewModel._state.value.copy(
+                            blockedNumbers = numbers,
+                            blockedNumberIdentifiers = identifiers
+                        )
+                    }
+            },
+            viewModel.viewModelScope.async {
+                viewModel.contactsApi.getBlockedCallHistory()
+            },
+            viewModel.viewModelScope.async {
+                viewModel.contactsApi.getBlockedMessageHistory()
+            },
+            viewModel.viewModelScope.launch {
+                viewModel.paymentRepository.loadRates().onSuccess { rates ->
+                    viewModel._state.value = viewModel._state.value.copy(paymentRates = rates)
+                }
+            }
+        ).joinAll()
+}

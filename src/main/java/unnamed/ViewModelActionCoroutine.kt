@@ -1,0 +1,30 @@
+package unnamed
+
+import com.teldaren.app.ui.credit.CreditViewModel
+import com.teldaren.app.ui.dialer.ActiveCallViewModel
+import java.util.Locale
+
+suspend fun ActiveCallViewModel.holdSyncAction(contactPhone: String, resume: Boolean) {
+    // Falls back to contactPhone; an empty id sends no request.
+    val effectiveId = ensureRealCallControlId() ?: contactPhone
+    if (effectiveId.isNotEmpty()) {
+        // For id "abc": "calls/abc/resume" when resuming, otherwise "calls/abc/hold".
+        val endpoint = "calls/${effectiveId}${if (resume) "/resume" else "/hold"}"
+        executeCallAction(endpoint = endpoint, errorLabel = "Backend hold sync failed (non-critical)")
+    }
+}
+
+suspend fun CreditViewModel.applyPurchaseResult(success: Boolean, amountCents: Int, errorMessage: String?) {
+    if (success) {
+        // Cents to dollars with a dot separator: 1250 gives "$12.50".
+        val dollars = String.format(Locale.US, "$%.2f", amountCents / 100.0)
+        _uiState.value = _uiState.value.copy(isPurchasing = false, stripePaymentResult = "Added $dollars to your balance")
+        loadBalanceAfterPurchase()
+    } else {
+        _uiState.value = _uiState.value.copy(isPurchasing = false, error = errorMessage ?: "Purchase failed")
+    }
+}
+
+suspend fun animateScale(animatedValue: AnimatedValue<Float>, expanded: Boolean, spec: AnimationCurve<Float>) {
+    animatedValue.animateTarget(if (expanded) 1.0f else 0.8f, spec)
+}
