@@ -4,7 +4,7 @@ import com.teldaren.app.data.models.ApiResponse
 import org.json.JSONObject
 import retrofit2.Response
 
-suspend fun <T> safeApiCall(apiCall: suspend () -> Response<ApiResponse<T>>): Result<T> {
+suspend fun <T> safeApiCall(apiCall: suspend () -> Response<ApiResponse<T>>): Result<T?> {
     return try {
         val response = apiCall()
         if (response.isSuccessful) {

@@ -8,7 +8,7 @@ import com.teldaren.app.data.models.SendMessageRequest
 import com.teldaren.app.data.models.UploadResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 /**

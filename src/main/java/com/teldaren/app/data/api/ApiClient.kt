@@ -85,7 +85,7 @@ import com.teldaren.app.data.models.Voicemail
 import com.teldaren.app.data.models.VoicemailSettingsRequest
 
 import okhttp3.MultipartBody
-import unnamed.ResponseBody
+import okhttp3.ResponseBody
 
 import retrofit2.Response
 import retrofit2.http.Body

@@ -101,13 +101,13 @@ class CallLogUserJsonAdapter(
         }
         writer.beginObject()
         writer.name("id")
-        stringAdapter.toJson(writer, value_.idValue)
+        stringAdapter.toJson(writer, value_.id)
         writer.name("name")
-        nullableStringAdapter.toJson(writer, value_.nameValue)
+        nullableStringAdapter.toJson(writer, value_.name)
         writer.name("email")
-        nullableStringAdapter.toJson(writer, value_.emailValue)
+        nullableStringAdapter.toJson(writer, value_.email)
         writer.name("avatarUrl")
-        nullableStringAdapter.toJson(writer, value_.avatarUrlValue)
+        nullableStringAdapter.toJson(writer, value_.avatarUrl)
         writer.endObject()
     }
 

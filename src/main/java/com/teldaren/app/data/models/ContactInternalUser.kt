@@ -12,11 +12,11 @@ data class ContactInternalUser(
     val byPhone: InternalUserDetails? = null,
 ) {
     val email: String?
-        get() = byEmail?.avatarUrlValue ?: byPhone?.avatarUrlValue
+        get() = byEmail?.avatarUrl ?: byPhone?.avatarUrl
 
     val phoneNumber: String?
-        get() = byEmail?.emailValue ?: byPhone?.emailValue
+        get() = byEmail?.email ?: byPhone?.email
 
     val displayName: String?
-        get() = byEmail?.sipUsernameValue ?: byPhone?.sipUsernameValue
+        get() = byEmail?.sipUsername ?: byPhone?.sipUsername
 }

@@ -104,10 +104,10 @@ public class ContactsRootResponseJsonAdapter(
             // The defaulted parameter was present: call the primary constructor.
             return ContactsRootResponse(
                 success = success ?: throw Util.missingProperty("success", "success", reader),
-                dataItems = data ?: throw Util.missingProperty("data_", "data", reader),
-                paginationInfo = pagination ?: throw Util.missingProperty("pagination",
+                data = data ?: throw Util.missingProperty("data_", "data", reader),
+                pagination = pagination ?: throw Util.missingProperty("pagination",
                         "pagination", reader),
-                errorMessage = error
+                error = error
             )
         } else {
             // The synthetic constructor takes the mask and a marker after the real parameters. A
@@ -145,11 +145,11 @@ public class ContactsRootResponseJsonAdapter(
         writer.name("success")
         booleanAdapter.toJson(writer, value_.success)
         writer.name("data")
-        listOfContactApiItemAdapter.toJson(writer, value_.dataItems)
+        listOfContactApiItemAdapter.toJson(writer, value_.data)
         writer.name("pagination")
-        contactsPaginationAdapter.toJson(writer, value_.paginationInfo)
+        contactsPaginationAdapter.toJson(writer, value_.pagination)
         writer.name("error")
-        nullableStringAdapter.toJson(writer, value_.errorMessage)
+        nullableStringAdapter.toJson(writer, value_.error)
         writer.endObject()
     }
 }

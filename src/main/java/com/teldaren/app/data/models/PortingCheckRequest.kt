@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * phoneNumbers is required and non-null; an empty array is still accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class PortingCheckRequest(
+data class PortingCheckRequest(
     val phoneNumbers: List<String>,
 )

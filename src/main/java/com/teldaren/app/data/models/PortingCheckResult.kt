@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * portable is required; an absent or null value fails rather than meaning false.
  */
 @JsonClass(generateAdapter = true)
-internal data class PortingCheckResult(
+data class PortingCheckResult(
     val portable: Boolean,
 )

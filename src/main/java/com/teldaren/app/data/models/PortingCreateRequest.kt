@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All six fields are required; billingAddress must be a complete nested object.
  */
 @JsonClass(generateAdapter = true)
-internal data class PortingCreateRequest(
+data class PortingCreateRequest(
     val phoneNumbers: List<String>,
     val currentCarrier: String,
     val accountNumber: String,

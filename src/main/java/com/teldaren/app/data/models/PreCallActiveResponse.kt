@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * active is required; an absent or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class PreCallActiveResponse(
+data class PreCallActiveResponse(
     val active: Boolean,
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PreCallRequest(
+data class PreCallRequest(
     @param:Json(name = "calleeSipUsername")
     val calleeSipUsername: String,
 )

@@ -115,17 +115,17 @@ public class SipCredentialsJsonAdapter(
     writer.name("login")
     // All six names are always written; whether null values appear depends on the writer's
     // serializeNulls setting.
-    stringAdapter.toJson(writer, value_.loginValue)
+    stringAdapter.toJson(writer, value_.login)
     writer.name("password")
-    stringAdapter.toJson(writer, value_.passwordValue)
+    stringAdapter.toJson(writer, value_.password)
     writer.name("sip_username")
-    nullableStringAdapter.toJson(writer, value_.sipUsernameValue)
+    nullableStringAdapter.toJson(writer, value_.sipUsername)
     writer.name("connection_id")
-    nullableStringAdapter.toJson(writer, value_.connectionIdValue)
+    nullableStringAdapter.toJson(writer, value_.connectionId)
     writer.name("credential_id")
-    nullableStringAdapter.toJson(writer, value_.credentialIdValue)
+    nullableStringAdapter.toJson(writer, value_.credentialId)
     writer.name("client_state_token")
-    nullableStringAdapter.toJson(writer, value_.clientStateTokenValue)
+    nullableStringAdapter.toJson(writer, value_.clientStateToken)
     writer.endObject()
   }
 

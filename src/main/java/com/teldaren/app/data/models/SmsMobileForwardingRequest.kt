@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * enabled has no default; mobileNumber defaults to null when omitted.
+ * mobileNumber may be left out, but enabled has no default, so every request must carry it.
  */
 @JsonClass(generateAdapter = true)
 data class SmsMobileForwardingRequest(

@@ -46,7 +46,7 @@ class VoicemailSettingsRequestJsonAdapter(
     }
     writer.beginObject()
     writer.name("enabled")
-    booleanAdapter.toJson(writer, value_.enabledValue)
+    booleanAdapter.toJson(writer, value_.enabled)
     writer.endObject()
   }
 
