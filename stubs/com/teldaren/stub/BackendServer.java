@@ -220,6 +220,16 @@ public final class BackendServer {
         }
     }
 
+    /** Store receipts that verify-iap accepts (receipt -> product id); only a test's own call adds one. */
+    final Map<String, String> storeReceipts = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A test's own call: the store reports a paid purchase of {@code productId}; returns its receipt. */
+    public String grantStoreReceipt(String productId) {
+        String receipt = "receipt-" + java.util.UUID.randomUUID();
+        storeReceipts.put(receipt, productId);
+        return receipt;
+    }
+
     public long balance(String email) {
         synchronized (store) { return user(email).balance; }
     }

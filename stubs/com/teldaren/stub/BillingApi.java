@@ -89,7 +89,10 @@ final class BillingApi {
             check(product.matches("credit_\\d+"), 400, "Unknown product " + product);
             long cents = Long.parseLong(product.substring(7));
             check(cents >= 100 && cents <= 100_000, 400, "Unknown product " + product);
-            check(usedReceipts.add(receipt), 409, "This purchase receipt has already been redeemed");
+            check(!usedReceipts.contains(receipt), 409, "This purchase receipt has already been redeemed");
+            // No store can be asked here: only a receipt that a test granted (grantStoreReceipt) is paid.
+            check(product.equals(s.storeReceipts.remove(receipt)), 402, "The purchase could not be verified with the store");
+            usedReceipts.add(receipt);
             st.credit(r.user, cents, "in_app_purchase", "In-app purchase " + product);
             return Resp.ok(map("credited", cents, "balanceCents", r.user.balance, "balanceFormatted", Store.money(r.user.balance)));
         });
