@@ -14,7 +14,7 @@ class AuthInterceptor @Inject constructor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val accessToken = tokenManager.accessToken()
+        val accessToken = tokenManager.getAccessToken()
 
         val request = chain.request().newBuilder().apply {
             // With no stored token the request goes out without an Authorization header.

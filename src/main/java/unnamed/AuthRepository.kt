@@ -3,7 +3,12 @@ package unnamed
 import android.content.Context
 import com.teldaren.app.data.api.ApiClient
 import com.teldaren.app.data.models.DeviceTokenRequest
+import com.teldaren.app.data.models.ForgotPasswordRequest
+import com.teldaren.app.data.models.LoginRequest
+import com.teldaren.app.data.models.LoginSession
+import com.teldaren.app.data.models.RegisterRequest
 import com.teldaren.app.data.models.User
+import unnamed.Result as ApiResult
 
 class AuthRepository(
     val apiClient: ApiClient,
@@ -38,7 +43,7 @@ class AuthRepository(
 
     suspend fun register(name: String, email: String, password: String): ApiResult<User> {
         val result = safeApiCall {
-            apiClient.register(RegisterRequest(name, email, password))
+            apiClient.register(RegisterRequest(email, password, name))
         }
         return when (result) {
             is ApiResult.Success -> {
@@ -69,7 +74,7 @@ class AuthRepository(
 
     suspend fun getSettings(): ApiResult<Map<String, Any>> {
         val result = safeApiCall {
-            apiClient.getSettings()
+            apiClient.getNotificationPrefs()
         }
         return when (result) {
             is ApiResult.Success -> ApiResult.Success(result.data ?: emptyMap())
@@ -80,7 +85,7 @@ class AuthRepository(
 
     suspend fun updateSettings(updates: Map<String, Any>): ApiResult<Map<String, Any>> {
         val result = safeApiCall {
-            apiClient.updateSettings(updates)
+            apiClient.updateNotificationPrefs(updates.mapValues { it.value as Boolean })
         }
         return when (result) {
             is ApiResult.Success -> ApiResult.Success(result.data ?: emptyMap())
@@ -134,6 +139,20 @@ class AuthRepository(
 
     suspend fun refresh() {
         CoroutineLauncher.runIn(AppDispatchers.io) {
+            tokenStore.clearSession()
         }
     }
+
+    val ioDispatcher = AppDispatchers.io
+
+    /** The device's push token, as the call service registers it. */
+    suspend fun registerFcmToken(fcmToken: String) = updateDeviceToken(fcmToken)
+
+    /** Asks the backend to e-mail a password-reset link. */
+    suspend fun forgotPassword(email: String): ApiResult<Unit> =
+        when (val result = safeApiCall { apiClient.forgotPassword(ForgotPasswordRequest(email)) }) {
+            is ApiResult.Success -> ApiResult.Success(Unit)
+            is ApiResult.Error -> ApiResult.Error(result.resourceCode, result.message)
+            is ApiResult.Exception -> ApiResult.Exception(result.throwable)
+        }
 }

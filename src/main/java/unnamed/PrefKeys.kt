@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
+
 /**
  * These strings name stored preference entries; renaming one leaves values saved under the old
  * name unread.
  */
 object PrefKeys {
-    val hasSeenOnboardingKey = PreferenceKey("has_seen_onboarding")
-    val runInBackgroundKey = PreferenceKey("run_in_background")
+    val hasSeenOnboardingKey = booleanPreferencesKey("has_seen_onboarding")
+    val runInBackgroundKey = booleanPreferencesKey("run_in_background")
     val lastContactSyncTokenKey = PreferenceKey("last_contact_sync_token")
     val lastSyncDeviceTimestampKey = PreferenceKey("last_sync_device_timestamp")
     val syncedDeviceContactIdsKey = PreferenceKey("synced_device_contact_ids")
@@ -20,4 +22,5 @@ object PrefKeys {
     val lastLoginEmailKey = PreferenceKey("last_login_email")
     val clientStateTokenKey = PreferenceKey("client_state_token")
     val sessionExpiredMessageKey = PreferenceKey("session_expired_message")
+    val accessTokenKey = PreferenceKey("access_token")
 }

@@ -1,18 +1,18 @@
 package com.teldaren.app
 
+import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import com.callnow.me.R
 import dagger.hilt.android.HiltAndroidApp
-import unnamed.CallingApplicationBase
 
 /**
  * Application singleton.
  *
  * Creates all notification channels when the process starts.
  */
-@HiltAndroidApp
-class CallingApplication : CallingApplicationBase() {
+@HiltAndroidApp(Application::class)
+class CallingApplication : Hilt_CallingApplication() {
 
     override fun onCreate() {
         super.onCreate()

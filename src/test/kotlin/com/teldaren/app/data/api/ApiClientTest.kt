@@ -14,7 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import unnamed.Result
@@ -22,7 +21,6 @@ import unnamed.safeApiCall
 
 /** ApiClient as the app builds it (Retrofit + Moshi with the generated adapters) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ApiClientTest {
     private lateinit var server: BackendServer
     private lateinit var api: ApiClient
