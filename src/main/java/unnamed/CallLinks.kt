@@ -5,7 +5,7 @@ import com.teldaren.app.data.models.Contact
 import com.teldaren.app.data.models.Recording
 import com.teldaren.app.data.models.Voicemail
 
-private const val baseUrl = "https://media.example"
+private val baseUrl = AppModule.setting("callnow.mediaUrl", "CALLNOW_MEDIA_URL", "https://media.example")
 
 /**
  * Find contact by phone number

@@ -30,7 +30,7 @@ public final class OAuthSignInLauncher {
             // redirect URI rather than putting them in the query; state is always the fixed value.
             Uri uri = Uri.parse("https://appleid.apple.com/auth/authorize").buildUpon()
                     .appendQueryParameter("client_id", APPLE_CLIENT_ID)
-                    .appendQueryParameter("redirect_uri", "https://app.example/api/auth/oauth-callback")
+                    .appendQueryParameter("redirect_uri", AppModule.INSTANCE.setting("callnow.appUrl", "CALLNOW_APP_URL", "https://app.example") + "/api/auth/oauth-callback")
                     .appendQueryParameter("response_type", "code id_token").appendQueryParameter("scope", "name email")
                     .appendQueryParameter("response_mode", "form_post").appendQueryParameter("state", "android").build();
             launchCustomTab(context, uri);
@@ -68,7 +68,7 @@ public final class OAuthSignInLauncher {
             // always shows the account chooser.
             Uri uri = Uri.parse(GOOGLE_OAUTH_AUTHORIZE).buildUpon()
                     .appendQueryParameter("client_id", clientId)
-                    .appendQueryParameter("redirect_uri", "https://app.example/api/auth/oauth-callback")
+                    .appendQueryParameter("redirect_uri", AppModule.INSTANCE.setting("callnow.appUrl", "CALLNOW_APP_URL", "https://app.example") + "/api/auth/oauth-callback")
                     .appendQueryParameter("response_type", "code").appendQueryParameter("scope", "openid email profile")
                     .appendQueryParameter("state", "android").appendQueryParameter("prompt", "select_account")
                     .appendQueryParameter("access_type", "offline").build();
