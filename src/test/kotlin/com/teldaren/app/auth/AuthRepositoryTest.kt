@@ -12,6 +12,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.teldaren.app.ui.auth.ForgotPasswordViewModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import unnamed.AppEvent
+import unnamed.AppEventBus
 import unnamed.AppModule
 import unnamed.AuthInterceptor
 import unnamed.AuthRepository
@@ -23,13 +31,14 @@ import unnamed.Result
 class AuthRepositoryTest {
     private lateinit var server: BackendServer
     private lateinit var repo: AuthRepository
+    private lateinit var store: PreferenceStore
 
     @Before fun setUp() {
         AndroidKeyStoreStandIn.install()
         server = BackendServer.start(0)
         System.setProperty("callnow.baseUrl", server.baseUrl())
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val store = PreferenceStore(AppModule.securePreferences(context))
+        store = PreferenceStore(AppModule.securePreferences(context))
         lateinit var self: AuthRepository
         val api = AppModule.apiClient(AppModule.retrofit(AppModule.httpClient(AuthInterceptor(store, Lazy { self })), AppModule.moshi()))
         self = AppModule.authRepository(api, store, AppModule.localStore(context), context)
@@ -44,5 +53,41 @@ class AuthRepositoryTest {
         val profile = repo.getProfile() as Result.Success
         assertEquals("Ann", profile.data.displayName)
         assertEquals("ann@example.com", profile.data.email)
+    }
+
+    /** AUTH-2: a wrong password gives the backend's error, and no session is stored. */
+    @Test fun wrongPasswordGivesTheError() = runBlocking {
+        repo.register("Ann", "ann@example.com", "secret12")
+        store.clearSession()
+        val result = repo.login("ann@example.com", "wrong") as Result.Error
+        assertEquals(401, result.code)
+        assertFalse(store.stateFlow().value)
+    }
+
+    /** AUTH-7 and AUTH-9: the stored token restores the session at the next start; logging out ends it. */
+    @Test fun sessionIsRestoredThenLoggedOut() = runBlocking {
+        repo.register("Ann", "ann@example.com", "secret12")
+        val nextStart = PreferenceStore(AppModule.securePreferences(ApplicationProvider.getApplicationContext()))
+        assertTrue(nextStart.stateFlow().value)
+        assertTrue(repo.getProfile() is Result.Success<*>)
+        repo.refresh()
+        assertFalse(store.stateFlow().value)
+        assertEquals(null, store.getAccessToken())
+    }
+
+    /** AUTH-6: the reset request through ForgotPasswordViewModel. */
+    @Test fun forgotPasswordSendsTheReset() = runBlocking {
+        repo.register("Ann", "ann@example.com", "secret12")
+        assertTrue(ForgotPasswordViewModel(repo).resetPassword("ann@example.com") is Result.Success<*>)
+    }
+
+    /** AUTH-10: a 401 on a request sent with a token publishes the session-expired event and ends the session. */
+    @Test fun unauthorizedForcesLogout() = runBlocking {
+        store.saveToken("expired-token")
+        val event = async { withTimeout(5000) { AppEventBus.events.first() } }
+        kotlinx.coroutines.yield()
+        assertTrue(repo.getProfile() is Result.Error)
+        assertEquals(AppEvent.SessionExpired, event.await())
+        withTimeout(5000) { while (store.stateFlow().value) kotlinx.coroutines.delay(20) }
     }
 }

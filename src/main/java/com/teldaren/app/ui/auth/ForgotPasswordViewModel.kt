@@ -1,12 +1,16 @@
 package com.teldaren.app.ui.auth
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.AuthRepository
 import unnamed.uj5
 
 /**
- * Holds only the injected repository and declares no state or actions of its own.
+ * Sends the password-reset e-mail; the form keeps its own progress and error state.
  */
+@HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     private val authRepository: AuthRepository
-) : uj5()
+) : uj5() {
+    suspend fun resetPassword(email: String) = authRepository.forgotPassword(email)
+}
