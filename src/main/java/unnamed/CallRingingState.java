@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both strings must be non-null, since equals and hashCode call methods on them.
  */
-public final class CallRingingState extends CallState {
+public final class CallRingingState extends SseEvent {
     public final String callSessionId;
     public final String callee;
 

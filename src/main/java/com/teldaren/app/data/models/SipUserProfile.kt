@@ -13,4 +13,9 @@ data class SipUserProfile(
     val email: String?,
     @Json(name = "avatarUrl") val avatarUrl: String? = null,
     @Json(name = "sipUsername") val sipUsername: String? = null,
-)
+) {
+    /** The names the call and message screens read these fields under. */
+    val displayName: String? get() = name
+    val contactEmail: String? get() = email
+    val photoUrl: String? get() = avatarUrl
+}
