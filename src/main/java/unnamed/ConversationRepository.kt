@@ -6,6 +6,7 @@ import com.teldaren.app.data.models.ConversationAction
 import com.teldaren.app.data.models.Message
 import com.teldaren.app.data.models.SendMessageRequest
 import com.teldaren.app.data.models.UploadResponse
+import kotlin.Result
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -25,7 +26,7 @@ class ConversationRepository(private val apiClient: ApiClient) {
             val body = response.body()
             if (response.isSuccessful && body?.success == true) {
                 // A successful response with no data gives an empty list, not a failure.
-                Result.success(body.data ?: emptyList())
+                Result.success(body.data?.filterNotNull() ?: emptyList())
             } else {
                 Result.failure(Exception(body?.error ?: "Failed to load conversations"))
             }
@@ -43,7 +44,7 @@ class ConversationRepository(private val apiClient: ApiClient) {
             val response = apiClient.getThread(remoteNumber, phoneNumberId, page)
             val body = response.body()
             if (response.isSuccessful && body?.success == true) {
-                Result.success(body.data ?: emptyList())
+                Result.success(body.data?.filterNotNull() ?: emptyList())
             } else {
                 Result.failure(Exception(body?.error ?: "Failed to load messages"))
             }

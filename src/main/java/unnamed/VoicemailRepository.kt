@@ -2,6 +2,7 @@ package unnamed
 
 import com.teldaren.app.data.api.ApiClient
 import com.teldaren.app.data.models.ApiResponse
+import kotlin.Result
 
 class VoicemailRepository(
     private val apiClient: ApiClient
