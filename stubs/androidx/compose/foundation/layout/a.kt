@@ -1,0 +1,44 @@
+@file:Suppress("ClassName")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Stand-in for the R8 name `a` of foundation's padding and offset modifiers (PaddingKt, OffsetKt),
+ * which the screens call: each member hands on to the public call. A trailing int is the mask of
+ * arguments left at their defaults (bit 1 for the first, 2 for the second, ...).
+ */
+class a private constructor() {
+    companion object {
+        /** offset(x, y) */
+        @JvmStatic fun j(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+        /** padding(paddingValues) */
+        @JvmStatic fun k(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+        /** padding(all) */
+        @JvmStatic fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+        /** padding(horizontal, vertical) */
+        @JvmStatic fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+            modifier.padding(horizontal.dp, vertical.dp)
+
+        /** padding(horizontal, vertical) with defaults (0) for the arguments in mask */
+        @JvmStatic fun n(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+            modifier.padding(
+                if (mask and 1 != 0) 0f.dp else horizontal.dp,
+                if (mask and 2 != 0) 0f.dp else vertical.dp,
+            )
+
+        /** padding(start, top, end, bottom) with defaults (0) for the arguments in mask */
+        @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+            modifier.padding(
+                if (mask and 1 != 0) 0f.dp else start.dp,
+                if (mask and 2 != 0) 0f.dp else top.dp,
+                if (mask and 4 != 0) 0f.dp else end.dp,
+                if (mask and 8 != 0) 0f.dp else bottom.dp,
+            )
+    }
+}

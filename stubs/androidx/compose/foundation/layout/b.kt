@@ -1,0 +1,22 @@
+@file:Suppress("ClassName", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/**
+ * Stand-in for the R8 name `b` of foundation's BoxScopeInstance, which the screens use: `b.a` is
+ * the instance and its members hand on to BoxScope's.
+ */
+class b private constructor() {
+    /** align(alignment) */
+    fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+
+    /** matchParentSize() */
+    fun b(modifier: Modifier): Modifier = with(BoxScopeInstance) { modifier.matchParentSize() }
+
+    companion object {
+        @JvmField val a: b = b()
+    }
+}
