@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Lazy;
 
 public final class LazyValue implements Lazy, Serializable {
     public ClickAction initializer;
@@ -37,6 +38,8 @@ public final class LazyValue implements Lazy, Serializable {
         }
         return result;
     }
+
+    @Override public boolean isInitialized() { return this.cachedValue != UninitializedValue.UNINITIALIZED; }
 
     @Override
     public String toString() {

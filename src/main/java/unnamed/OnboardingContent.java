@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.callnow.me.R;
 
@@ -346,7 +347,7 @@ public abstract class OnboardingContent {
             NodeUpdater.set(composer, setModifier, outerMaterialized);
             Modifier backCardSize = androidx.compose.foundation.layout.d.g(androidx.compose.foundation.layout.d.s(modifier, 192.0F), 128.0F);
             Object backLayer = composer.rememberedValue();
-            ComposeMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             // The graphics-layer blocks are remembered without keys, so each is created once per
             // composition and never rebuilt when isDark changes. They must not capture theme
             // values.
@@ -731,7 +732,7 @@ public abstract class OnboardingContent {
             // Remembered so the pager state always receives the same supplier instance across
             // recompositions.
             Object pageCountSupplier = composer.rememberedValue();
-            ComposeMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (pageCountSupplier == empty) {
                 pageCountSupplier = new ComponentSupplier(8);
                 composer.updateRememberedValue(pageCountSupplier);

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE", "ClassName")
+@file:Suppress("ClassName")
 
 package androidx.compose.foundation.layout
 
@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 class d private constructor() {
     companion object {
         /** fillMaxSize() */
-        @JvmField val c: FillElement = Modifier.fillMaxSize() as FillElement
+        @JvmField val c: unnamed.FillElement = unnamed.FillElement(Modifier.fillMaxSize())
 
         /** fillMaxWidth(fraction) */
         @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

@@ -1,0 +1,524 @@
+@file:Suppress("UNCHECKED_CAST", "unused", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_SUPER_INTERFACE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPE_PARAMETER_BOUND")
+
+package unnamed
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.State
+import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shader
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
+
+// The screens' names for Compose's types and calls. Each hands on to the served Compose; colours
+// travel as the packed Long of a Compose Color, sizes as Float dp.
+
+/** Runs composable [body] with an explicit composer (the screens call with one). */
+internal fun composeWith(composer: Composer, body: @Composable () -> Unit) {
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 1)
+}
+
+internal fun color(packed: Long) = Color(packed.toULong())
+internal fun packed(color: Color) = color.value.toLong()
+
+/** Modifier.Companion */
+object BaseModifier : Modifier by Modifier
+
+class BoxAlignment(private val alignment: Alignment) : Alignment by alignment
+class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
+class VerticalAlignment(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment
+
+data class BoxPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
+data class RowPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
+data class ColumnPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
+
+/** The node constructor handed to createNode. */
+data class NodeFactory(private val factory: () -> ComposeUiNode) : () -> ComposeUiNode by factory
+
+/** A node property setter handed to apply. */
+data class NodeSetter(private val setter: Function2<ComposeUiNode, Any?, Unit>) : Function2<ComposeUiNode, Any?, Unit> by setter
+
+object ComposeNodes {
+    @JvmField val constructor = NodeFactory(ComposeUiNode.Constructor)
+    @JvmField val setMeasurePolicy = NodeSetter(ComposeUiNode.SetMeasurePolicy as Function2<ComposeUiNode, Any?, Unit>)
+    @JvmField val setLocals = NodeSetter(ComposeUiNode.SetResolvedCompositionLocals as Function2<ComposeUiNode, Any?, Unit>)
+    @JvmField val setKeyHash = NodeSetter(ComposeUiNode.SetCompositeKeyHash as Function2<ComposeUiNode, Any?, Unit>)
+    @JvmField val setModifier = NodeSetter(ComposeUiNode.SetModifier as Function2<ComposeUiNode, Any?, Unit>)
+}
+
+/** Updater.set: writes a node property on insert or when the value differs from the remembered one. */
+object NodeUpdater {
+    @JvmStatic fun set(composer: Composer, setter: NodeSetter, value: Any?) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply(value, setter as Function2<Any?, Any?, Unit>)
+        }
+    }
+}
+
+object ComposeHelpers {
+    /** Writes the compound key hash to the node (the insert-or-changed case of Updater.set). */
+    @JvmStatic fun updateKeyHash(value: Int, composer: Composer, key: Int, setter: NodeSetter) {
+        composer.updateRememberedValue(value)
+        composer.apply(key, setter as Function2<Any?, Any?, Unit>)
+    }
+
+    @JvmStatic fun endNodes(composer: ComposerImpl, first: Boolean, second: Boolean, third: Boolean) {
+        composer.end(first); composer.end(second); composer.end(third)
+    }
+
+    @JvmStatic fun pathFrom(x: Float, y: Float): PathBuilder = PathBuilder(0, false).moveTo(x, y)
+}
+
+object ComposeDefaults {
+    @JvmField val EMPTY: Any? = Composer.Empty
+}
+
+object ValueUtils {
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun colorOf(argb: Long): Long = packed(Color(argb))
+}
+
+object ListUtils {
+    @JvmStatic fun asListOrEmpty(items: Array<Any?>?): List<Any?> = items?.asList() ?: emptyList()
+}
+
+object ThemeDefaults {
+    @JvmField val center = BoxAlignment(Alignment.Center)
+    @JvmField val topStart = BoxAlignment(Alignment.TopStart)
+    @JvmField val topEnd = BoxAlignment(Alignment.TopEnd)
+    @JvmField val bottomStart = BoxAlignment(Alignment.BottomStart)
+    @JvmField val bottomCenter = BoxAlignment(Alignment.BottomCenter)
+    @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val start = HorizontalAlignment(Alignment.Start)
+}
+
+object AlignmentFunctions {
+    @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
+}
+
+/** Arrangement.spacedBy(space, alignment) */
+data class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: Alignment.Horizontal) :
+    Arrangement.Horizontal by Arrangement.spacedBy(space.dp, alignment)
+
+/** An arrangement usable in rows and columns; also the gradient helper. */
+class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by arrangement {
+    companion object {
+        @JvmStatic fun verticalGradient(colors: List<*>): GradientBrush =
+            GradientBrush(Brush.verticalGradient(colors.map { color((it as ColorValue).value) }) as ShaderBrush)
+    }
+}
+
+object LayoutHelpers {
+    @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val spaceBetweenArrangement = ComposeMarker(Arrangement.SpaceBetween)
+    @JvmField val centerArrangement = ComposeMarker(Arrangement.Center)
+    @JvmField var arrowForwardIcon: VectorImage? = null
+
+    @JvmStatic fun applyModifier(composer: Composer, modifier: Modifier): Modifier =
+        composer.materialize(modifier)
+}
+
+object Layouts {
+    @JvmStatic fun boxMeasure(alignment: Alignment, propagateMinConstraints: Boolean) =
+        BoxPolicy(androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints))
+
+    @JvmStatic fun emptyBox(modifier: Modifier, composer: Composer, changed: Int) =
+        composeWith(composer) { androidx.compose.foundation.layout.Box(modifier) }
+}
+
+object Rows {
+    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): RowPolicy {
+        var policy: MeasurePolicy? = null
+        composeWith(composer) { policy = androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment) }
+        return RowPolicy(policy!!)
+    }
+}
+
+object Columns {
+    @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy {
+        var policy: MeasurePolicy? = null
+        composeWith(composer) { policy = androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, alignment) }
+        return ColumnPolicy(policy!!)
+    }
+}
+
+object LayoutSteps {
+    /** Ends the open node, then a spacer of [height] below it. */
+    @JvmStatic fun endAndSpace(composer: ComposerImpl, isNode: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
+        composer.end(isNode)
+        Widgets.spacer(spacerComposer, modifier.height(height.dp))
+    }
+}
+
+/** A packed Compose colour. */
+class ColorValue(@JvmField val value: Long) {
+    companion object {
+        @JvmField val white = packed(Color.White)
+        @JvmField val black = packed(Color.Black)
+        @JvmStatic fun withAlpha(value: Long, alpha: Float): Long = packed(color(value).copy(alpha = alpha))
+    }
+}
+
+class DpValue(@JvmField val value: Float)
+
+/** A served State whose value is handed on as ColorValue or DpValue. */
+class AnimatedState(private val state: State<*>) : State<Any?> {
+    override val value: Any?
+        get() = when (val v = state.value) {
+            is Color -> ColorValue(packed(v))
+            is Dp -> DpValue(v.value)
+            else -> v
+        }
+}
+
+object AnimationSpecs {
+    @JvmField val rectangleShape = RectShape
+
+    @JvmStatic fun spring(stiffness: Float, visibilityThreshold: Any?, mask: Int): AnimationSpec<Any?> =
+        spring(stiffness = if (mask and 1 != 0) Spring.StiffnessMedium else stiffness, visibilityThreshold = visibilityThreshold)
+
+    @JvmStatic fun tween(durationMillis: Int, delayMillis: Int, easing: Easing, mask: Int): AnimationSpec<Any?> =
+        tween(durationMillis, if (mask and 2 != 0) 0 else delayMillis, easing)
+}
+
+object Easings {
+    @JvmField val defaultEasing: Easing = FastOutSlowInEasing
+}
+
+object DpAnimations {
+    @JvmStatic fun animateDp(target: Float, spec: AnimationSpec<*>, label: String, composer: Composer, changed: Int, mask: Int): AnimatedState {
+        var state: State<Dp>? = null
+        composeWith(composer) { state = animateDpAsState(target.dp, spec as AnimationSpec<Dp>, label) }
+        return AnimatedState(state!!)
+    }
+}
+
+object ColorAnimations {
+    @JvmStatic fun animateColor(target: Long, spec: AnimationSpec<*>, label: String, composer: Composer, changed: Int, mask: Int): AnimatedState {
+        var state: State<Color>? = null
+        composeWith(composer) { state = animateColorAsState(color(target), spec as AnimationSpec<Color>, label) }
+        return AnimatedState(state!!)
+    }
+}
+
+object RectShape : Shape by RectangleShape
+
+data class RoundedShape(private val shape: Shape) : Shape by shape
+
+object Pill {
+    @JvmField val circle = RoundedShape(CircleShape)
+    @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
+}
+
+object ClipModifiers {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+}
+
+object Borders {
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, color(color), shape)
+}
+
+object Strokes {
+    @JvmStatic fun stroke(color: Long, width: Float) = BorderStroke(width.dp, color(color))
+}
+
+object InsetPadding {
+    @JvmStatic fun navigationBars(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+    @JvmStatic fun statusBars(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+}
+
+/** A gradient brush: linear between two packed offsets, or one made by Brush. */
+class GradientBrush(private val brush: ShaderBrush) : ShaderBrush() {
+    constructor(colors: List<*>, start: Long, end: Long) : this(
+        Brush.linearGradient(colors.map { color((it as ColorValue).value) }, offset(start), offset(end)) as ShaderBrush
+    )
+
+    override fun createShader(size: Size): Shader = brush.createShader(size)
+
+    private companion object {
+        fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    }
+}
+
+class SolidBrush(@JvmField val color: Long)
+
+class VectorImage(@JvmField val image: ImageVector)
+
+object PathDefaults {
+    @JvmField val fillType = 0
+}
+
+/** The path of a vector icon: [nodes] is the list the served PathBuilder fills. */
+class PathBuilder(unused: Int, unusedFlag: Boolean) {
+    private val builder = androidx.compose.ui.graphics.vector.PathBuilder()
+    @JvmField val nodes: List<PathNode> = builder.nodes
+
+    fun moveTo(x: Float, y: Float) = apply { builder.moveTo(x, y) }
+    fun lineTo(x: Float, y: Float) = apply { builder.lineTo(x, y) }
+    fun lineToRelative(dx: Float, dy: Float) = apply { builder.lineToRelative(dx, dy) }
+    fun horizontalLineTo(x: Float) = apply { builder.horizontalLineTo(x) }
+    fun horizontalLineToRelative(dx: Float) = apply { builder.horizontalLineToRelative(dx) }
+    fun verticalLineTo(y: Float) = apply { builder.verticalLineTo(y) }
+    fun verticalLineToRelative(dy: Float) = apply { builder.verticalLineToRelative(dy) }
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = apply { builder.curveTo(x1, y1, x2, y2, x3, y3) }
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+        apply { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun close() = apply { builder.close() }
+}
+
+/** ImageVector.Builder */
+class VectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+) {
+    private val builder = ImageVector.Builder(
+        name = name, defaultWidth = defaultWidth.dp, defaultHeight = defaultHeight.dp,
+        viewportWidth = viewportWidth, viewportHeight = viewportHeight,
+        tintColor = if (mask and 32 != 0) Color.Unspecified else color(tintColor), autoMirror = autoMirror,
+    )
+
+    fun build() = VectorImage(builder.build())
+
+    companion object {
+        @JvmStatic fun addPath(
+            builder: VectorBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidBrush?, stroke: SolidBrush?,
+            strokeAlpha: Float, strokeCap: Int, strokeJoin: Int, strokeMiter: Float, mask: Int,
+        ) {
+            builder.builder.addPath(
+                pathData = nodes,
+                pathFillType = if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
+                fill = fill?.let { SolidColor(color(it.color)) },
+                stroke = stroke?.let { SolidColor(color(it.color)) },
+                strokeAlpha = strokeAlpha,
+                strokeLineCap = when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
+                strokeLineJoin = when (strokeJoin) { 0 -> StrokeJoin.Miter; 1 -> StrokeJoin.Round; else -> StrokeJoin.Bevel },
+                strokeLineMiter = strokeMiter,
+            )
+        }
+    }
+}
+
+object IconCache {
+    @JvmField var simCard: VectorImage? = null
+}
+
+object Icons {
+    @JvmStatic fun icon(image: VectorImage, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) { Icon(image.image, description, if (mask and 4 != 0) Modifier else modifier, color(tint)) }
+}
+
+class FontWeights(@JvmField val weight: FontWeight) {
+    companion object {
+        @JvmField val bold = FontWeights(FontWeight.Bold)
+        @JvmField val semiBold = FontWeights(FontWeight.SemiBold)
+        @JvmField val regular = FontWeights(FontWeight.Normal)
+    }
+}
+
+object FontFamilies {
+    @JvmField val primary: FontFamily = FontFamily.SansSerif
+}
+
+/** TextAlign by its number (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+class TextAlignment(@JvmField val value: Int) {
+    fun align(): TextAlign = TextAlign.values().getOrElse(value - 1) { TextAlign.Start }
+}
+
+/** TextUnit from the packed long the screens pass around (unit type in the high word, value bits in the low). */
+internal object TextUnitBits {
+    fun unit(packed: Long): TextUnit {
+        val value = Float.fromBits(packed.toInt())
+        return when (packed ushr 32) {
+            1L -> value.sp
+            2L -> value.em
+            else -> TextUnit.Unspecified
+        }
+    }
+}
+
+object StringResources {
+    @JvmStatic fun getString(composer: Composer, id: Int): String {
+        var text = ""
+        composeWith(composer) { text = androidx.compose.ui.res.stringResource(id) }
+        return text
+    }
+}
+
+object Texts {
+    /**
+     * Text with the arguments in the screens' order; [mask] marks the arguments left at their
+     * defaults, numbered as in Text (8 is textDecoration, 16 is style, which the screens never pass).
+     */
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeights?,
+        fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, composer: Composer,
+        changed: Int, changed1: Int, mask: Int,
+    ) {
+        fun d(bit: Int) = mask and (1 shl bit) != 0
+        composeWith(composer) {
+            Text(
+                text = text,
+                modifier = if (d(1) || modifier == null) Modifier else modifier,
+                color = if (d(2)) Color.Unspecified else color(color),
+                fontSize = if (d(3)) TextUnit.Unspecified else TextUnitBits.unit(fontSize),
+                fontWeight = if (d(5)) null else fontWeight?.weight,
+                fontFamily = if (d(6)) null else fontFamily,
+                letterSpacing = if (d(7)) TextUnit.Unspecified else TextUnitBits.unit(letterSpacing),
+                textAlign = if (d(9)) null else textAlign?.align(),
+                lineHeight = if (d(10)) TextUnit.Unspecified else TextUnitBits.unit(lineHeight),
+                overflow = if (d(11)) TextOverflow.Clip else TextOverflow.Clip,
+                softWrap = if (d(12)) true else softWrap,
+                maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
+                minLines = if (d(14)) 1 else minLines,
+            )
+        }
+    }
+}
+
+object Surfaces {
+    @JvmStatic fun surface(
+        modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        border: BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        val background = color(color)
+        Surface(
+            modifier = modifier, shape = shape, color = background,
+            contentColor = if (mask and 8 != 0) contentColorFor(background) else color(contentColor),
+            tonalElevation = if (mask and 16 != 0) 0.dp else tonalElevation.dp,
+            shadowElevation = if (mask and 32 != 0) 0.dp else shadowElevation.dp,
+            border = border,
+            content = { (content as ComposableLambda).invoke(currentComposer, 0) },
+        )
+    }
+}
+
+object ComposableLambdas {
+    /** rememberComposableLambda: the screens' lambda, given the wrapped composer when it runs. */
+    @JvmStatic fun lambda(key: Int, body: Any, composer: Composer): Any {
+        var lambda: Any? = null
+        composeWith(composer) { lambda = rememberComposableLambda(key, true, ComposerArgLambda.of(body)) }
+        return lambda!!
+    }
+}
+
+object Widgets {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composeWith(composer) { Spacer(modifier) }
+
+    /** shadow(elevation, shape, clip, ambientColor, spotColor); mask 4 leaves clip, 16 the spot colour at default. */
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambient: Long, spot: Long, mask: Int): Modifier =
+        modifier.shadow(
+            elevation.dp, shape, clip = elevation > 0f,
+            ambientColor = if (mask and 8 != 0) Color.Black else color(ambient),
+            spotColor = if (mask and 16 != 0) Color.Black else color(spot),
+        )
+
+    /** HorizontalPager(state, modifier, pageContent); the other arguments are at their defaults here. */
+    @JvmStatic fun pager(
+        beyondViewportPageCount: Int, changed: Int, mask: Int, contentPadding: PaddingValues?, pageSize: Any?, pageContent: Any,
+        composer: Composer, modifier: Modifier, flingBehavior: Any?, key: Any?, nestedScroll: Any?, snapPosition: Any?,
+        state: PagerStateHolder, overscroll: Any?, reverseLayout: Boolean,
+    ) = composeWith(composer) {
+        HorizontalPager(state = state.state, modifier = modifier) { page ->
+            (pageContent as ComposableLambda).invoke(this, page, currentComposer, 0)
+        }
+    }
+}
+
+/** PagerState under the screens' name. */
+data class PagerStateHolder(@JvmField val state: PagerState) {
+    fun currentPage(): Int = state.currentPage
+}
+
+object PagerStates {
+    @JvmStatic fun remember(initialPage: Int, pageCount: Function0<*>, composer: Composer, changed: Int, mask: Int): PagerStateHolder {
+        var state: PagerState? = null
+        composeWith(composer) {
+            state = androidx.compose.foundation.pager.rememberPagerState(
+                initialPage = if (mask and 1 != 0) 0 else initialPage,
+            ) { pageCount.invoke() as Int }
+        }
+        return PagerStateHolder(state!!)
+    }
+}
+
+/** The composition's coroutine scope under the screens' name; cancelled when it leaves the composition. */
+class TaskScope(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
+    override fun onRemembered() { (scope as? RememberObserver)?.onRemembered() }
+    override fun onForgotten() { (scope as? RememberObserver)?.onForgotten() }
+    override fun onAbandoned() { (scope as? RememberObserver)?.onAbandoned() }
+}
+
+object ScopeHelpers {
+    @JvmStatic fun rememberScope(composer: Composer): TaskScope = TaskScope(createCompositionCoroutineScope(EmptyCoroutineContext, composer))
+}
+
+/** The app's composition locals. */
+object Locals {
+    /** Whether the app shows its dark theme; CallingAppTheme provides it. */
+    @JvmField val LocalBool = staticCompositionLocalOf { false }
+}
+
+/** fillMaxSize() and the like, under the screens' name (the served FillElement is not public). */
+class FillElement(private val modifier: Modifier) : Modifier by modifier

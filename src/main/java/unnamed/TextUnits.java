@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+/** Sizes in sp as the packed long of a TextUnit. */
+public final class TextUnits {
+    private TextUnits() {}
+
+    public static long sp(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    public static long spValue(double value) {
+        return TextUnitKt.getSp(value);
+    }
+}
