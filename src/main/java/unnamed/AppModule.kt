@@ -6,7 +6,9 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import androidx.room.Room
 import com.teldaren.app.data.api.ApiClient
+import com.teldaren.app.data.local.AppDatabase
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -68,4 +70,22 @@ object AppModule {
     fun authRepository(apiClient: ApiClient, preferenceStore: PreferenceStore, localStore: LocalStore,
                        @ApplicationContext context: Context): AuthRepository =
         AuthRepository(apiClient, preferenceStore, localStore, context)
+
+    @Provides @Singleton
+    fun database(@ApplicationContext context: Context): AppDatabase =
+        Room.databaseBuilder(context, AppDatabase::class.java, "callnow_db")
+            .addMigrations(Migrations.MIGRATION_1_2).build()
+
+    @Provides @Singleton
+    fun sessionStore(database: AppDatabase): SessionStore = database.contactDao()
+
+    @Provides @Singleton
+    fun contactRepository(apiClient: ApiClient): ContactRepository = ContactRepository(apiClient)
+
+    @Provides @Singleton
+    fun configFlow(contactRepository: ContactRepository, sessionStore: SessionStore): ConfigFlow =
+        ConfigFlow(contactRepository, sessionStore)
+
+    @Provides @Singleton
+    fun callRepository(apiClient: ApiClient, configFlow: ConfigFlow): CallRepository = CallRepository(apiClient, configFlow)
 }

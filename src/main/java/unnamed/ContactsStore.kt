@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlin.Result
 
 /**
  * Room is the source for the in-memory list: methods here write to repo, and _contacts only
@@ -16,12 +17,13 @@ import kotlinx.coroutines.launch
  */
 class ContactsStore(
     private val api: ContactsApi,
-    private val repo: unnamed.ContactRepository
+    private val repo: SessionStore
 ) {
 
     private val _contacts = MutableStateFlow<List<ContactRecord>>(emptyList())
+    /** The saved contacts as the app's model, in step with [_contacts]. */
+    val contacts = MutableStateFlow<List<Contact>>(emptyList())
 
-    private val syncer = ContactsSyncer(_contacts)
     private val cache = LinkedHashMap<String, Any>()
     private val lock = Any()
 
@@ -29,7 +31,7 @@ class ContactsStore(
         // Keep the in-memory list in step with the Room table
         CoroutineScope(Dispatchers.IO).launch {
             // Each emission replaces the whole list rather than merging into it.
-            repo.observeAll().collect { _contacts.value = it }
+            repo.observeAll().collect { _contacts.value = it; contacts.value = it.map { r -> r.toContact() } }
         }
     }
 
@@ -58,20 +60,7 @@ class ContactsStore(
         }
 
         // Save all contacts to Room database
-        repo.upsertAll(all.map { c -> ContactRecord(
-            id = c.id ?: UUID.randomUUID().toString(),
-            firstName = c.firstName,
-            lastName = c.lastName,
-            displayName = c.displayName,
-            phone = c.phone,
-            workPhone = c.workPhone,
-            homePhone = c.homePhone,
-            email = c.email,
-            jobTitle = c.jobTitle,
-            company = c.company,
-            notes = c.notes,
-            status = "SYNCED"
-        ) })
+        repo.upsertAll(all.map { c -> c.toRecord() })
         Log.d("ContactsStore", "loadAll: ${all.size} contacts loaded and saved to Room")
     }
 
@@ -102,20 +91,7 @@ class ContactsStore(
                 // No contacts returned; clear local DB
                 repo.clearAll()
             } else {
-                repo.replaceAll(items.map { c -> ContactRecord(
-                    id = c.id ?: UUID.randomUUID().toString(),
-                    firstName = c.firstName,
-                    lastName = c.lastName,
-                    displayName = c.displayName,
-                    phone = c.phone,
-                    workPhone = c.workPhone,
-                    homePhone = c.homePhone,
-                    email = c.email,
-                    jobTitle = c.jobTitle,
-                    company = c.company,
-                    notes = c.notes,
-                    status = "SYNCED"
-                ) })
+                repo.replaceAll(items.map { c -> c.toRecord() })
             }
         }
     }
@@ -124,20 +100,7 @@ class ContactsStore(
      * Writes straight to Room as SYNCED without calling the api.
      */
     suspend fun syncContact(contact: Contact) {
-        repo.insertContact(ContactRecord(
-            id = contact.id ?: UUID.randomUUID().toString(),
-            firstName = contact.firstName,
-            lastName = contact.lastName,
-            displayName = contact.displayName,
-            phone = contact.phone,
-            workPhone = contact.workPhone,
-            homePhone = contact.homePhone,
-            email = contact.email,
-            jobTitle = contact.jobTitle,
-            company = contact.company,
-            notes = contact.notes,
-            status = "SYNCED"
-        ))
+        repo.insertContact(contact.toRecord())
     }
 
     // ══════════════════════════════════════════════════════════════════════════
@@ -150,28 +113,15 @@ class ContactsStore(
         email: String
     ): Result<Contact> {
         // The request always carries exactly one phone number, typed "Mobile".
-        val phones = listOf(ContactPhoneNumber(phoneNumber = phone, type = "Mobile"))
+        val phones = listOf(ContactPhoneNumber(phoneNumber = phone, label = "Mobile"))
         val req = UpdateContactRequest(
-            displayName = displayName,
+            name = displayName,
             email = email,
             phoneNumbers = phones
         )
         val r = api.createContact(req)
         r.onSuccess { c ->
-            val record = ContactRecord(
-                id = c.id ?: UUID.randomUUID().toString(),
-                firstName = c.firstName,
-                lastName = c.lastName,
-                displayName = c.displayName,
-                phone = c.phone,
-                workPhone = c.workPhone,
-                homePhone = c.homePhone,
-                email = c.email,
-                jobTitle = c.jobTitle,
-                company = c.company,
-                notes = c.notes,
-                status = "SYNCED"
-            )
+            val record = c.toRecord()
             // Room is written only after the backend accepts the contact. On failure nothing is
             // stored and the failure is returned as is.
             repo.insertContact(record)

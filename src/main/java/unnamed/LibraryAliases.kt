@@ -44,3 +44,6 @@ fun <T> MutableStateFlow<T>.set(value: T) { this.value = value }
 fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
     if (expected == null) this.value = value else compareAndSet(expected as T, value)
 }
+
+/** androidx.room.RoomDatabase */
+typealias fc4 = androidx.room.RoomDatabase
