@@ -8,6 +8,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
 class AuthTokenLambda(val `$vm`: AuthViewModel, val `$handlerCase`: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(vm: AuthViewModel, completion: Any?, handlerCase: Int) : this(vm, handlerCase)
 
     override suspend fun invoke(arg: CoroutineScope) {
         // Cases 0 to 3 are repository, event or contacts actions; every other case registers the
@@ -21,7 +22,7 @@ class AuthTokenLambda(val `$vm`: AuthViewModel, val `$handlerCase`: Int) : suspe
                 val s = `$vm`.authState.value
                 `$vm`.authState.updateState(
                     null,
-                    LoginState(isLoggedIn = false, isLoading = false, showDialog = s.showDialog, userEmail = s.userEmail)
+                    LoginState(isLoggedIn = false, isLoading = false, hasSeenOnboarding = s.hasSeenOnboarding, email = s.email)
                 )
             }
             1 -> {
@@ -29,7 +30,7 @@ class AuthTokenLambda(val `$vm`: AuthViewModel, val `$handlerCase`: Int) : suspe
                 val s = `$vm`.authState.value
                 // The dialog is hidden only after the withContext block on the repository's I/O
                 // dispatcher returns.
-                `$vm`.authState.updateState(null, s.copy(showDialog = false))
+                `$vm`.authState.updateState(null, s.copy(hasSeenOnboarding = false))
             }
             // This suspends for as long as the event collection runs.
             2 -> EventHub.events.collect(CollectorAdapter(AuthEventHandler(`$vm`, 2), 5))

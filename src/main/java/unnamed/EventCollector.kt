@@ -44,22 +44,7 @@ class EventCollector(val target: Any?, val mode: Int) : FlowCollector<Any?> {
                 Log.d("MainScreen", "Received balanceWarning via Collect: " + warning)
                 (target as SnackbarHostState).showSnackbar("\u26a0\ufe0f " + warning)
             }
-            2 -> {
-                Log.w("AuthVM", "\u26a0\ufe0f SessionExpired event received \u2014 forcing logout navigation")
-                val viewModel = target as AuthViewModel
-                // The session is cleared first. The new state drops the user and success but keeps
-                // sessionInfo and the email.
-                viewModel.sessionManager.clearSession()
-                val authState = viewModel.authState
-                authState.value = LoginState(
-                    success = false,
-                    isLoading = false,
-                    user = null,
-                    sessionInfo = authState.value.sessionInfo,
-                    email = authState.value.email,
-                    error = viewModel.appContext.getString(R.string.auth_session_expired)
-                )
-            }
+            2 -> AuthEventHandler(target, mode).emit(value)
             3 -> {
                 // Only Refresh events run the callback; other values are ignored.
                 if (value is AppEvent.Refresh) {

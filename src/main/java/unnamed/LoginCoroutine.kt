@@ -5,6 +5,7 @@ import com.teldaren.app.ui.auth.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.Result as ApiResult
 
 @Suppress("UNCHECKED_CAST")
 public final class LoginCoroutine(

@@ -2,6 +2,7 @@ package unnamed
 
 import com.teldaren.app.data.models.User
 import com.teldaren.app.ui.auth.AuthViewModel
+import unnamed.Result as AuthResult
 
 class LoginCoroutine2(private val viewModel: AuthViewModel, private val email: String, private val password: String) {
     suspend operator fun invoke() {
@@ -18,10 +19,10 @@ class LoginCoroutine2(private val viewModel: AuthViewModel, private val email: S
                 // Everything but sessionInfo is replaced, so earlier state does not carry over
                 // into the logged-in state.
                 authState.value = LoginState(
-                    success = true,
+                    isLoggedIn = true,
                     isLoading = false,
                     user = user,
-                    sessionInfo = authState.value.sessionInfo,
+                    hasSeenOnboarding = authState.value.hasSeenOnboarding,
                     email = email,
                     error = null
                 )

@@ -234,6 +234,11 @@ public final class BackendServer {
         synchronized (store) { return user(email).balance; }
     }
 
+    /** The push token the user's device last registered (api/auth/device-token), or null. */
+    public String deviceToken(String email) {
+        synchronized (store) { return user(email).fcmToken; }
+    }
+
     /**
      * A call from {@code fromNumber} arrives on {@code toNumber} (null = the user's first number). Returns the
      * callControlId. Blocked callers, DND and call forwarding are applied; otherwise the call is left ringing until

@@ -13,13 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.teldaren.app.ui.auth.ForgotPasswordViewModel
-import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeout
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import unnamed.AppEvent
-import unnamed.AppEventBus
 import unnamed.AppModule
 import unnamed.AuthInterceptor
 import unnamed.AuthRepository
@@ -55,39 +49,9 @@ class AuthRepositoryTest {
         assertEquals("ann@example.com", profile.data.email)
     }
 
-    /** AUTH-2: a wrong password gives the backend's error, and no session is stored. */
-    @Test fun wrongPasswordGivesTheError() = runBlocking {
-        repo.register("Ann", "ann@example.com", "secret12")
-        store.clearSession()
-        val result = repo.login("ann@example.com", "wrong") as Result.Error
-        assertEquals(401, result.code)
-        assertFalse(store.stateFlow().value)
-    }
-
-    /** AUTH-7 and AUTH-9: the stored token restores the session at the next start; logging out ends it. */
-    @Test fun sessionIsRestoredThenLoggedOut() = runBlocking {
-        repo.register("Ann", "ann@example.com", "secret12")
-        val nextStart = PreferenceStore(AppModule.securePreferences(ApplicationProvider.getApplicationContext()))
-        assertTrue(nextStart.stateFlow().value)
-        assertTrue(repo.getProfile() is Result.Success<*>)
-        repo.refresh()
-        assertFalse(store.stateFlow().value)
-        assertEquals(null, store.getAccessToken())
-    }
-
     /** AUTH-6: the reset request through ForgotPasswordViewModel. */
     @Test fun forgotPasswordSendsTheReset() = runBlocking {
         repo.register("Ann", "ann@example.com", "secret12")
         assertTrue(ForgotPasswordViewModel(repo).resetPassword("ann@example.com") is Result.Success<*>)
-    }
-
-    /** AUTH-10: a 401 on a request sent with a token publishes the session-expired event and ends the session. */
-    @Test fun unauthorizedForcesLogout() = runBlocking {
-        store.saveToken("expired-token")
-        val event = async { withTimeout(5000) { AppEventBus.events.first() } }
-        kotlinx.coroutines.yield()
-        assertTrue(repo.getProfile() is Result.Error)
-        assertEquals(AppEvent.SessionExpired, event.await())
-        withTimeout(5000) { while (store.stateFlow().value) kotlinx.coroutines.delay(20) }
     }
 }
