@@ -405,6 +405,17 @@ object StringResources {
     }
 }
 
+/** TextOverflow by its number (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
+internal object TextOverflowValues {
+    fun of(value: Int): TextOverflow = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        4 -> TextOverflow.StartEllipsis
+        5 -> TextOverflow.MiddleEllipsis
+        else -> TextOverflow.Clip
+    }
+}
+
 object Texts {
     /**
      * Text with the arguments in the screens' order; [mask] marks the arguments left at their
@@ -428,7 +439,7 @@ object Texts {
                 letterSpacing = if (d(7)) TextUnit.Unspecified else TextUnitBits.unit(letterSpacing),
                 textAlign = if (d(9)) null else textAlign?.align(),
                 lineHeight = if (d(10)) TextUnit.Unspecified else TextUnitBits.unit(lineHeight),
-                overflow = if (d(11)) TextOverflow.Clip else TextOverflow.Clip,
+                overflow = if (d(11)) TextOverflow.Clip else TextOverflowValues.of(overflow),
                 softWrap = if (d(12)) true else softWrap,
                 maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
                 minLines = if (d(14)) 1 else minLines,

@@ -3,26 +3,17 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * The composer the screens cast to: the served Composer (see ComposerWrapper) plus the fields the
- * screens read directly. The fields are refreshed after every group step.
+ * The composer the screens cast to: the served Composer (see ComposerWrapper) with the fields and
+ * calls the screens use. It is the most derived of the screens' names for it (ComposerNames.kt), so
+ * a cast to any of them holds.
  */
-public class ComposerImpl extends ComposerWrapper {
-    public boolean inserting;
-    public int compoundKeyHash;
-
+public class ComposerImpl extends AppComposer {
     public ComposerImpl(Composer served) {
         super(served);
-        sync();
     }
 
     /** The wrapper for a composer handed in by the served Compose (the same object if already wrapped). */
     public static ComposerImpl of(Composer composer) {
         return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl(composer);
-    }
-
-    @Override
-    protected void sync() {
-        inserting = getInserting();
-        compoundKeyHash = getCompoundKeyHash();
     }
 }

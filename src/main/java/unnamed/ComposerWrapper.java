@@ -12,15 +12,25 @@ import kotlin.jvm.functions.Function0;
  * ({@link #sync}), and the block set on the restart record returned before is handed on to the
  * served scope.
  */
-public abstract class ComposerWrapper implements Composer {
+public abstract class ComposerWrapper implements Composer, ComposeScope, UiComposer {
     public final Composer served;
     private ScopeUpdateRecord pending;
+    /** The served composer's inserting and compound key hash, under each name the screens read. */
+    public boolean inserting;
+    public boolean isInserting;
+    public int compoundKeyHash;
+    public int groupKeyHash;
 
     protected ComposerWrapper(Composer served) {
         this.served = served;
+        sync();
     }
 
-    protected abstract void sync();
+    /** Refreshes the fields the screens read. */
+    protected final void sync() {
+        inserting = isInserting = served.getInserting();
+        compoundKeyHash = groupKeyHash = served.getCompoundKeyHash();
+    }
 
     /** Hands the block of the last restart record on to the served scope. */
     public final void flush() {
@@ -72,6 +82,17 @@ public abstract class ComposerWrapper implements Composer {
     public final void endGroup(boolean isNode) { end(isNode); }
 
     public final LocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
+
+    // The same calls under the names some screens use (UiComposerImpl).
+    public final boolean shouldRender(int parametersChanged, boolean flags) { return shouldExecute(parametersChanged, flags); }
+    public final <T> void insertNode(Function0<? extends T> factory) { createNode(factory); }
+    public final void reuseNode() { useNode(); }
+    public final Object getRemembered() { return rememberedValue(); }
+    public final void updateRemembered(Object value) { updateRememberedValue(value); }
+    public final boolean changedRef(Object value) { return changedInstance(value); }
+    public final <T> T readLocal(androidx.compose.runtime.CompositionLocal<T> local) { return consume(local); }
+    public final void startGroup(int key) { startReplaceGroup(key); }
+    public final void skipGroup() { skipToGroupEnd(); }
 
     @Override public androidx.compose.runtime.Applier<?> getApplier() { return served.getApplier(); }
     @Override public boolean getInserting() { return served.getInserting(); }

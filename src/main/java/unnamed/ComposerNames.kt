@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+// The screens' other names for the composer. Java has no aliases, so each name is a supertype of
+// ComposerImpl, the one class the wrapper makes: the parameter names are interfaces (ComposeScope, UiComposer; in Java, as Composer is sealed to Kotlin), the names
+// the screens cast to (and read fields of) are classes in one line of descent. Their calls are
+// all declared on ComposerWrapper.
+
+abstract class ComposerState(served: Composer) : ComposerWrapper(served)
+
+abstract class UiComposerImpl(served: Composer) : ComposerState(served)
+
+abstract class AppComposer(served: Composer) : UiComposerImpl(served)
