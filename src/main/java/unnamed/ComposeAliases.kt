@@ -84,7 +84,7 @@ internal fun packed(color: Color) = color.value.toLong()
 object BaseModifier : Modifier by Modifier
 
 class BoxAlignment(private val alignment: Alignment) : Alignment by alignment
-class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
+class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment, HorizontalAlign
 class VerticalAlignment(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment
 
 data class BoxPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
@@ -92,7 +92,7 @@ data class RowPolicy(private val policy: MeasurePolicy) : MeasurePolicy by polic
 data class ColumnPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
 
 /** The node constructor handed to createNode. */
-data class NodeFactory(private val factory: () -> ComposeUiNode) : () -> ComposeUiNode by factory
+data class NodeFactory(private val factory: () -> ComposeUiNode) : () -> ComposeUiNode by factory, NodeConstructor
 
 /** A node property setter handed to apply. */
 data class NodeSetter(private val setter: Function2<ComposeUiNode, Any?, Unit>) : Function2<ComposeUiNode, Any?, Unit> by setter
@@ -175,8 +175,10 @@ object LayoutHelpers {
     @JvmField val centerArrangement = ComposeMarker(Arrangement.Center)
     @JvmField var arrowForwardIcon: VectorImage? = null
 
-    @JvmStatic fun applyModifier(composer: Composer, modifier: Modifier): Modifier =
-        composer.materialize(modifier)
+    @JvmStatic fun applyModifier(composer: Composer, modifier: Modifier): UiModifier =
+        composer.materialize(modifier).ui()
+
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): UiModifier = applyModifier(composer, modifier)
 }
 
 object Layouts {
@@ -262,9 +264,9 @@ object ColorAnimations {
     }
 }
 
-object RectShape : Shape by RectangleShape
+object RectShape : Shape by RectangleShape, ShapeSpec
 
-data class RoundedShape(private val shape: Shape) : Shape by shape
+data class RoundedShape(private val shape: Shape) : Shape by shape, DividerSpec
 
 object Pill {
     @JvmField val circle = RoundedShape(CircleShape)
@@ -272,7 +274,7 @@ object Pill {
 }
 
 object ClipModifiers {
-    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): UiModifier = modifier.clip(shape).ui()
 }
 
 object Borders {
@@ -478,12 +480,12 @@ object Widgets {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composeWith(composer) { Spacer(modifier) }
 
     /** shadow(elevation, shape, clip, ambientColor, spotColor); mask 4 leaves clip, 16 the spot colour at default. */
-    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambient: Long, spot: Long, mask: Int): Modifier =
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambient: Long, spot: Long, mask: Int): UiModifier =
         modifier.shadow(
             elevation.dp, shape, clip = elevation > 0f,
             ambientColor = if (mask and 8 != 0) Color.Black else color(ambient),
             spotColor = if (mask and 16 != 0) Color.Black else color(spot),
-        )
+        ).ui()
 
     /** HorizontalPager(state, modifier, pageContent); the other arguments are at their defaults here. */
     @JvmStatic fun pager(

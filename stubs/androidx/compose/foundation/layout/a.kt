@@ -2,6 +2,9 @@
 
 package androidx.compose.foundation.layout
 
+import unnamed.UiModifier
+import unnamed.ui
+
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -13,32 +16,32 @@ import androidx.compose.ui.unit.dp
 class a private constructor() {
     companion object {
         /** offset(x, y) */
-        @JvmStatic fun j(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+        @JvmStatic fun j(modifier: Modifier, x: Float, y: Float): UiModifier = modifier.offset(x.dp, y.dp).ui()
 
         /** padding(paddingValues) */
-        @JvmStatic fun k(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+        @JvmStatic fun k(modifier: Modifier, padding: PaddingValues): UiModifier = modifier.padding(padding).ui()
 
         /** padding(all) */
-        @JvmStatic fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+        @JvmStatic fun l(modifier: Modifier, all: Float): UiModifier = modifier.padding(all.dp).ui()
 
         /** padding(horizontal, vertical) */
-        @JvmStatic fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-            modifier.padding(horizontal.dp, vertical.dp)
+        @JvmStatic fun m(modifier: Modifier, horizontal: Float, vertical: Float): UiModifier =
+            modifier.padding(horizontal.dp, vertical.dp).ui()
 
         /** padding(horizontal, vertical) with defaults (0) for the arguments in mask */
-        @JvmStatic fun n(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        @JvmStatic fun n(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): UiModifier =
             modifier.padding(
                 if (mask and 1 != 0) 0f.dp else horizontal.dp,
                 if (mask and 2 != 0) 0f.dp else vertical.dp,
-            )
+            ).ui()
 
         /** padding(start, top, end, bottom) with defaults (0) for the arguments in mask */
-        @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier =
             modifier.padding(
                 if (mask and 1 != 0) 0f.dp else start.dp,
                 if (mask and 2 != 0) 0f.dp else top.dp,
                 if (mask and 4 != 0) 0f.dp else end.dp,
                 if (mask and 8 != 0) 0f.dp else bottom.dp,
-            )
+            ).ui()
     }
 }

@@ -2,6 +2,9 @@
 
 package androidx.compose.foundation.layout
 
+import unnamed.UiModifier
+import unnamed.ui
+
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -11,10 +14,13 @@ import androidx.compose.ui.Modifier
  */
 class b private constructor() {
     /** align(alignment) */
-    fun a(modifier: Modifier, alignment: Alignment): Modifier = with(BoxScopeInstance) { modifier.align(alignment) }
+    fun a(modifier: Modifier, alignment: Alignment): UiModifier = with(BoxScopeInstance) { modifier.align(alignment) }.ui()
 
     /** matchParentSize() */
-    fun b(modifier: Modifier): Modifier = with(BoxScopeInstance) { modifier.matchParentSize() }
+    fun b(modifier: Modifier): UiModifier = with(BoxScopeInstance) { modifier.matchParentSize() }.ui()
+
+    /** Modifier.matchParentSize() */
+    fun b(): UiModifier = b(Modifier)
 
     companion object {
         @JvmField val a: b = b()

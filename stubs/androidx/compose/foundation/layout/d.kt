@@ -2,6 +2,9 @@
 
 package androidx.compose.foundation.layout
 
+import unnamed.UiModifier
+import unnamed.ui
+
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -15,21 +18,21 @@ class d private constructor() {
         @JvmField val c: unnamed.FillElement = unnamed.FillElement(Modifier.fillMaxSize())
 
         /** fillMaxWidth(fraction) */
-        @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+        @JvmStatic fun e(modifier: Modifier, fraction: Float): UiModifier = modifier.fillMaxWidth(fraction).ui()
 
         /** height(h) */
-        @JvmStatic fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+        @JvmStatic fun g(modifier: Modifier, height: Float): UiModifier = modifier.height(height.dp).ui()
 
         /** size(s) */
-        @JvmStatic fun o(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+        @JvmStatic fun o(modifier: Modifier, size: Float): UiModifier = modifier.size(size.dp).ui()
 
         /** size(width, height) */
-        @JvmStatic fun p(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(width.dp, height.dp)
+        @JvmStatic fun p(modifier: Modifier, width: Float, height: Float): UiModifier = modifier.size(width.dp, height.dp).ui()
 
         /** width(w) */
-        @JvmStatic fun s(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+        @JvmStatic fun s(modifier: Modifier, width: Float): UiModifier = modifier.width(width.dp).ui()
 
         /** wrapContentHeight() */
-        @JvmStatic fun u(modifier: Modifier): Modifier = modifier.wrapContentHeight()
+        @JvmStatic fun u(modifier: Modifier): UiModifier = modifier.wrapContentHeight().ui()
     }
 }

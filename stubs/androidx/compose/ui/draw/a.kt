@@ -2,6 +2,9 @@
 
 package androidx.compose.ui.draw
 
+import unnamed.UiModifier
+import unnamed.ui
+
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
@@ -9,6 +12,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 class a private constructor() {
     companion object {
         /** drawBehind(onDraw) */
-        @JvmStatic fun a(modifier: Modifier, onDraw: Function1<DrawScope, *>): Modifier = modifier.drawBehind { onDraw.invoke(this) }
+        @JvmStatic fun a(modifier: Modifier, onDraw: Function1<DrawScope, *>): UiModifier = modifier.drawBehind { onDraw.invoke(this) }.ui()
     }
 }

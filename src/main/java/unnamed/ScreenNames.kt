@@ -1,0 +1,190 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_INTERFACE", "EXPOSED_TYPE_PARAMETER_BOUND")
+
+package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+
+// More of the screens' names for Compose's types and calls (see ComposeAliases.kt). Java has no
+// aliases: a name the screens declare values with is an interface that the one project class of
+// that thing implements; a name they call is an object handing on to the same call.
+
+/** A Modifier under the screens' name; the R8-named modifier stubs and the helpers return one. */
+interface UiModifier : Modifier
+
+/** The one class behind the screens' modifier names: the served modifier, unchanged. */
+data class ScreenModifier(private val modifier: Modifier) : Modifier by modifier, UiModifier
+
+fun Modifier.ui(): UiModifier = this as? UiModifier ?: ScreenModifier(this)
+
+/** The layout node constructor (NodeFactory). */
+interface NodeConstructor : () -> ComposeUiNode
+
+/** A horizontal alignment (HorizontalAlignment). */
+interface HorizontalAlign : Alignment.Horizontal
+
+/** A rounded shape (RoundedShape). */
+interface DividerSpec : Shape
+
+/** The rectangle shape (RectShape). */
+interface ShapeSpec : Shape
+
+/** Function0 of a click (ClickAction). */
+interface ClickHandler : ClickAction
+
+/** A composable lambda of two arguments (composer, changed flags). */
+interface ComposeLambda2 : Function2<Any?, Any?, Any?>
+
+/** A composable lambda of three arguments (the content's argument, composer, changed flags). */
+interface ComposableFunction0 : Function3<Any?, Any?, Any?, Any?>
+
+/** A served MutableState under the screens' name. */
+interface StateValue : MutableState<Any?>
+
+/** The state objects the screens' hosts remember, seen as StateValue. */
+class StateHolder(private val state: MutableState<Any?>) : StateValue, MutableState<Any?> by state
+
+/** Scaffold's content padding under the screens' name. */
+class ContentPadding(private val padding: PaddingValues) : PaddingValues by padding
+
+/** A remembered interaction source under the screens' name. */
+interface ExpiryDateCallbacks : MutableInteractionSource
+
+class InteractionSourceValue(private val source: MutableInteractionSource) : ExpiryDateCallbacks, MutableInteractionSource by source
+
+/** KeyboardOptions(keyboardType) by its number (6 Email, 7 Password, ...); the other options at their defaults. */
+class KeyboardConfig(capitalization: Int, keyboardType: Int, imeAction: Int, mask: Int) {
+    @JvmField val options = KeyboardOptions(
+        keyboardType = when (keyboardType) {
+            1 -> KeyboardType.Text; 2 -> KeyboardType.Ascii; 3 -> KeyboardType.Number; 4 -> KeyboardType.Phone
+            5 -> KeyboardType.Uri; 6 -> KeyboardType.Email; 7 -> KeyboardType.Password; 8 -> KeyboardType.NumberPassword
+            9 -> KeyboardType.Decimal; else -> KeyboardType.Unspecified
+        },
+    )
+}
+
+/** The password field's masking. */
+class PasswordMask : VisualTransformation by PasswordVisualTransformation()
+
+object SlotDefaults {
+    @JvmField val EMPTY: Any? = Composer.Empty
+}
+
+object AlignmentPresets {
+    @JvmField val horizontalCenter = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val boxCenter = BoxAlignment(Alignment.Center)
+}
+
+object ColumnLayouts {
+    @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        Columns.columnPolicy(arrangement, alignment, composer, changed)
+}
+
+object Boxes {
+    @JvmStatic fun boxPolicy(alignment: Alignment, propagateMinConstraints: Boolean) = Layouts.boxMeasure(alignment, propagateMinConstraints)
+    @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = Layouts.emptyBox(modifier, composer, changed)
+}
+
+object UiNodeOps {
+    @JvmField val factory = ComposeNodes.constructor
+    @JvmField val measurePolicySetter = ComposeNodes.setMeasurePolicy
+    @JvmField val localsSetter = ComposeNodes.setLocals
+    @JvmField val keyHashSetter = ComposeNodes.setKeyHash
+    @JvmField val modifierSetter = ComposeNodes.setModifier
+}
+
+object NodeUpdates {
+    @JvmStatic fun set(composer: Composer, setter: NodeSetter, value: Any?) = NodeUpdater.set(composer, setter, value)
+}
+
+object Spacers {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = Widgets.spacer(composer, modifier)
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambient: Long, spot: Long, mask: Int) =
+        Widgets.shadow(modifier, elevation, shape, ambient, spot, mask)
+}
+
+object Clipping {
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape) = ClipModifiers.clip(modifier, shape)
+}
+
+object CornerShapes {
+    @JvmStatic fun rounded(radius: Float): DividerSpec = Pill.rounded(radius)
+}
+
+object BackIcons {
+    @JvmField val defaultShape: ShapeSpec = RectShape
+}
+
+object ColorPalette {
+    /** Text and spinners on the filled buttons. */
+    @JvmField val contrast = ColorValue.white
+    @JvmStatic fun withAlpha(value: Long, alpha: Float) = ColorValue.withAlpha(value, alpha)
+}
+
+object StatusColors {
+    /** A message that something was sent. */
+    @JvmField val notice = packed(Color(0xFF16A34A))
+}
+
+object TextStyleDefaults {
+    @JvmField val strong = FontWeights.bold
+    @JvmField val emphasis = FontWeights.semiBold
+}
+
+object TextViews {
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeights?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, composer: Composer,
+        changed: Int, changed1: Int, mask: Int,
+    ) = Texts.text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, mask,
+    )
+}
+
+object ProgressIndicators {
+    /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); mask 8 and 16 leave the last two at their defaults. */
+    @JvmStatic fun circular(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            CircularProgressIndicator(
+                modifier = modifier, color = color(color), strokeWidth = strokeWidth.dp,
+                trackColor = if (mask and 8 != 0) ProgressIndicatorDefaults.circularIndeterminateTrackColor else color(trackColor),
+                strokeCap = if (mask and 16 != 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+                else when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
+            )
+        }
+}
+
+object CommonCalls {
+    /** Opens a group under [key], then a spacer of [height] (the group is closed by the caller). */
+    @JvmStatic fun spacerGroup(composer: ComposerWrapper, key: Int, modifier: Modifier, height: Float, spacerComposer: Composer) {
+        composer.startGroup(key)
+        Widgets.spacer(spacerComposer, androidx.compose.foundation.layout.d.g(modifier, height))
+    }
+
+    @JvmStatic fun concat(first: String?, second: String?, third: String?): String = "$first$second$third"
+
+    /** A new interaction source, remembered in the current slot. */
+    @JvmStatic fun createInteraction(composer: Composer): ExpiryDateCallbacks {
+        val source = InteractionSourceValue(MutableInteractionSource())
+        composer.updateRememberedValue(source)
+        return source
+    }
+}
