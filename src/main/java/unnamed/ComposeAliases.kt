@@ -474,6 +474,8 @@ object ComposableLambdas {
         composeWith(composer) { lambda = rememberComposableLambda(key, true, ComposerArgLambda.of(body)) }
         return lambda!!
     }
+
+    @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
 }
 
 object Widgets {
