@@ -84,7 +84,7 @@ internal fun packed(color: Color) = color.value.toLong()
 object BaseModifier : Modifier by Modifier
 
 class BoxAlignment(private val alignment: Alignment) : Alignment by alignment
-class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment
+class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment, HorizontalAlign
 class VerticalAlignment(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment
 
 data class BoxPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
@@ -92,7 +92,7 @@ data class RowPolicy(private val policy: MeasurePolicy) : MeasurePolicy by polic
 data class ColumnPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
 
 /** The node constructor handed to createNode. */
-data class NodeFactory(private val factory: () -> ComposeUiNode) : () -> ComposeUiNode by factory
+data class NodeFactory(private val factory: () -> ComposeUiNode) : () -> ComposeUiNode by factory, NodeConstructor
 
 /** A node property setter handed to apply. */
 data class NodeSetter(private val setter: Function2<ComposeUiNode, Any?, Unit>) : Function2<ComposeUiNode, Any?, Unit> by setter
@@ -175,8 +175,10 @@ object LayoutHelpers {
     @JvmField val centerArrangement = ComposeMarker(Arrangement.Center)
     @JvmField var arrowForwardIcon: VectorImage? = null
 
-    @JvmStatic fun applyModifier(composer: Composer, modifier: Modifier): Modifier =
-        composer.materialize(modifier)
+    @JvmStatic fun applyModifier(composer: Composer, modifier: Modifier): UiModifier =
+        composer.materialize(modifier).ui()
+
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): UiModifier = applyModifier(composer, modifier)
 }
 
 object Layouts {
@@ -262,9 +264,9 @@ object ColorAnimations {
     }
 }
 
-object RectShape : Shape by RectangleShape
+object RectShape : Shape by RectangleShape, ShapeSpec
 
-data class RoundedShape(private val shape: Shape) : Shape by shape
+data class RoundedShape(private val shape: Shape) : Shape by shape, DividerSpec
 
 object Pill {
     @JvmField val circle = RoundedShape(CircleShape)
@@ -272,7 +274,7 @@ object Pill {
 }
 
 object ClipModifiers {
-    @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+    @JvmStatic fun clip(modifier: Modifier, shape: Shape): UiModifier = modifier.clip(shape).ui()
 }
 
 object Borders {
@@ -405,6 +407,17 @@ object StringResources {
     }
 }
 
+/** TextOverflow by its number (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */
+internal object TextOverflowValues {
+    fun of(value: Int): TextOverflow = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        4 -> TextOverflow.StartEllipsis
+        5 -> TextOverflow.MiddleEllipsis
+        else -> TextOverflow.Clip
+    }
+}
+
 object Texts {
     /**
      * Text with the arguments in the screens' order; [mask] marks the arguments left at their
@@ -428,7 +441,7 @@ object Texts {
                 letterSpacing = if (d(7)) TextUnit.Unspecified else TextUnitBits.unit(letterSpacing),
                 textAlign = if (d(9)) null else textAlign?.align(),
                 lineHeight = if (d(10)) TextUnit.Unspecified else TextUnitBits.unit(lineHeight),
-                overflow = if (d(11)) TextOverflow.Clip else TextOverflow.Clip,
+                overflow = if (d(11)) TextOverflow.Clip else TextOverflowValues.of(overflow),
                 softWrap = if (d(12)) true else softWrap,
                 maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
                 minLines = if (d(14)) 1 else minLines,
@@ -461,18 +474,20 @@ object ComposableLambdas {
         composeWith(composer) { lambda = rememberComposableLambda(key, true, ComposerArgLambda.of(body)) }
         return lambda!!
     }
+
+    @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
 }
 
 object Widgets {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = composeWith(composer) { Spacer(modifier) }
 
     /** shadow(elevation, shape, clip, ambientColor, spotColor); mask 4 leaves clip, 16 the spot colour at default. */
-    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambient: Long, spot: Long, mask: Int): Modifier =
+    @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambient: Long, spot: Long, mask: Int): UiModifier =
         modifier.shadow(
             elevation.dp, shape, clip = elevation > 0f,
             ambientColor = if (mask and 8 != 0) Color.Black else color(ambient),
             spotColor = if (mask and 16 != 0) Color.Black else color(spot),
-        )
+        ).ui()
 
     /** HorizontalPager(state, modifier, pageContent); the other arguments are at their defaults here. */
     @JvmStatic fun pager(
