@@ -18,11 +18,11 @@ fun findContactByPhone(contacts: List<Contact>, phoneNumber: String?): Contact? 
     // is checked before its other numbers.
     for (contact in contacts) {
         // Check main phone
-        if (contact.phone == phoneNumber) {
+        if (contact.phoneNumber == phoneNumber) {
             return contact
         }
         // Check all phone numbers
-        if (contact.phoneNumbers.any { it.phoneNumberValue == phoneNumber }) {
+        if (contact.phoneNumbers.any { it.phoneNumber == phoneNumber }) {
             return contact
         }
     }
@@ -34,11 +34,11 @@ fun findContactByPhone(contacts: List<Contact>, phoneNumber: String?): Contact? 
  */
 fun recordingUrl(recording: Recording, token: String): String? {
     // Prefer playUrl (relative), then recordingUrl (full)
-    val playUrl = recording.playUrlValue
+    val playUrl = recording.playUrl
         ?.takeIf { it.isNotBlank() }
         ?.let { "$baseUrl$it?token=$token" }
 
-    val recordingUrl = recording.recordingUrlValue
+    val recordingUrl = recording.recordingUrl
         ?.takeIf { it.isNotBlank() }
 
     // A non-blank relative playUrl gets the base URL and token and wins. Otherwise a non-blank
@@ -53,11 +53,11 @@ fun recordingUrl(recording: Recording, token: String): String? {
  * Generate voicemail URL
  */
 fun voicemailUrl(voicemail: Voicemail, token: String): String? {
-    val playUrl = voicemail.playUrlValue
+    val playUrl = voicemail.playUrl
         ?.takeIf { it.isNotBlank() }
         ?.let { "$baseUrl$it?token=$token" }
 
-    val recordingUrl = voicemail.recordingUrlValue
+    val recordingUrl = voicemail.recordingUrl
         ?.takeIf { it.isNotBlank() }
 
     val result = playUrl ?: recordingUrl
@@ -68,11 +68,11 @@ fun voicemailUrl(voicemail: Voicemail, token: String): String? {
  * Generate call log recording URL, if present, otherwise generate from the first recording
  */
 fun callLogUrl(callLog: CallLog, token: String): String? {
-    val recordings = callLog.recordingsValue
+    val recordings = callLog.recordings
     // A null or empty list yields null instead of an index error.
     val firstRec = if (recordings.isNullOrEmpty()) null else recordings[0]
 
-    val topLevelRecUrl = callLog.recordingUrlValue
+    val topLevelRecUrl = callLog.recordingUrl
         ?.takeIf { it.isNotBlank() }
 
     // A non-blank top-level URL wins and carries no token. Otherwise only the first recording is
