@@ -23,6 +23,9 @@ class PreferenceStore @Inject constructor(private val prefs: SharedPreferences) 
 
     fun getAccessToken(): String? = prefs.getString(KEY_TOKEN, null)
 
+    /** The push service's name for the access token. */
+    fun getToken(): String? = getAccessToken()
+
     fun stateFlow(): StateFlow<Boolean> = loggedIn.asStateFlow()
 
     fun clearSession() {

@@ -30,12 +30,12 @@ import kotlinx.coroutines.launch
 import unnamed.AppNavigation
 import unnamed.CallingAppTheme
 import unnamed.ContactSyncer
-import unnamed.MainActivityBase
+import androidx.activity.ComponentActivity
 import unnamed.PreferenceStore
 import unnamed.ThemePreferences
 
-@AndroidEntryPoint
-class MainActivity : MainActivityBase() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     val authViewModel: AuthViewModel by viewModels()
 

@@ -19,6 +19,7 @@ data class ActiveCallInfo(
     val speakerOn: Boolean = false,
     val isOnHold: Boolean = false,
     val wasActive: Boolean = false,
+    val isAnswered: Boolean = false,
     val isPacActive: Boolean = false,
     val pacRemainingSeconds: Int = 0,
     val balanceRemainingSeconds: Int? = null,

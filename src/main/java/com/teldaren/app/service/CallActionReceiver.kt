@@ -1,6 +1,7 @@
 package com.teldaren.app.service
 
 import android.app.NotificationManager
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -8,7 +9,7 @@ import com.teldaren.app.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class CallActionReceiver : Hilt_CallActionReceiver() {
 
     @Inject

@@ -61,18 +61,18 @@ import unnamed.normalizePhoneNumber
  */
 @Singleton
 class CallManager @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val callRepository: CallRepository,
-    private val audioLevelMonitor: AudioLevelMonitor,
+    @ApplicationContext internal val context: Context,
+    internal val callRepository: CallRepository,
+    internal val audioLevelMonitor: AudioLevelMonitor,
     private val sseRepository: RecordingRepository
 ) {
     /**
      * SupervisorJob means one failed child, such as a lookup that throws, does not cancel the
      * scope or its other jobs (timers, timeouts, SSE).
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    private val _callState = MutableStateFlow(ActiveCallInfo())
+    internal val _callState = MutableStateFlow(ActiveCallInfo())
     val callState: StateFlow<ActiveCallInfo> = _callState.asStateFlow()
 
     private val _isConnected = MutableStateFlow(false)
@@ -134,6 +134,8 @@ class CallManager @Inject constructor(
                 updateProximitySensor()
             }
         }
+        // The SSE stream is open while a call rings, connects or is active (balance and ringing events).
+        scope.launch { CallManagerStateMapFlow(_callState).collect(CallManagerStateCollector(this@CallManager)) }
     }
 
     // MARK: - Incoming from FCM
@@ -600,7 +602,7 @@ class CallManager @Inject constructor(
     /**
      * Đếm thời lượng cuộc gọi mỗi 1s, dừng khi state không còn ACTIVE.
      */
-    private fun startTimer() {
+    internal fun startTimer() {
         // Stopping first keeps a single ticker running.
         stopTimer()
         timerJob = scope.launch {
@@ -624,7 +626,7 @@ class CallManager @Inject constructor(
 
     // MARK: - Actions
     
-    private fun tryAccept(): Boolean {
+    internal fun tryAccept(): Boolean {
         // The SDK UUID wins; the FCM UUID is the fallback. Returning false leaves state and audio
         // untouched.
         val id = activeCallUUID ?: _callState.value.callId ?: return false
@@ -683,7 +685,7 @@ class CallManager @Inject constructor(
         val controlId = info.callControlId
         val callerNumber = info.callerNumber
         scope.launch {
-            callRepository.answerIncoming(controlId, callerNumber)
+            CallManagerAnswerCall(this@CallManager, controlId, callerNumber)()
         }
     }
 
@@ -701,7 +703,7 @@ class CallManager @Inject constructor(
             audioLevelMonitor.onRemoteAudioLevel(metrics.inboundAudioLevel)
         }
         callStateJob = scope.launch {
-            call.callState.collect { }
+            CallManagerObserveCallState(call, this@CallManager)()
         }
     }
     
@@ -783,7 +785,7 @@ class CallManager @Inject constructor(
         }
     }
 
-    private fun stopConnectingTimeout() {
+    internal fun stopConnectingTimeout() {
         if (connectingTimeoutJob != null) {
             Log.d("CallManager", "Connecting timeout stopped")
             connectingTimeoutJob?.cancel()
@@ -794,7 +796,7 @@ class CallManager @Inject constructor(
     /**
      * Khởi động SSE stream (bỏ qua nếu đang chạy).
      */
-    private fun startGlobalSseCollection() {
+    internal fun startGlobalSseCollection() {
         // This returns early while a collection is active, so calling it twice does not open a
         // second stream.
         if (globalSseJob?.isActive == true) return
@@ -810,7 +812,7 @@ class CallManager @Inject constructor(
     /**
      * Dừng SSE collection.
      */
-    private fun stopGlobalSseCollection() {
+    internal fun stopGlobalSseCollection() {
         globalSseJob?.cancel()
         globalSseJob = null
         
@@ -819,7 +821,7 @@ class CallManager @Inject constructor(
         Log.d("CallManager", "stopGlobalSseCollection: SSE disconnected")
     }
 
-    private fun handleSseEvent(event: SseEvent) {
+    internal fun handleSseEvent(event: SseEvent) {
         val current = _callState.value
         // The SDK UUID string wins over callControlId.
         val currentId = activeCallUUID?.toString() ?: current.callControlId
@@ -939,7 +941,7 @@ class CallManager @Inject constructor(
     }
 
     /** Dừng local ringback tone */
-    private fun stopRingback() {
+    internal fun stopRingback() {
         try {
             if (ringbackTone != null) {
                 Log.d("CallManager", "Stopping local ringback tone")
@@ -997,7 +999,7 @@ class CallManager @Inject constructor(
             callerNumber = calleeNumber,
             state = newState,
             isPacActive = isActive,
-            pacRemaining = remaining,
+            pacRemainingSeconds = remaining,
             remoteName = calleeName,
             remoteEmail = email,
             remoteAvatarUrl = avatarUrl
@@ -1064,11 +1066,11 @@ class CallManager @Inject constructor(
 
             stopTimer()
 
-            // For outbound calls, callerNumber holds the destination and callerName holds the
+            // For outbound calls, callerNumber holds the destination and localNumber holds the
             // local number.
             _callState.value = ActiveCallInfo(
                 callerNumber = destination,
-                callerName = localNumber,
+                localNumber = localNumber,
                 direction = CallDirection.OUTBOUND,
                 state = AppCallState.CONNECTING,
                 remoteName = remoteName,
@@ -1124,7 +1126,7 @@ class CallManager @Inject constructor(
     // MARK: - Outbound Ringing Timeout
 
     /** Set timeout chờ đổ chuông 45 giây */
-    private fun startOutboundRingingTimeout() {
+    internal fun startOutboundRingingTimeout() {
         outboundRingingTimeoutJob?.cancel()
         outboundRingingTimeoutJob = scope.launch {
             Log.d("CallManager", "Outbound ringing timeout started (45s)")
@@ -1138,7 +1140,7 @@ class CallManager @Inject constructor(
         }
     }
 
-    private fun stopOutboundRingingTimeout() {
+    internal fun stopOutboundRingingTimeout() {
         if (outboundRingingTimeoutJob != null) {
             Log.d("CallManager", "Outbound ringing timeout stopped")
             outboundRingingTimeoutJob?.cancel()
@@ -1147,7 +1149,7 @@ class CallManager @Inject constructor(
     }
 
     // MARK: - Ringback / Ringing
-    private fun startRingback() {
+    internal fun startRingback() {
         try {
             if (ringbackTone == null) {
                 Log.d("CallManager", "Starting local ringback tone")
@@ -1219,7 +1221,7 @@ class CallManager @Inject constructor(
 
     // MARK: - Proximity Sensor
 
-    private fun updateProximitySensor() {
+    internal fun updateProximitySensor() {
         try {
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as? PowerManager ?: return
             // The lock is created once, and only where the level is supported. Otherwise it stays
@@ -1286,7 +1288,7 @@ class CallManager @Inject constructor(
         _callState.value = _callState.value.copy(
             state = AppCallState.ENDED,
             isPacActive = false,
-            pacRemaining = 0
+            pacRemainingSeconds = 0
         )
         updateProximitySensor()
         cleanupResetJob?.cancel()

@@ -86,7 +86,7 @@ internal class CallStateCollector(
                         state = AppCallState.ACTIVE,
                         durationSeconds = if (isReconnect) currentSession.durationSeconds else 0,
                         isOnHold = false,
-                        wasConnected = true,
+                        wasActive = true,
                     )
                 manager._callState.value = sessionWithState
                 if (!isReconnect) {

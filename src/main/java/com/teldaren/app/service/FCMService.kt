@@ -27,8 +27,8 @@ import unnamed.PreferenceStore
 import unnamed.dataStore
 import unnamed.formatPhoneNumber
 
-@AndroidEntryPoint
-class FCMService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FCMService : Hilt_FCMService() {
 
     @Inject lateinit var authRepository: AuthRepository
     @Inject lateinit var tokenManager: PreferenceStore
@@ -49,7 +49,7 @@ class FCMService : FirebaseMessagingService() {
             // so these settings apply only on first creation.
             setSound(null, null)
         }
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
     }
 
     private fun createMessageChannel() {
@@ -57,7 +57,7 @@ class FCMService : FirebaseMessagingService() {
             CHANNEL_MESSAGES, "Messages",
             NotificationManager.IMPORTANCE_HIGH
         )
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -186,7 +186,7 @@ class FCMService : FirebaseMessagingService() {
             .build()
 
         getSystemService(NotificationManager::class.java)
-            .notify((System.currentTimeMillis() % 10000L).toInt(), notification)
+            ?.notify((System.currentTimeMillis() % 10000L).toInt(), notification)
     }
 
     private fun handleMissedCall(data: Map<String, String>) {
@@ -252,7 +252,7 @@ class FCMService : FirebaseMessagingService() {
                 .build()
 
             getSystemService(NotificationManager::class.java)
-                .notify((System.currentTimeMillis() % 10000L).toInt(), notification)
+                ?.notify((System.currentTimeMillis() % 10000L).toInt(), notification)
         }
     }
 
@@ -299,7 +299,7 @@ class FCMService : FirebaseMessagingService() {
             .build()
 
         getSystemService(NotificationManager::class.java)
-            .notify((System.currentTimeMillis() % 10000L).toInt(), notification)
+            ?.notify((System.currentTimeMillis() % 10000L).toInt(), notification)
     }
 
     private fun showIncomingCallNotification(callerNumber: String) {
@@ -329,7 +329,7 @@ class FCMService : FirebaseMessagingService() {
             .build()
 
         getSystemService(NotificationManager::class.java)
-            .notify(2001, notification)
+            ?.notify(2001, notification)
     }
 
     private fun wakeScreen() {
@@ -353,7 +353,7 @@ class FCMService : FirebaseMessagingService() {
                 // The token is only cached locally here; per the log, it is sent to the backend
                 // after the SDK connects. A failed write is logged and not retried here.
                 ctx.dataStore.edit { prefs ->
-                    prefs[PrefKeys.FCM_TOKEN_CACHED] = token
+                    prefs[PrefKeys.fcmTokenCachedKey] = token
                 }
                 Log.d("FCMService", "FCM token persisted to DataStore (will be sent to backend after SDK connects)")
             } catch (e: Exception) {

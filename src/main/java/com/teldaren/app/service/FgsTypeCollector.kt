@@ -13,7 +13,7 @@ import unnamed.ForegroundCompat
  * the microphone permission granted, phoneCall only (4) otherwise.
  * Also cancels the timeout watchdog once a call is no longer idle.
  */
-private class FgsTypeCollector(
+internal class FgsTypeCollector(
     private val service: TelnyxCallService,
 ) : kotlinx.coroutines.flow.FlowCollector<ActiveCallInfo> {
     override suspend fun emit(info: ActiveCallInfo) {

@@ -6,7 +6,7 @@ import com.telnyx.webrtc.sdk.model.ConnectionStatus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun TelnyxCallService.observeConnectionStatus(client: TelnyxClient) {
+internal suspend fun TelnyxCallService.observeConnectionStatus(client: TelnyxClient) {
     client.connectionStatusFlow.collect { status ->
         Log.d("TelnyxService", "Connection: $status")
         // Every status other than CLIENT_READY is reported to the call manager as disconnected.

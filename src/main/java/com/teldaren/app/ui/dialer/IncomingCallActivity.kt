@@ -3,6 +3,7 @@ package com.teldaren.app.ui.dialer
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.teldaren.app.service.AppCallState
 import com.teldaren.app.service.CallManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -16,8 +17,8 @@ import unnamed.ClickAction
  * Incoming call screen shown over the lock screen. It can auto-answer, and it closes once the call
  * is no longer ringing.
  */
-@AndroidEntryPoint
-class IncomingCallActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class IncomingCallActivity : Hilt_IncomingCallActivity() {
 
     @Inject
     lateinit var callFeaturesRepository: CallFeaturesRepository
@@ -53,7 +54,7 @@ class IncomingCallActivity : ComponentActivity() {
             kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
                 callFeaturesRepository.resolve(sipUsername)
                 // If the call was already answered while resolving, close this Activity
-                if (callManager.callState.value !is com.telnyx.webrtc.sdk.verto.receive.CallState.RINGING) {
+                if (callManager.callState.value.state != AppCallState.RINGING) {
                     finish()
                 }
             }
@@ -79,11 +80,11 @@ class IncomingCallActivity : ComponentActivity() {
 
         // Observe call state to close when call ends or is answered
         stateObserverJob = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Main).launch {
-            // The state is read once at launch: NEW and RINGING keep the screen open, and any
-            // other state closes it.
-            val state = callManager.callState.value
-            if (state !is com.telnyx.webrtc.sdk.verto.receive.CallState.RINGING &&
-                state !is com.telnyx.webrtc.sdk.verto.receive.CallState.NEW
+            // The state is read once at launch: RINGING, or CONNECTING while an answer waits for
+            // the SDK, keeps the screen open, and any other state closes it.
+            val state = callManager.callState.value.state
+            if (state != AppCallState.RINGING &&
+                state != AppCallState.CONNECTING
             ) {
                 finish()
             }
