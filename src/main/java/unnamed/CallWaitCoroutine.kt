@@ -16,7 +16,7 @@ class CallWaitCoroutine(private val viewModel: DialerViewModel, private val call
         // Callee is online: call right away.
         val status = fetchPresence()
         // An online callee is called at once, without triggering the pre-call.
-        if (status != null && status.isOnline) {
+        if (status != null && status.online) {
             viewModel.callManager.makeCall(
                 "", fromNumber, token, destinationNumber, destinationName, credentialSid
             )
@@ -26,7 +26,7 @@ class CallWaitCoroutine(private val viewModel: DialerViewModel, private val call
         // Trigger the pre-call action; if the first status reported a mobile device, call right away too.
         callFeaturesRepository.triggerPreCall(callId)
         // Decided from the first status only; presence is not fetched again after the trigger.
-        if (status != null && status.isHasMobile) {
+        if (status != null && status.hasMobile) {
             viewModel.callManager.makeCall(
                 "", fromNumber, token, destinationNumber, destinationName, credentialSid
             )
@@ -54,7 +54,7 @@ class CallWaitCoroutine(private val viewModel: DialerViewModel, private val call
                 )
 
                 val s = fetchPresence()
-                if (s != null && s.isOnline) { detectedAwake = true; break }
+                if (s != null && s.online) { detectedAwake = true; break }
 
                 // The deadline is checked after the fetch, so one last presence check still runs
                 // if the deadline passed during the delay.

@@ -21,15 +21,16 @@ import unnamed.CallRepository
 import unnamed.DialerSettings
 import unnamed.DialerState
 import unnamed.PaymentRepository
+import unnamed.CallWaitCoroutine
 
 @HiltViewModel
 class DialerViewModel @Inject constructor(
-    @ApplicationContext private val appContext: Context,
+    @ApplicationContext internal val appContext: Context,
     private val callRepository: CallRepository,
     private val billingRepository: PaymentRepository,
-    private val callFeaturesRepository: CallFeaturesRepository,
+    internal val callFeaturesRepository: CallFeaturesRepository,
     private val callSettingsRepository: DialerSettings,
-    private val callManager: CallManager
+    internal val callManager: CallManager
 ) : ViewModel() {
 
     private var resolveJob: kotlinx.coroutines.Job? = null
@@ -104,7 +105,7 @@ class DialerViewModel @Inject constructor(
         val finalCalleeAvatar = knownAvatar ?: _uiState.value.resolved?.avatar
 
         // 1. Immediate UI Pop-up
-        callManager.showPreCalling(finalDial, knownName = finalCalleeName, knownAvatar = finalCalleeAvatar)
+        callManager.showPreCalling(finalDial, remoteName = finalCalleeName, remoteAvatarUrl = finalCalleeAvatar)
 
         // 2. SIP targets are dialled from a coroutine
         val sipUser = callManager.parseSipUsername(finalDial)
@@ -119,7 +120,7 @@ class DialerViewModel @Inject constructor(
             // avatar. With a name, the call starts at once without a lookup.
             if (finalCalleeName == null) {
                 viewModelScope.launch {
-                    val resolved = callRepository.resolveNumber(finalDial)
+                    val resolved = callRepository.resolveNumber(finalDial).getOrNull()
                     callManager.makeCall("", finalOutbound, finalDial, resolved?.name, resolved?.email, resolved?.avatar)
                 }
             } else {
@@ -145,7 +146,7 @@ class DialerViewModel @Inject constructor(
         // Stays true while the number resolves and is cleared just before makeCall.
         _uiState.value = _uiState.value.copy(connecting = true)
         viewModelScope.launch {
-            val resolved = callRepository.resolveNumber(number)
+            val resolved = callRepository.resolveNumber(number).getOrNull()
             _uiState.value = _uiState.value.copy(connecting = false, resolved = resolved)
             callManager.makeCall(
                 "",
@@ -193,4 +194,45 @@ class DialerViewModel @Inject constructor(
         super.onCleared()
         resolveJob?.cancel()
     }
+
+    /** The dialer state under the name the dial fragments write it. */
+    internal val state: MutableStateFlow<DialerState> get() = _uiState
+
+    /** The error messages under the name the dial fragments post to. */
+    internal val errorChannel get() = _errorEvent
+
+    fun appendDigit(digit: String) {
+        _uiState.value = _uiState.value.copy(number = _uiState.value.number + digit)
+    }
+
+    fun deleteDigit() {
+        _uiState.value = _uiState.value.copy(number = _uiState.value.number.dropLast(1))
+    }
+
+    /** Pasted text: only what can be dialled (digits, +, *, #) is kept. */
+    fun insertText(text: String) {
+        appendDigit(text.filter { it.isDigit() || it in "+*#" })
+    }
+
+    fun setSearchQuery(query: String) {
+        _uiState.value = _uiState.value.copy(searchQuery = query)
+    }
+
+    /** The own number chosen to call from. */
+    fun setSelectedNumber(number: String) = updateNumber(number)
+
+    fun endCall() = callManager.endCall()
+
+    fun toggleMute() = callManager.toggleMute()
+
+    fun toggleSpeaker() = callManager.toggleSpeaker()
+
+    fun sendDtmf(digit: String) = callManager.sendDtmf(digit)
+
+    /** App-to-app call: wakes the callee first when it is not online (CallWaitCoroutine). */
+    private suspend fun CallManager.waitForManualCallResult(
+        targetUsername: String, dialNumber: String?, outgoingSipUri: String,
+        knownName: String?, knownEmail: String?, knownAvatar: String?,
+    ) = CallWaitCoroutine(this@DialerViewModel, targetUsername, dialNumber.orEmpty(), outgoingSipUri,
+        knownName ?: targetUsername, knownEmail, knownAvatar.orEmpty())()
 }

@@ -1,0 +1,29 @@
+package unnamed
+
+import com.teldaren.app.data.models.ResolveNumberResponse
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * What the dialer shows: the typed number, the caller ID (outbound) it calls from, the cached SIP
+ * account, the contact search, and the number lookup in progress or done.
+ */
+data class DialerState(
+    val number: String = "",
+    val ownNumber: String = "",
+    val outbound: String? = null,
+    val sipUsername: String? = null,
+    val sipPassword: String? = null,
+    val sipDomain: String = DialerSettings.SIP_DOMAIN,
+    val searchQuery: String = "",
+    val isResolving: Boolean = false,
+    val resolved: ResolveNumberResponse? = null,
+    val connecting: Boolean = false,
+    val showGeneratedNumberPrompt: Boolean = false,
+    val connectError: ResolveNumberResponse? = null,
+    val pendingNumber: String? = null,
+)
+
+/** The dialer's error messages go out through its error flow (dropped when nobody listens). */
+fun MutableSharedFlow<String>.post(message: String) {
+    tryEmit(message)
+}
