@@ -27,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.google.firebase.messaging.RemoteMessage
+import android.app.NotificationManager
 import unnamed.PrefKeys
 import unnamed.dataStore
 import unnamed.editPreferences
@@ -103,5 +105,15 @@ class CallsTest {
         until { manager.callState.value.state == AppCallState.ACTIVE }
         manager.toggleMute()
         assertEquals(true, sdkCall.isMuted.value)
+    }
+
+    /** PUSH-1: a missed-call push while logged in posts a missed-call notification naming the caller. */
+    @Test fun missedCallPushNotifies() {
+        val fcm = Robolectric.buildService(FCMService::class.java).create().get()
+        fcm.tokenManager.saveToken("token")
+        fcm.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("type" to "missed_call", "callerNumber" to "+1 555 000")).build())
+        val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
+        until { nm.allNotifications.isNotEmpty() }
+        assertEquals("+1555000", nm.allNotifications.last().extras.getCharSequence("android.text").toString())
     }
 }
