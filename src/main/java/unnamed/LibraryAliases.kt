@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 // mapped to the served libraries.
 
 /** androidx.lifecycle.ViewModel */
-typealias uj5 = ViewModel
+typealias uj5 = ScreenModel
 
 /** kotlinx.coroutines MutableStateFlow(value) */
 object va5 {

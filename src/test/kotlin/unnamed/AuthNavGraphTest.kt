@@ -1,0 +1,125 @@
+package unnamed
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.teldaren.app.CallingApplication
+import com.teldaren.app.ui.auth.AuthViewModel
+import com.teldaren.app.ui.navigation.Login
+import com.teldaren.stub.BackendServer
+import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The auth graph's login form (as AuthScreen hosts it) against AuthViewModel and the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AuthNavGraphTest {
+    @get:Rule val compose = createComposeRule()
+    private lateinit var server: BackendServer
+
+    @Before fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer.start(0)
+        System.setProperty("callnow.baseUrl", server.baseUrl())
+    }
+
+    @After fun tearDown() { System.clearProperty("callnow.baseUrl"); server.stop() }
+
+    private fun viewModel(): AuthViewModel {
+        val app = ApplicationProvider.getApplicationContext<CallingApplication>()
+        val singleton = (app as GeneratedComponentManager<*>).generatedComponent()!!
+        val retained = (call(singleton, "retainedComponentBuilder") as ActivityRetainedComponentBuilder)
+            .savedStateHandleHolder(SavedStateHandleHolder(null)).build()
+        val activity = EntryPoints.get(retained, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java)
+            .activityComponentBuilder().activity(Robolectric.buildActivity(ComponentActivity::class.java).get()).build()
+        val component = (call(activity, "getViewModelComponentBuilder") as ViewModelComponentBuilder)
+            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
+        return EntryPoints.get(component, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
+            .hiltViewModelMap[AuthViewModel::class.java]!!.get() as AuthViewModel
+    }
+
+    private fun call(target: Any, method: String): Any =
+        target.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(target)
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** AuthScreen's graph: the nav controller, the bound view-model callbacks and AuthNavGraph from Login. */
+    @Composable private fun Graph(vm: AuthViewModel) {
+        val state by vm.uiState.collectAsState()
+        val composer = ComposerImpl.of(currentComposer)
+        val nav = NavigationUtils.rememberController(arrayOf(), composer)
+        val graph = AuthNavGraph(
+            state, TwoArgMethodRef(2, vm, AuthViewModel::class.java, "login", "", 0, 5), nav,
+            NoArgMethodRef(0, vm, AuthViewModel::class.java, "clearSessionExpiredMessage", "", 0, 6),
+            ThreeArgMethodRef(3, vm, AuthViewModel::class.java, "register", "", 0, 2), 0,
+        )
+        ComposeStateUtils.NavHost(nav, Login, null, null, null, null, null, null, null, graph, composer, 48, 2044)
+        composer.flush()
+    }
+
+    private fun registeredThenLoggedOut(): AuthViewModel = viewModel().also { vm ->
+        until { !vm.uiState.value.isLoading }
+        vm.register("Ann", "ann@example.com", "secret12")
+        until { vm.uiState.value.isLoggedIn }
+        vm.logout()
+        until { !vm.uiState.value.isLoggedIn }
+    }
+
+    /** AUTH-2: typing email and password and pressing the button logs in against the backend. */
+    @Test fun loginFormLogsIn() {
+        val vm = registeredThenLoggedOut()
+        compose.setContent { Graph(vm) }
+        compose.onNodeWithText("Email").performTextReplacement("ann@example.com")
+        compose.onNodeWithText("Password").performTextInput("secret12")
+        compose.onNodeWithText("Log in").performClick()
+        until { vm.uiState.value.isLoggedIn }
+        assertTrue(vm.uiState.value.user!!.email == "ann@example.com")
+    }
+
+    /** With the password left empty the button stays disabled. */
+    @Test fun emptyPasswordKeepsButtonDisabled() {
+        val vm = registeredThenLoggedOut()
+        compose.setContent { Graph(vm) }
+        compose.onNodeWithText("Email").performTextReplacement("ann@example.com")
+        compose.onNodeWithText("Log in").assertIsNotEnabled()
+        compose.onNodeWithText("Password").performTextInput("x")
+        compose.onNodeWithText("Log in").assertIsEnabled()
+    }
+}
