@@ -25,7 +25,7 @@ object CallsModule {
     @Provides @Singleton
     fun dialerSettings(@ApplicationContext context: Context): DialerSettings = DialerSettings(context)
 
-    /** Interim, with ContactSyncer in MainActivityInterim.kt. */
+    /** The contacts sync (ComponentProvider case 0). */
     @Provides @Singleton
     fun contactSyncer(@ApplicationContext context: Context, apiClient: ApiClient, sessionStore: SessionStore,
                       localStore: LocalStore): ContactSyncer = ContactSyncer(context, apiClient, sessionStore, localStore)
