@@ -88,4 +88,29 @@ object AppModule {
 
     @Provides @Singleton
     fun callRepository(apiClient: ApiClient, configFlow: ConfigFlow): CallRepository = CallRepository(apiClient, configFlow)
+
+    @Provides @Singleton
+    fun phoneNumberRepository(apiClient: ApiClient, authRepository: AuthRepository): PhoneNumberRepository =
+        PhoneNumberRepository(apiClient, authRepository)
+
+    @Provides @Singleton
+    fun voicemailRepository(apiClient: ApiClient): VoicemailRepository = VoicemailRepository(apiClient)
+
+    @Provides @Singleton
+    fun conversationRepository(apiClient: ApiClient): ConversationRepository = ConversationRepository(apiClient)
+
+    @Provides @Singleton
+    fun paymentRepository(apiClient: ApiClient): PaymentRepository = PaymentRepository(apiClient)
+
+    @Provides @Singleton
+    fun portingService(apiClient: ApiClient): PortingService = PortingService(apiClient)
+
+    @Provides @Singleton
+    fun recordingService(apiClient: ApiClient): RecordingService = RecordingService(apiClient)
+
+    @Provides @Singleton
+    fun referralService(apiClient: ApiClient): ReferralService = ReferralService(apiClient)
+
+    @Provides @Singleton
+    fun dialerSettings(@ApplicationContext context: Context): DialerSettings = DialerSettings(context)
 }

@@ -103,6 +103,9 @@ class ContactsStore(
         repo.insertContact(contact.toRecord())
     }
 
+    /** Removes one contact from Room. */
+    suspend fun deleteContact(id: String) = repo.deleteById(id)
+
     // ══════════════════════════════════════════════════════════════════════════
     //  CREATE CONTACT
     // ══════════════════════════════════════════════════════════════════════════

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.stateIn
 
 // R8 names of library types and functions (non-Compose) as the decompiled view models call them,
 // mapped to the served libraries.
@@ -47,3 +48,43 @@ fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
 
 /** androidx.room.RoomDatabase */
 typealias fc4 = androidx.room.RoomDatabase
+
+/** kotlinx.coroutines StateFlow, as the view models type their shared states. */
+typealias c44 = kotlinx.coroutines.flow.StateFlow<Any?>
+
+/** kotlinx.coroutines Flow */
+typealias yo1 = kotlinx.coroutines.flow.Flow<*>
+
+/** kotlinx.coroutines stateIn(scope, started, initialValue) */
+object dq5 {
+    @JvmStatic fun <T> C(flow: kotlinx.coroutines.flow.Flow<T>, scope: CoroutineScope,
+                         started: kotlinx.coroutines.flow.SharingStarted, initial: T): kotlinx.coroutines.flow.StateFlow<T> =
+        flow.stateIn(scope, started, initial)
+}
+
+/** SharingStarted.WhileSubscribed(stopTimeoutMillis, replayExpirationMillis) */
+fun lt4(stopTimeoutMillis: Long, replayExpirationMillis: Long): kotlinx.coroutines.flow.SharingStarted =
+    kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(stopTimeoutMillis, replayExpirationMillis)
+
+/** combine(flow1, flow2, transform) */
+fun <A, B, R> eq1(a: kotlinx.coroutines.flow.Flow<A>, b: kotlinx.coroutines.flow.Flow<B>, transform: suspend (A, B) -> R): kotlinx.coroutines.flow.Flow<R> =
+    kotlinx.coroutines.flow.combine(a, b, transform)
+
+/** combine(flows) { values -> }; the count R8 passed first is the array's size. */
+fun <R> jp1(@Suppress("UNUSED_PARAMETER") count: Int, flows: Array<yo1>, transform: suspend (Array<Any?>) -> R): kotlinx.coroutines.flow.Flow<R> =
+    kotlinx.coroutines.flow.combine(flows.map { @Suppress("UNCHECKED_CAST") (it as kotlinx.coroutines.flow.Flow<Any?>) }) { transform(it) }
+
+/** kotlin.collections emptyList() */
+object fh1 { @JvmField val c: List<Nothing> = emptyList() }
+
+/** CoroutineScope(context) */
+object fc2 { @JvmStatic fun O(context: CoroutineContext): CoroutineScope = CoroutineScope(context) }
+
+/** Dispatchers.IO */
+object j41 { @JvmField val c: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO }
+
+/** StateFlowImpl.updateState(expected, new) under its R8 name. */
+fun <T> MutableStateFlow<T>.j(expected: Any?, value: T) = updateState(expected, value)
+
+/** MutableSharedFlow.tryEmit under its R8 name. */
+fun <T> kotlinx.coroutines.flow.MutableSharedFlow<T>.b(value: T): Boolean = tryEmit(value)

@@ -19,4 +19,8 @@ sealed class PhoneLookupResult {
     ) : PhoneLookupResult()
 
     data class Error(val message: String, val code: Int) : PhoneLookupResult()
+
+    /** The names the repository and the purchase steps give the error and the already-completed outcome. */
+    typealias ErrorResult = Error
+    typealias Pending = Idle
 }

@@ -3,6 +3,7 @@ package unnamed
 import com.teldaren.app.data.api.ApiClient
 import com.teldaren.app.data.models.AIReceptionistConfig
 import com.teldaren.app.data.models.AIReceptionistRequest
+import com.teldaren.app.data.models.AvailableNumber
 import com.teldaren.app.data.models.CallForwardingRequest
 import com.teldaren.app.data.models.DndRequest
 import com.teldaren.app.data.models.IVRConfig
@@ -17,6 +18,7 @@ import com.teldaren.app.data.models.RenewRequest
 import com.teldaren.app.data.models.SmsForwardingRequest
 import com.teldaren.app.data.models.SmsMobileForwardingRequest
 import com.teldaren.app.data.models.VoicemailSettingsRequest
+import kotlin.Result
 import org.json.JSONObject
 
 /**

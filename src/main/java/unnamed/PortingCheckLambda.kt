@@ -4,6 +4,7 @@ import com.teldaren.app.data.models.PortingCheckResult
 import com.teldaren.app.ui.settings.PortingViewModel
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.Result as ApiResult
 
 class PortingCheckLambda(
     val viewModel: PortingViewModel,

@@ -14,7 +14,7 @@ internal suspend fun NumbersViewModel.provisionNumber(
                 is PhoneLookupResult.Success -> {
                     // The new number goes first in the list without reloading it. Every result
                     // branch and the failure path reset isProvisioning.
-                    _uiState.value = _uiState.value.copy(numbers = listOf(result.phoneNumber) + _uiState.value.numbers, isProvisioning = false, successMessage = "Number provisioned: ${result.phoneNumber.toDisplayString()}")
+                    _uiState.value = _uiState.value.copy(numbers = listOf(result.number) + _uiState.value.numbers, isProvisioning = false, successMessage = "Number provisioned: ${result.number.phoneNumber}")
                 }
                 is PhoneLookupResult.GatewayRequired -> {
                     _uiState.value = _uiState.value.copy(isProvisioning = false, gatewayRequired = result)

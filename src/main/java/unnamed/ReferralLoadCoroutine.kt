@@ -1,8 +1,9 @@
 package unnamed
 
 import com.teldaren.app.ui.settings.ReferralViewModel
+import unnamed.Result as Result2
 
-private suspend fun ReferralViewModel.loadReferral() {
+suspend fun ReferralViewModel.loadReferral() {
     // The old error is cleared so a stale message doesn't stay up during the reload.
     state.value = state.value.copy(isLoading = true, error = null)
     when (val result = safeApiCall { referralRepository.fetchReferral() }) {

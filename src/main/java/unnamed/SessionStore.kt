@@ -30,6 +30,9 @@ abstract class SessionStore {
     @Query("DELETE FROM contacts")
     abstract suspend fun clearAll()
 
+    @Query("DELETE FROM contacts WHERE id = :id")
+    abstract suspend fun deleteById(id: String)
+
     /** The table's rows become [contacts], in one transaction. */
     @Transaction
     open suspend fun replaceAll(contacts: List<ContactRecord>) {

@@ -1,6 +1,9 @@
 package com.teldaren.app.ui.calls
 
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import unnamed.CallLogDetailLambda
 import unnamed.CallLogDetailState
 import unnamed.CallRepository
@@ -14,8 +17,9 @@ import unnamed.lt4
 import unnamed.uj5
 import unnamed.va5
 
+@HiltViewModel
 class CallLogDetailViewModel @Inject constructor(
-    private val callRepository: CallRepository,
+    val callRepository: CallRepository,
     private val userRepository: ContactRepository,
     private val tokenManager: PreferenceStore
 ) : uj5() {
@@ -33,5 +37,13 @@ class CallLogDetailViewModel @Inject constructor(
         lt4(5000L, Long.MAX_VALUE),
         CallLogDetailState()
     )
+
+    val state get() = _detailState
+    val repository get() = callRepository
+
+    /** Loads the call history with [phone], or its next page. */
+    fun load(phone: String, loadMore: Boolean = false) {
+        viewModelScope.launch { unnamed.CallLogLoader(this@CallLogDetailViewModel, phone, loadMore).load() }
+    }
 
 }

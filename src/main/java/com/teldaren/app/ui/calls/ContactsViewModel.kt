@@ -3,13 +3,17 @@ package com.teldaren.app.ui.calls
 import android.util.Log
 import com.teldaren.app.data.models.Contact
 import com.teldaren.app.data.models.UpdateContactRequest
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.ConfigFlow
 import unnamed.ContactRepository
 import unnamed.ContactsStateCombiner
 import unnamed.ContactsUiState
 import unnamed.ContactsViewModelTask
-import unnamed.CoroutineStep
+import unnamed.b
+import unnamed.j
+import unnamed.load
+import unnamed.saveContact
 import unnamed.PaymentRepository
 import unnamed.RefreshBus
 import unnamed.RefreshSignal
@@ -26,6 +30,7 @@ import unnamed.uj5
 import unnamed.va5
 import unnamed.yo1
 
+@HiltViewModel
 class ContactsViewModel @Inject constructor(
     private val userRepository: ContactRepository,
     private val billingRepository: PaymentRepository,
@@ -103,7 +108,7 @@ class ContactsViewModel @Inject constructor(
             s21.H(
                 fc2.O(j41.c),
                 null,
-                CoroutineStep(contactsStore, id, null, 23),
+                { contactsStore.deleteContact(id) },
                 3
             )
             // Tell observers that contact data has changed
@@ -121,6 +126,17 @@ class ContactsViewModel @Inject constructor(
             RefreshBus.events.b(RefreshSignal)
         }
     }
+
+    suspend fun loadContacts() = contactsStore.load()
+
+    fun setQuery(query: String)
+    {
+        queryState.value = query
+    }
+
+    suspend fun uploadAvatar(bytes: ByteArray, fileName: String, mimeType: String) = userRepository.uploadFile(bytes, fileName, mimeType)
+
+    suspend fun getRateForNumber(number: String) = billingRepository.getRateForNumber(number)
 
     fun clearQuery()
     {

@@ -19,22 +19,29 @@ import unnamed.CallRepository
 import unnamed.MessagesUiState
 import unnamed.MessagesViewState
 import unnamed.PaymentRepository
+import unnamed.getConversations
+import unnamed.remoteNumberValue
+import unnamed.unreadCountValue
 
 @HiltViewModel
 class MessagesViewModel @Inject constructor(
-    private val messageRepository: ConversationRepository,
-    private val billingRepository: PaymentRepository,
-    private val callRepository: CallRepository,
-    private val userRepository: ContactRepository,
+    val messageRepository: ConversationRepository,
+    val billingRepository: PaymentRepository,
+    val callRepository: CallRepository,
+    val userRepository: ContactRepository,
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(MessagesUiState())
-    val uiState: StateFlow<MessagesUiState> = _uiState.asStateFlow()
+    val uiState = _uiState
 
     private val _refreshTrigger = MutableStateFlow(MessagesViewState())
     private val _conversations = combine(_refreshTrigger, userRepository.userState) { state, _ ->
         state
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), MessagesViewState())
+
+    val ratesRepository get() = billingRepository
+    val refreshTrigger get() = _refreshTrigger
+    val conversationsState get() = _conversations
 
     init {
         // Loads once when the view model is created.

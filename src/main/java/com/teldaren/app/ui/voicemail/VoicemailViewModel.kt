@@ -1,0 +1,56 @@
+package com.teldaren.app.ui.voicemail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import unnamed.PreferenceStore
+import unnamed.VoicemailRefresher
+import unnamed.VoicemailRepository
+import unnamed.VoicemailUiState
+import unnamed.VoicemailUpdateLambda
+
+/** The voicemail list: search, paging, mark read, delete. */
+@HiltViewModel
+class VoicemailViewModel @Inject constructor(
+    val repository: VoicemailRepository,
+    val tokenManager: PreferenceStore,
+) : ViewModel() {
+
+    val state = MutableStateFlow(VoicemailUiState())
+
+    val uiState get() = state
+    val uiStateFlow get() = state
+    val voicemailRepository get() = repository
+
+    /** The number whose voicemail is played or called back, if any. */
+    val activeNumber = MutableStateFlow<String?>(null)
+
+    init {
+        loadVoicemails()
+    }
+
+    fun loadVoicemails(loadMore: Boolean = false) {
+        viewModelScope.launch { VoicemailRefresher(this@VoicemailViewModel, loadMore).refresh() }
+    }
+
+    fun reload() = loadVoicemails()
+    fun reloadVoicemails() = loadVoicemails()
+
+    /** A new search text starts again at page 1. */
+    fun setQuery(query: String) {
+        state.value = state.value.copy(search = query)
+        loadVoicemails()
+    }
+
+    fun deleteVoicemail(id: String) { viewModelScope.launch { VoicemailUpdateLambda(this@VoicemailViewModel, id, 0)(this) } }
+    fun markRead(id: String) { viewModelScope.launch { VoicemailUpdateLambda(this@VoicemailViewModel, id, 1)(this) } }
+
+    fun deleteAll() {
+        viewModelScope.launch {
+            if (repository.deleteAllVoicemails().isSuccess) state.value = state.value.copy(items = emptyList())
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package unnamed
+
+import com.teldaren.app.data.models.AIReceptionistConfig
+import com.teldaren.app.data.models.AvailableNumber
+import com.teldaren.app.data.models.BlockedNumber
+import com.teldaren.app.data.models.CallLog
+import com.teldaren.app.data.models.Contact
+import com.teldaren.app.data.models.Conversation
+import com.teldaren.app.data.models.IVRConfig
+import com.teldaren.app.data.models.Message
+import com.teldaren.app.data.models.PhoneNumber
+import com.teldaren.app.data.models.RateCountry
+import com.teldaren.app.data.models.Recording
+import com.teldaren.app.data.models.ResolveNumberResponse
+
+// The screens' states as the view models and their coroutine fragments read and copy them.
+// Where the fragments name one field two ways (items/numbers, error/errorMessage), copy takes
+// both names for the one field.
+
+/** My numbers, the search results and the purchase steps. */
+class NumbersState(
+    val numbers: List<PhoneNumber> = emptyList(),
+    val availableNumbers: List<AvailableNumber> = emptyList(),
+    val isLoading: Boolean = false,
+    val isSearching: Boolean = false,
+    val error: String? = null,
+    val message: String? = null,
+    val confirming: Boolean = false,
+    val confirmed: Boolean = false,
+    val processingStage: String? = null,
+    val isProvisioning: Boolean = false,
+    val gatewayRequired: PhoneLookupResult.GatewayRequired? = null,
+    val isPending: Boolean = false,
+    val isIdle: Boolean = false,
+) {
+    val items get() = numbers
+    val ownedNumbers get() = numbers
+    val results get() = availableNumbers
+    val errorMessage get() = error
+    val successMessage get() = message
+    val statusMessage get() = message
+    val paymentRequest get() = gatewayRequired
+
+    fun copy(
+        numbers: List<*> = this.numbers, items: List<*> = numbers,
+        availableNumbers: List<AvailableNumber> = this.availableNumbers,
+        isLoading: Boolean = this.isLoading, isSearching: Boolean = this.isSearching,
+        error: String? = this.error, errorMessage: String? = error,
+        message: String? = this.message, successMessage: String? = message,
+        confirming: Boolean = this.confirming, confirmed: Boolean = this.confirmed,
+        processingStage: String? = this.processingStage, isProvisioning: Boolean = this.isProvisioning,
+        gatewayRequired: PhoneLookupResult.GatewayRequired? = this.gatewayRequired,
+        isPending: Boolean = this.isPending, isIdle: Boolean = this.isIdle,
+    ) = NumbersState(@Suppress("UNCHECKED_CAST") (items as List<PhoneNumber>), availableNumbers, isLoading, isSearching, errorMessage, successMessage, confirming,
+        confirmed, processingStage, isProvisioning, gatewayRequired, isPending, isIdle)
+}
+
+/** One number's settings screen. */
+data class NumberDetailUiState(
+    val number: PhoneNumber? = null,
+    val aiConfig: AIReceptionistConfig? = null,
+    val aiConfigLoaded: Boolean = false,
+    val ivrConfig: IVRConfig? = null,
+    val ivrConfigLoaded: Boolean = false,
+    val saving: Boolean = false,
+    val error: String? = null,
+)
+
+/** The voicemail list, paged by 20. */
+class VoicemailUiState(
+    val items: List<VoicemailDto> = emptyList(),
+    val isLoading: Boolean = false,
+    val isLoadingMore: Boolean = false,
+    val hasMore: Boolean = true,
+    val currentPage: Int = 1,
+    val search: String = "",
+    val filter: String? = null,
+    val error: String? = null,
+) {
+    val voicemails get() = items
+
+    fun copy(
+        items: List<VoicemailDto> = this.items, voicemails: List<VoicemailDto> = items,
+        isLoading: Boolean = this.isLoading, isLoadingMore: Boolean = this.isLoadingMore,
+        hasMore: Boolean = this.hasMore, currentPage: Int = this.currentPage,
+        search: String = this.search, filter: String? = this.filter, error: String? = this.error,
+    ) = VoicemailUiState(voicemails, isLoading, isLoadingMore, hasMore, currentPage, search, filter, error)
+}
+
+/** The settings screens: the user's settings, blocked numbers and rates. */
+data class SettingsUiState(
+    val user: Map<String, Any>? = null,
+    val blockedNumbers: List<BlockedNumber> = emptyList(),
+    val blockedNumberIdentifiers: List<String> = emptyList(),
+    val paymentRates: List<RateCountry> = emptyList(),
+)
+
+data class RecordingsUiState(
+    val recordings: List<Recording> = emptyList(),
+    val isLoading: Boolean = false,
+    val error: String? = null,
+)
+
+data class PortingUiState(
+    val isChecking: Boolean = false,
+    val isPortable: Boolean? = null,
+    val checkError: String? = null,
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val successMessage: String? = null,
+)
+
+data class ReferralUiState(
+    val referralCode: String = "",
+    val totalReferred: Int = 0,
+    val totalEarnedCents: Int = 0,
+    val isLoading: Boolean = false,
+    val error: String? = null,
+)
+
+/** The contacts list with its search query. */
+data class ContactsUiState(
+    val contacts: List<Contact> = emptyList(),
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val query: String = "",
+)
+
+/** The call history with one number, paged by 20; blockedNumbers mirrors the user's blocked list. */
+data class CallLogDetailUiState(
+    val phone: String = "",
+    val isLoading: Boolean = false,
+    val items: List<CallLog> = emptyList(),
+    val isLoadingMore: Boolean = false,
+    val hasMore: Boolean = true,
+    val currentPage: Int = 1,
+    val error: String? = null,
+    val blockedNumbers: Set<String> = emptySet(),
+)
+
+typealias CallLogDetailState = CallLogDetailUiState
+
+data class MessagesUiState(
+    val isLoading: Boolean = false,
+    val isRefreshing: Boolean = false,
+    val conversations: List<Conversation> = emptyList(),
+    val resolvedNumbers: Map<String, ResolveNumberResponse> = emptyMap(),
+    val error: String? = null,
+    val isSending: Boolean = false,
+    val messages: List<Message> = emptyList(),
+    val callRate: Double? = null,
+    val smsRate: Double? = null,
+    val internalCallRate: Double? = null,
+    val internalSmsRate: Double? = null,
+)
+
+/** The open conversation: its remote number and who that is. */
+data class MessagesViewState(
+    val remoteNumber: String? = null,
+    val callerLookup: ResolveNumberResponse? = null,
+)
+
+/** A contact as the contact form edits it. */
+data class ContactUiModel(
+    val id: String,
+    val name: String,
+    val phoneNumbers: List<String> = emptyList(),
+    val email: String? = null,
+    val notes: String? = null,
+    val avatarUrl: String? = null,
+)
+
+/** A one-off message a screen shows, with the flow it came from. */
+sealed class UiMessage(val text: String, val source: String)
+class SuccessMessage(text: String, source: String) : UiMessage(text, source)
+class ErrorMessage(text: String, source: String) : UiMessage(text, source)
