@@ -10,7 +10,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 
-/** The calling side's singletons ComponentProvider builds with `new` (cases 17-20). */
+/** The calling side's singletons ComponentProvider builds with `new` (cases 0, 17, 18). */
 @Module
 @InstallIn(SingletonComponent::class)
 object CallsModule {
@@ -22,14 +22,8 @@ object CallsModule {
     @Provides @Singleton
     fun numberService(apiClient: ApiClient): NumberService = NumberService(apiClient)
 
-    @Provides @Singleton
-    fun dialerSettings(@ApplicationContext context: Context): DialerSettings = DialerSettings(context)
-
     /** The contacts sync (ComponentProvider case 0). */
     @Provides @Singleton
     fun contactSyncer(@ApplicationContext context: Context, apiClient: ApiClient, sessionStore: SessionStore,
                       localStore: LocalStore): ContactSyncer = ContactSyncer(context, apiClient, sessionStore, localStore)
-
-    @Provides @Singleton
-    fun paymentRepository(apiClient: ApiClient): PaymentRepository = PaymentRepository(apiClient)
 }
