@@ -1,5 +1,6 @@
 package com.teldaren.app.ui.calls
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.CallRepository
 import unnamed.CallsExtrasLambda
@@ -14,13 +15,14 @@ import unnamed.s21
 import unnamed.uj5
 import unnamed.va5
 
+@HiltViewModel
 class CallsExtrasViewModel @Inject constructor(
     private val billingRepository: PaymentRepository,
     private val callRepository: CallRepository,
-    private val userRepository: ContactRepository,
-    private val voicemailRepository: VoicemailRepository,
-    private val contactsStore: ConfigFlow,
-    private val contactUploadService: ContactSyncer
+    val userRepository: ContactRepository,
+    val voicemailRepository: VoicemailRepository,
+    val contactsStore: ConfigFlow,
+    val contactUploadService: ContactSyncer
 ) : uj5() {
 
     /**
@@ -48,6 +50,7 @@ class CallsExtrasViewModel @Inject constructor(
      * have been started.
      */
     private val _extrasState = va5.e(false)
+    val extrasState get() = _extrasState
     val extrasStateFlow = _extrasState
 
 }
