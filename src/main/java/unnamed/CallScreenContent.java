@@ -23,7 +23,7 @@ public final class CallScreenContent implements ComposeLambda2 {
         // Selectors 0 to 15 each have their own case. Every other value, negative ones included,
         // falls through to the default icon.
         int i = this.selector;
-        EmptyModifier emptyModifier = EmptyModifier.EMPTY;
+        BaseModifier emptyModifier = BaseModifier.INSTANCE;
         ld5 unit = ld5.a;
         switch (i) {
             case 0:

@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composer
 
 abstract class ComposerState(served: Composer) : ComposerWrapper(served)
 
-abstract class UiComposerImpl(served: Composer) : ComposerState(served)
+abstract class UiComposerImpl(served: Composer) : wn0(served)
 
 abstract class AppComposer(served: Composer) : UiComposerImpl(served)

@@ -70,7 +70,7 @@ public final class ForgotPasswordContent implements ComposableFunction0 {
    @Override
    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
       int mode = this.mode;
-      EmptySlot empty = SlotDefaults.EMPTY;
+      Object empty = SlotDefaults.EMPTY;
       BaseModifier modifier = BaseModifier.INSTANCE;
       long onContainer = this.onContainer;
       Object submitting = this.submitting;
@@ -115,8 +115,8 @@ public final class ForgotPasswordContent implements ComposableFunction0 {
                NodeUpdates.set(composer, setLocals, locals);
                NodeSetter setKeyHash = UiNodeOps.keyHashSetter;
                // The key hash is written only on insert or when the stored value differs.
-               if (composer.isInserting || !UntypedValueDecoder.objectsEqual(composer.getRemembered(), keyHash)) {
-                  Helpers.setIntAndPut(keyHash, composer, keyHash, setKeyHash);
+               if (composer.isInserting || !ValueUtils.areEqual(composer.getRemembered(), keyHash)) {
+                  ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
                NodeSetter setModifier = UiNodeOps.modifierSetter;
@@ -146,7 +146,7 @@ public final class ForgotPasswordContent implements ComposableFunction0 {
                   composer.updateRemembered(onEmailChange);
                }
 
-               OutlinedFields.field(emailValue, (Function1) onEmailChange, fieldModifier, false, false, null, null, ComposableLambdas.composableLambda(599923986, new PaymentLabelContent(onContainer, 15), composer), ComposableLambdas.composableLambda(463896689, new FieldTextContent(colors, 1), composer), null, null, keyboard, null, true, 0, 0, null, fieldShape, fieldColors, composer, 113246640, 12779520, 0, 1932920);
+               OutlinedFields.field(emailValue, (Function1) onEmailChange, fieldModifier, false, false, null, null, ComposableLambdas.composableLambda(599923986, new CallScreenContent(onContainer, 12), composer), ComposableLambdas.composableLambda(463896689, new FieldTextContent(colors, 1), composer), null, null, keyboard, null, true, 0, 0, null, fieldShape, fieldColors, composer, 113246640, 12779520, 0, 1932920);
                StateValue sent = this.sent;
                // Each branch opens one group under its own key, and the shared endGroup below
                // closes it. Any new branch must do the same.
@@ -215,12 +215,12 @@ public final class ForgotPasswordContent implements ComposableFunction0 {
 
                NodeUpdates.set(composer, setPolicy, boxPolicy);
                NodeUpdates.set(composer, setLocals, buttonLocals);
-               if (composer.isInserting || !UntypedValueDecoder.objectsEqual(composer.getRemembered(), buttonKeyHash)) {
-                  Helpers.setIntAndPut(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+               if (composer.isInserting || !ValueUtils.areEqual(composer.getRemembered(), buttonKeyHash)) {
+                  ComposeHelpers.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                }
 
                NodeUpdates.set(composer, setModifier, buttonMaterialized);
-               Boxes.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.a.b(), UntypedValueDecoder.intToColorLong(33554431), backgroundShape), composer, 0);
+               Boxes.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.a.b(), ValueUtils.colorOf(33554431L), backgroundShape), composer, 0);
                // While submitting is true, a spinner replaces the label. The two group keys keep
                // their slots apart.
                if ((Boolean) submittingState.getValue()) {
@@ -276,8 +276,8 @@ public final class ForgotPasswordContent implements ComposableFunction0 {
                NodeSetter setLocals = UiNodeOps.localsSetter;
                NodeUpdates.set(composer, setLocals, locals);
                NodeSetter setKeyHash = UiNodeOps.keyHashSetter;
-               if (composer.isInserting || !UntypedValueDecoder.objectsEqual(composer.getRemembered(), keyHash)) {
-                  Helpers.setIntAndPut(keyHash, composer, keyHash, setKeyHash);
+               if (composer.isInserting || !ValueUtils.areEqual(composer.getRemembered(), keyHash)) {
+                  ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
                NodeSetter setModifier = UiNodeOps.modifierSetter;
@@ -381,14 +381,14 @@ public final class ForgotPasswordContent implements ComposableFunction0 {
 
                NodeUpdates.set(composer, setPolicy, boxPolicy);
                NodeUpdates.set(composer, setLocals, buttonLocals);
-               if (composer.isInserting || !UntypedValueDecoder.objectsEqual(composer.getRemembered(), buttonKeyHash)) {
-                  Helpers.setIntAndPut(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
+               if (composer.isInserting || !ValueUtils.areEqual(composer.getRemembered(), buttonKeyHash)) {
+                  ComposeHelpers.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                }
 
                NodeUpdates.set(composer, setModifier, buttonMaterialized);
-               Boxes.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.a.b(), UntypedValueDecoder.intToColorLong(33554431), backgroundShape), composer, 0);
+               Boxes.box(androidx.compose.foundation.a.b(androidx.compose.foundation.layout.b.a.b(), ValueUtils.colorOf(33554431L), backgroundShape), composer, 0);
                // The loading flag from the login state chooses between the spinner and the label.
-               if (loginState.loading) {
+               if (loginState.isLoading) {
                   composer.startGroup(1404107388);
                   ProgressIndicators.circular(androidx.compose.foundation.layout.d.o(modifier, 24.0F), ColorPalette.contrast, 2.0F, 0L, 0, composer, 438, 24);
                   composer.endGroup(false);

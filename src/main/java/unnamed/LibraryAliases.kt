@@ -18,6 +18,8 @@ typealias uj5 = ScreenModel
 /** kotlinx.coroutines MutableStateFlow(value) */
 object va5 {
     @JvmStatic fun <T> e(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+    /** Icons.Default.Delete (the same R8 class holds it) */
+    @JvmStatic fun B() = FormIcons.delete()
 }
 
 /** androidx.lifecycle viewModelScope */
@@ -47,3 +49,49 @@ fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
 
 /** androidx.room.RoomDatabase */
 typealias fc4 = androidx.room.RoomDatabase
+
+/**
+ * The runtime's ComposerImpl as the screens' lambdas cast to it: O is shouldExecute, R
+ * skipToGroupEnd, j consume. A class in the composer line (ComposerNames.kt), so the one wrapper
+ * class is also a wn0.
+ */
+abstract class wn0(served: androidx.compose.runtime.Composer) : ComposerState(served) {
+    fun O(parametersChanged: Int, flags: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+    fun R() = skipToGroupEnd()
+    fun <T> j(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)
+}
+
+/** kotlin.Unit as the screens' lambdas return it (their return value is not read). */
+class ld5 private constructor() {
+    companion object {
+        @JvmField val a = ld5()
+    }
+}
+
+/** TextUnit sp(Int) as a packed long. */
+object lx1 {
+    @JvmStatic fun M(value: Int): Long = TextUnits.sp(value)
+}
+
+/** Material3 Icon(imageVector, contentDescription, modifier, tint); mask 4 leaves the modifier, 8 the tint at default. */
+object j62 {
+    @JvmStatic fun a(image: VectorImage, description: String?, modifier: androidx.compose.ui.Modifier?, tint: Long,
+                     composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            androidx.compose.material3.Icon(
+                image.image, description,
+                if (mask and 4 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier,
+                if (mask and 8 != 0) androidx.compose.material3.LocalContentColor.current else color(tint),
+            )
+        }
+}
+
+/** Icons.Default.Search */
+object nt1 {
+    @JvmStatic fun I() = FormIcons.search()
+}
+
+/** stringResource(id) */
+object ey1 {
+    @JvmStatic fun Q(composer: androidx.compose.runtime.Composer, id: Int): String = StringResources.getString(composer, id)
+}

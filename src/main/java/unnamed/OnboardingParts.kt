@@ -69,6 +69,8 @@ object TextColorDefaults {
     @JvmField val titleDark = packed(Color(0xFFF8FAFC))
     @JvmField val bodyLight = packed(Color(0xFF475569))
     @JvmField val bodyDark = packed(Color(0xFFCBD5E1))
+    /** A list row's trailing arrow (CallScreenContent's icon rows; which icon is a guess). */
+    @JvmStatic fun iconColor() = FormIcons.arrowRight()
 }
 
 /** One onboarding page: string ids and the illustration index (0 personal, 1 business, 2 plan). */

@@ -129,6 +129,7 @@ object CornerShapes {
 
 object BackIcons {
     @JvmField val defaultShape: ShapeSpec = RectShape
+    @JvmStatic fun backArrow() = FormIcons.back()
 }
 
 object ColorPalette {
@@ -145,6 +146,7 @@ object StatusColors {
 object TextStyleDefaults {
     @JvmField val strong = FontWeights.bold
     @JvmField val emphasis = FontWeights.semiBold
+    @JvmField val style = FontWeights.bold
 }
 
 object TextViews {
