@@ -27,6 +27,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -42,6 +43,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.teldaren.app.ui.auth.ForgotPasswordViewModel
 import com.teldaren.app.ui.navigation.ForgotPassword
 import com.teldaren.app.ui.navigation.Login
 import com.teldaren.app.ui.navigation.Register
@@ -125,6 +127,12 @@ class AuthNavGraph(
                 onCreateAccount = { navController.navigate(Register) },
                 onForgotPassword = { navController.navigate(ForgotPassword) },
             )
+        }
+        graph.composable<Register> {
+            RegisterScreens.RegisterScreen(loginState, onRegister, onBack = { navController.popBackStack() })
+        }
+        graph.composable<ForgotPassword> {
+            ForgotPasswordScreens.ForgotPasswordScreen({ navController.popBackStack() }, hiltViewModel<ForgotPasswordViewModel>())
         }
     }
 }

@@ -3,12 +3,15 @@ package unnamed
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -16,6 +19,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import com.teldaren.app.CallingApplication
+import com.teldaren.app.MainActivity
 import com.teldaren.app.ui.auth.AuthViewModel
 import com.teldaren.app.ui.navigation.Login
 import com.teldaren.stub.BackendServer
@@ -30,6 +34,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -81,7 +86,12 @@ class AuthNavGraphTest {
     }
 
     /** AuthScreen's graph: the nav controller, the bound view-model callbacks and AuthNavGraph from Login. */
-    @Composable private fun Graph(vm: AuthViewModel) {
+    @Composable private fun Graph(vm: AuthViewModel) = CompositionLocalProvider(LocalContext provides hiltActivity) { GraphContent(vm) }
+
+    /** The app's Hilt activity (attached, not started) as the context the reset route's hiltViewModel looks up. */
+    private val hiltActivity by lazy { Robolectric.buildActivity(MainActivity::class.java).get() }
+
+    @Composable private fun GraphContent(vm: AuthViewModel) {
         val state by vm.uiState.collectAsState()
         val composer = ComposerImpl.of(currentComposer)
         val nav = NavigationUtils.rememberController(arrayOf(), composer)
@@ -121,5 +131,54 @@ class AuthNavGraphTest {
         compose.onNodeWithText("Log in").assertIsNotEnabled()
         compose.onNodeWithText("Password").performTextInput("x")
         compose.onNodeWithText("Log in").assertIsEnabled()
+    }
+
+    /** AUTH-3: Create Account on the login form opens the register form, which creates the account and logs in. */
+    @Test fun registerFormCreatesAccountAndLogsIn() {
+        val vm = viewModel().also { vm -> until { !vm.uiState.value.isLoading } }
+        compose.setContent { Graph(vm) }
+        compose.onNodeWithText("Create Account").performClick()
+        compose.onNodeWithText("Display Name").performTextInput("Ann")
+        compose.onNodeWithText("Email Address").performTextInput("ann@example.com")
+        compose.onNodeWithText("Password (min 8 chars)").performTextInput("secret12")
+        compose.onNodeWithText("Create Account").performClick()
+        until { vm.uiState.value.isLoggedIn }
+        assertEquals("Ann", vm.uiState.value.user!!.displayName)
+        assertEquals("ann@example.com", vm.uiState.value.user!!.email)
+    }
+
+    /** A register form sent with the name and email empty shows the backend's refusal and logs no one in. */
+    @Test fun registerWithEmptyFieldsShowsError() {
+        val vm = viewModel().also { vm -> until { !vm.uiState.value.isLoading } }
+        compose.setContent { Graph(vm) }
+        compose.onNodeWithText("Create Account").performClick()
+        compose.onNodeWithText("Password (min 8 chars)").performTextInput("secret12")
+        compose.onNodeWithText("Create Account").performClick()
+        until { vm.uiState.value.error != null }
+        compose.onNodeWithText("email is required").assertExists()
+        assertTrue(!vm.uiState.value.isLoggedIn)
+    }
+
+    /** AUTH-6: Forgot password? opens the reset form, which sends the reset mail and shows it was sent. */
+    @Test fun forgotPasswordFormSendsReset() {
+        val vm = registeredThenLoggedOut()
+        compose.setContent { Graph(vm) }
+        compose.onNodeWithText("Forgot password?").performClick()
+        compose.onNodeWithText("Email Address").performTextInput("ann@example.com")
+        compose.onNodeWithText("Send reset link").performClick()
+        until { server.outbox().any { it["subject"] == "Reset your password" } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("a reset link has been sent", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("If an account exists for ann@example.com, a reset link has been sent.").assertExists()
+        assertEquals("ann@example.com", server.outbox().single { it["subject"] == "Reset your password" }["to"])
+    }
+
+    /** With the email empty the reset form shows the backend's message and nothing is sent. */
+    @Test fun forgotPasswordEmptyEmailShowsError() {
+        val vm = viewModel().also { vm -> until { !vm.uiState.value.isLoading } }
+        compose.setContent { Graph(vm) }
+        compose.onNodeWithText("Forgot password?").performClick()
+        compose.onNodeWithText("Send reset link").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("email is required").fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(server.outbox().isEmpty())
     }
 }
