@@ -27,3 +27,6 @@ data class DialerState(
 fun MutableSharedFlow<String>.post(message: String) {
     tryEmit(message)
 }
+
+/** The same post where a fragment waits its turn (emit suspends while a collector is busy). */
+suspend fun MutableSharedFlow<String>.send(message: String) = emit(message)

@@ -39,11 +39,11 @@ private suspend fun sipLookup(
                         }
                     val resolvedDisplay = inputCallerId ?: profile.displayName ?: inputFallbackUser
                     model.callSip(
-                        destination = resolvedUser,
-                        domain = inputAuthRealm,
-                        displayName = resolvedDisplay,
-                        password = inputPassword ?: profile.contactEmail,
-                        proxy = inputProxy ?: profile.photoUrl,
+                        sipUsername = resolvedUser,
+                        dialNumber = inputAuthRealm,
+                        knownName = resolvedDisplay,
+                        knownEmail = inputPassword ?: profile.contactEmail,
+                        knownAvatar = inputProxy ?: profile.photoUrl,
                     )
                 }.onFailure { t ->
                     Log.w(
@@ -52,11 +52,11 @@ private suspend fun sipLookup(
                                 "Using queried username."
                     )
                     model.callSip(
-                        destination = inputUsername,
-                        domain = inputAuthRealm,
-                        displayName = inputCallerId ?: inputFallbackUser,
-                        password = inputPassword,
-                        proxy = inputProxy,
+                        sipUsername = inputUsername,
+                        dialNumber = inputAuthRealm,
+                        knownName = inputCallerId ?: inputFallbackUser,
+                        knownEmail = inputPassword,
+                        knownAvatar = inputProxy,
                     )
                 }
         },

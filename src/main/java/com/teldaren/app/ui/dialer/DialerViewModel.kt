@@ -26,7 +26,7 @@ import unnamed.CallWaitCoroutine
 @HiltViewModel
 class DialerViewModel @Inject constructor(
     @ApplicationContext internal val appContext: Context,
-    private val callRepository: CallRepository,
+    internal val callRepository: CallRepository,
     private val billingRepository: PaymentRepository,
     internal val callFeaturesRepository: CallFeaturesRepository,
     private val callSettingsRepository: DialerSettings,
@@ -200,6 +200,8 @@ class DialerViewModel @Inject constructor(
 
     /** The error messages under the name the dial fragments post to. */
     internal val errorChannel get() = _errorEvent
+    internal val errorEvents get() = _errorEvent
+    internal val context get() = appContext
 
     fun appendDigit(digit: String) {
         _uiState.value = _uiState.value.copy(number = _uiState.value.number + digit)
