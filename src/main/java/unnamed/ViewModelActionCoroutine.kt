@@ -4,16 +4,6 @@ import com.teldaren.app.ui.credit.CreditViewModel
 import com.teldaren.app.ui.dialer.ActiveCallViewModel
 import java.util.Locale
 
-suspend fun ActiveCallViewModel.holdSyncAction(contactPhone: String, resume: Boolean) {
-    // Falls back to contactPhone; an empty id sends no request.
-    val effectiveId = ensureRealCallControlId() ?: contactPhone
-    if (effectiveId.isNotEmpty()) {
-        // For id "abc": "calls/abc/resume" when resuming, otherwise "calls/abc/hold".
-        val endpoint = "calls/${effectiveId}${if (resume) "/resume" else "/hold"}"
-        executeCallAction(endpoint = endpoint, errorLabel = "Backend hold sync failed (non-critical)")
-    }
-}
-
 suspend fun CreditViewModel.applyPurchaseResult(success: Boolean, amountCents: Int, errorMessage: String?) {
     if (success) {
         // Cents to dollars with a dot separator: 1250 gives "$12.50".

@@ -1330,8 +1330,8 @@ class CallManager @Inject constructor(
     }
 
     // Expose audio monitoring flows
-    fun getLocalAudioLevel() = audioLevelMonitor.localLevel
-    fun getRemoteAudioLevel() = audioLevelMonitor.remoteLevel
+    val localAudioLevel get() = audioLevelMonitor.localLevel
+    val remoteAudioLevel get() = audioLevelMonitor.remoteLevel
 
     /**
      * Emit balance warning event.

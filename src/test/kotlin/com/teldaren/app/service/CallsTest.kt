@@ -4,6 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.teldaren.app.ui.dialer.ActiveCallViewModel
+import com.teldaren.app.ui.settings.SettingsViewModel
+import com.telnyx.webrtc.sdk.model.CallState
+import unnamed.holdSyncAction
 import androidx.test.core.app.ApplicationProvider
 import com.teldaren.app.CallingApplication
 import com.teldaren.app.ui.dialer.DialerViewModel
@@ -18,9 +23,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +58,9 @@ class CallsTest {
 
     @After fun tearDown() { System.clearProperty("callnow.baseUrl"); server.stop() }
 
-    private fun dialer(): DialerViewModel {
+    private fun dialer(): DialerViewModel = viewModel()
+
+    private inline fun <reified T : ViewModel> viewModel(): T {
         val singleton = (app as GeneratedComponentManager<*>).generatedComponent()!!
         val retained = (call(singleton, "retainedComponentBuilder") as ActivityRetainedComponentBuilder)
             .savedStateHandleHolder(SavedStateHandleHolder(null)).build()
@@ -56,7 +69,7 @@ class CallsTest {
         val builder = call(activity, "getViewModelComponentBuilder") as ViewModelComponentBuilder
         val component = builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
         return EntryPoints.get(component, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
-            .hiltViewModelMap[DialerViewModel::class.java]!!.get() as DialerViewModel
+            .hiltViewModelMap[T::class.java]!!.get() as T
     }
 
     private fun call(target: Any, method: String): Any =
@@ -72,8 +85,8 @@ class CallsTest {
     }
 
     /** CALL-1: the service started with SIP credentials registers the line (CallManager connected). */
-    private fun startPhoneService(manager: CallManager): TelnyxCallService {
-        runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = "token" } }
+    private fun startPhoneService(manager: CallManager, token: String = "token"): TelnyxCallService {
+        runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = token } }
         val intent = Intent(app, TelnyxCallService::class.java).setAction(TelnyxCallService.ACTION_CONNECT)
             .putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice").putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")
         val service = Robolectric.buildService(TelnyxCallService::class.java, intent).create().startCommand(0, 1).get()
@@ -115,5 +128,74 @@ class CallsTest {
         val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
         until { nm.allNotifications.isNotEmpty() }
         assertEquals("+1555000", nm.allNotifications.last().extras.getCharSequence("android.text").toString())
+    }
+
+    private val email = "ann@example.com"
+
+    /** Signed in as the login screen does, with credit; the line is up and a PSTN call from Bob is answered. */
+    private fun answeredCall(manager: CallManager): Pair<String, com.telnyx.webrtc.sdk.Call> {
+        val auth = viewModel<SettingsViewModel>().authRepository
+        runBlocking { auth.register("Ann", email, "secret12") }
+        server.setBalance(email, 500)
+        startPhoneService(manager, auth.tokenStore.getToken()!!)
+        val id = server.pushIncomingCall(email, "+15550001111", null)
+        val sdkCall = manager.getTelnyxClient()!!.receiveInvite("Bob", "+15550001111")
+        until { manager.callState.value.state == AppCallState.RINGING }
+        manager.answerCall()
+        until { manager.callState.value.state == AppCallState.ACTIVE }
+        return id to sdkCall
+    }
+
+    /** CALL-7: recording starts and stops on the backend's id of the call; a second stop is refused. */
+    @Test fun recordingStartsAndStops() {
+        val vm = viewModel<ActiveCallViewModel>()
+        val (id, _) = answeredCall(dialer().callManager)
+        val errors = mutableListOf<String>()
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.errorEvents.collect { errors += it } }
+        assertTrue(runBlocking { vm.startRecording("") })
+        assertEquals(id, vm.realCallControlId.value)
+        server.advanceCall(id, 30)
+        assertTrue(runBlocking { vm.stopRecording("") })
+        assertFalse(runBlocking { vm.stopRecording("") })
+        assertEquals(listOf("Recording is not running"), errors)
+    }
+
+    /** CALL-6: hold puts the SDK call on hold and syncs hold/resume to the backend without errors. */
+    @Test fun holdAndResume() {
+        val vm = viewModel<ActiveCallViewModel>()
+        val manager = dialer().callManager
+        val (id, sdkCall) = answeredCall(manager)
+        val errors = mutableListOf<String>()
+        CoroutineScope(Dispatchers.Unconfined).launch { vm.errorEvents.collect { errors += it } }
+        assertTrue(manager.toggleHold())
+        runBlocking { vm.holdSyncAction("+15550001111", resume = false) }
+        assertEquals(CallState.HELD, sdkCall.callStateFlow.value)
+        assertEquals(id, manager.callState.value.callControlId)
+        runBlocking { vm.holdSyncAction("+15550001111", resume = true) }
+        assertEquals(emptyList<String>(), errors)
+    }
+
+    /** CALL-10: when a paid call runs out of credit, the backend's balance_exhausted event hangs it up. */
+    @Test fun exhaustedBalanceEndsCall() {
+        val vm = dialer()
+        val (id, _) = answeredCall(vm.callManager)
+        val sip = runBlocking { vm.callRepository.getSipCredentials().getOrThrow().login }
+        until { runBlocking { vm.callFeaturesRepository.getPresence(sip).getOrNull()?.online == true } }
+        server.setBalance(email, 1)
+        server.advanceCall(id, 120)
+        until { vm.callManager.callState.value.state == AppCallState.ENDED }
+        assertEquals(emptyMap<Any, Any>(), vm.callManager.getTelnyxClient()!!.getActiveCalls())
+    }
+
+    /** PUSH-1: an incoming_call push starts the call service, which goes to the foreground for the call. */
+    @Test fun incomingCallPushStartsCallService() {
+        val fcm = Robolectric.buildService(FCMService::class.java).create().get()
+        fcm.tokenManager.saveToken("token")
+        fcm.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("type" to "incoming_call", "callerNumber" to "+15550001111")).build())
+        val started = shadowOf(app).nextStartedService
+        assertEquals(TelnyxCallService.ACTION_START, started.action)
+        assertEquals("+15550001111", started.getStringExtra(TelnyxCallService.EXTRA_CALLER_NUMBER))
+        val service = Robolectric.buildService(TelnyxCallService::class.java, started).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(service).lastForegroundNotification)
     }
 }
