@@ -11,4 +11,11 @@ abstract class ComposerState(served: Composer) : ComposerWrapper(served)
 
 abstract class UiComposerImpl(served: Composer) : ComposerState(served)
 
-abstract class AppComposer(served: Composer) : UiComposerImpl(served)
+abstract class AppComposer(served: Composer) : UiComposerImpl(served) {
+    // The calls AppRoot and the call-log screens make under their own names.
+    fun changedBoolean(value: Boolean): Boolean = changed(value)
+    fun changedLong(value: Long): Boolean = changed(value)
+    fun currentCompositionLocalMap(): LocalValueMap = LocalValueMap(served.currentCompositionLocalMap)
+    fun defaultsInvalid(): Boolean = defaultsInvalid
+    fun consume(key: CompositionLocalKey): Any? = consume(key.local)
+}

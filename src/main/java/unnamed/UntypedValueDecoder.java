@@ -22,9 +22,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.teldaren.app.data.models.CallLog;
 import com.teldaren.app.data.models.CallLogUser;
