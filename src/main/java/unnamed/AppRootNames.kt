@@ -75,9 +75,6 @@ object SnapshotPolicies {
     @JvmField val neverEqualPolicy: SnapshotMutationPolicy<Any?> = neverEqualPolicy()
 }
 
-/** Composer.Empty under the screens' name. */
-class EmptySlot private constructor()
-
 object ComposerKeys {
     @JvmField val EMPTY: Any? = Composer.Empty
 }
@@ -125,8 +122,11 @@ object CompositionHelpers {
 }
 
 object SpacerHelpers {
-    @JvmStatic fun endAndHeightSpacer(composer: ComposerImpl, isNode: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) =
-        LayoutSteps.endAndSpace(composer, isNode, modifier, height, spacerComposer)
+    /** Ends the open node, then a spacer of [height] below it. */
+    @JvmStatic fun endAndHeightSpacer(composer: ComposerWrapper, isNode: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
+        composer.end(isNode)
+        Widgets.spacer(spacerComposer, androidx.compose.foundation.layout.d.g(modifier, height))
+    }
 }
 
 object SmallHelpers {
@@ -365,10 +365,8 @@ object StringStarts {
     @JvmStatic fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }
 
-/** Unit under the screens' name. */
-object UnitValue {
-    @JvmField val INSTANCE = Unit
-}
+/** The constant key of effects that run once (Unit in Kotlin). */
+object UnitValue
 
 /** A Kotlin function value (kotlin.Function). */
 interface FunctionType : Function<Any?>

@@ -55,5 +55,12 @@ object KotlinReflection {
 }
 
 class KotlinReflectionFactory {
-    fun getOrCreateKotlinClass(type: Class<*>): KClass<*> = Reflection.getOrCreateKotlinClass(type)
+    fun getOrCreateKotlinClass(type: Class<*>): KotlinClassRef = KotlinClassRef(Reflection.getOrCreateKotlinClass(type))
+}
+
+/** A KClass under the screens' name; [kclass] is the served one. */
+class KotlinClassRef(@JvmField val kclass: KClass<*>) : KClass<Any> by (kclass as KClass<Any>) {
+    override fun equals(other: Any?) = other is KotlinClassRef && other.kclass == kclass || other == kclass
+    override fun hashCode() = kclass.hashCode()
+    override fun toString() = kclass.toString()
 }

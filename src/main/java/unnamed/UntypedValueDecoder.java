@@ -76,6 +76,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.ContextScope;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -264,7 +265,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                 composer.endGroup(false);
             } else {
                 boolean hasSeenOnboarding = ((LoginState) authState.getValue()).hasSeenOnboarding;
-                EmptySlot empty = ComposerKeys.EMPTY;
+                Object empty = ComposerKeys.EMPTY;
                 if (!hasSeenOnboarding) {
                     composer.startReplaceGroup(-644249786);
                     boolean changed = composer.changedInstance(authViewModel);
@@ -340,7 +341,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             // When the body runs, the action handed to the restart record is a remembered no-op.
             // The passed-in defaultAction is used only when the body is skipped.
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerKeys.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (remembered == empty) {
                 remembered = new NoOpAction(2);
                 composer.updateRememberedValue(remembered);
@@ -686,7 +687,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
         // is clear. 302064786 is 0x12012492, which is that pattern under the mask 0x12012493.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12012493) != 302064786)) {
             composer.startDefaults();
-            EmptySlot empty = ComposerKeys.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             CallLogDetailViewModel viewModel;
             // When the caller supplied the default values and they are still valid, computing the
             // defaults is skipped and the given view model is reused.
@@ -1356,7 +1357,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             MutableValue resolveState = ComposeUtils.collectAsState(dialerViewModel.resolveState, composer);
             MutableValue callState = ComposeUtils.collectAsState(dialerViewModel.callService.getCallState(), composer);
             Object snackbarSlot = composer.rememberedValue();
-            EmptySlot empty = ComposerKeys.EMPTY;
+            Object empty = ComposerKeys.EMPTY;
             if (snackbarSlot == empty) {
                 snackbarSlot = new SnackbarState();
                 composer.updateRememberedValue(snackbarSlot);
@@ -2022,7 +2023,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
      * a failure.
      */
     public static final void cancelScope(TaskScope scope, CancellationException cause) {
-        JobHandle job = (JobHandle) scope.getCoroutineContext().get(SharedConstants.jobKey);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(SharedConstants.jobKey);
         if (job != null) {
             job.cancel(cause);
             return;
@@ -2055,7 +2056,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             int flags) {
         AppComposer composer = (AppComposer) composeScope;
         Object stateSlot = composer.rememberedValue();
-        EmptySlot empty = ComposerKeys.EMPTY;
+        Object empty = ComposerKeys.EMPTY;
         if (stateSlot == empty) {
             stateSlot = ComposeStateUtils.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(stateSlot);
@@ -2311,7 +2312,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
      * A scope without a Job cannot be cancelled, so it is treated as always active.
      */
     public static final boolean isScopeActive(TaskScope scope) {
-        JobHandle job = (JobHandle) scope.getCoroutineContext().get(SharedConstants.jobKey);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) scope.getCoroutineContext().get(SharedConstants.jobKey);
         if (job != null) {
             return job.isActive();
         }
