@@ -22,14 +22,8 @@ object CallsModule {
     @Provides @Singleton
     fun numberService(apiClient: ApiClient): NumberService = NumberService(apiClient)
 
-    @Provides @Singleton
-    fun dialerSettings(@ApplicationContext context: Context): DialerSettings = DialerSettings(context)
-
     /** Interim, with ContactSyncer in MainActivityInterim.kt. */
     @Provides @Singleton
     fun contactSyncer(@ApplicationContext context: Context, apiClient: ApiClient, sessionStore: SessionStore,
                       localStore: LocalStore): ContactSyncer = ContactSyncer(context, apiClient, sessionStore, localStore)
-
-    @Provides @Singleton
-    fun paymentRepository(apiClient: ApiClient): PaymentRepository = PaymentRepository(apiClient)
 }
