@@ -23,12 +23,12 @@ suspend fun rememberPortingFormSubmit(
 
     // Build request
     val request = PortingCreateRequest(
-        phone_numbers = listOf(phoneNumber),
-        authorized_person = authorizedPerson,
-        current_carrier = currentCarrier,
-        account_number = accountNumber,
-        preferred_date = preferredDate,
-        billing_address = PortingBillingAddress("", "", "", "")
+        phoneNumbers = listOf(phoneNumber),
+        authorizedPerson = authorizedPerson,
+        currentCarrier = currentCarrier,
+        accountNumber = accountNumber,
+        accountPin = preferredDate,
+        billingAddress = PortingBillingAddress("", "", "", "")
     )
 
     // Call API

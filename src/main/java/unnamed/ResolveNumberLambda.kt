@@ -13,7 +13,7 @@ suspend fun resolveNumberProfile(viewModel: MessagesViewModel, response: Resolve
             viewModel._resolving.value = viewModel._resolving.value.copy(
                 resolved = viewModel._resolving.value.resolved?.copy(
                     name = user.displayName ?: viewModel._resolving.value.resolved?.name,
-                    contactEmail = user.contactEmail
+                    email = user.contactEmail
                 )
             )
         }
@@ -22,7 +22,7 @@ suspend fun resolveNumberProfile(viewModel: MessagesViewModel, response: Resolve
 // Stores the call and SMS rates for the number; a failed lookup is only logged.
 suspend fun resolveNumberRate(viewModel: MessagesViewModel, response: ResolveNumberResponse) {
     // On failure the rates already held in the state stay as they were.
-    viewModel.billingRepository.loadRateForNumber(response.sip_username)
+    viewModel.billingRepository.loadRateForNumber(response.sip_username!!)
         .onSuccess { rateInfo ->
             viewModel._resolving.value = viewModel._resolving.value.copy(
                 outboundRate = rateInfo.outboundCents,

@@ -19,6 +19,9 @@ import unnamed.CallRepository
 import unnamed.MessagesUiState
 import unnamed.MessagesViewState
 import unnamed.PaymentRepository
+import unnamed.ResolvingState
+import unnamed.resolveNumberProfile
+import unnamed.resolveNumberRate
 import unnamed.getConversations
 import unnamed.remoteNumberValue
 import unnamed.unreadCountValue
@@ -38,6 +41,8 @@ class MessagesViewModel @Inject constructor(
     private val _conversations = combine(_refreshTrigger, userRepository.userState) { state, _ ->
         state
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), MessagesViewState())
+
+    val _resolving = MutableStateFlow(ResolvingState())
 
     val ratesRepository get() = billingRepository
     val refreshTrigger get() = _refreshTrigger
@@ -112,5 +117,10 @@ class MessagesViewModel @Inject constructor(
                 }
             )
 
+    }
+
+    /** An internal partner's details: data type 0 fills the profile, any other its rates. */
+    suspend fun loadInternalUserDetails(resolved: ResolveNumberResponse, dataType: Int) {
+        if (dataType == 0) resolveNumberProfile(this, resolved) else resolveNumberRate(this, resolved)
     }
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import unnamed.PortingCheckLambda
 import unnamed.PortingService
 import unnamed.PortingUiState
+import unnamed.rememberPortingFormSubmit
 
 /** Porting a number in: the portability check and the port request. */
 @HiltViewModel
@@ -22,5 +23,10 @@ class PortingViewModel @Inject constructor(
 
     fun checkPortability(number: String) {
         viewModelScope.launch { PortingCheckLambda(this@PortingViewModel, number)(this) }
+    }
+
+    /** Submits the porting form; the form's last field is the account PIN. */
+    fun submitPortingRequest(phoneNumber: String, authorizedPerson: String, currentCarrier: String, accountNumber: String, accountPin: String) {
+        viewModelScope.launch { rememberPortingFormSubmit(this@PortingViewModel, phoneNumber, authorizedPerson, currentCarrier, accountNumber, accountPin) }
     }
 }
