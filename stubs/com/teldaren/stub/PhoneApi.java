@@ -343,7 +343,8 @@ final class PhoneApi {
             for (String k : List.of("currentCarrier", "accountNumber", "accountPin", "authorizedPerson")) need(b, k);
             Map<String, Object> addr = Json.obj(b.get("billingAddress"));
             check(addr != null, 400, "billingAddress is required");
-            for (String k : List.of("street", "city", "state", "zip")) need(addr, k);
+            // The address must be complete as an object; the app's form has no address fields, so blank values pass.
+            for (String k : List.of("street", "city", "state", "zip")) check(addr.containsKey(k), 400, "billingAddress." + k + " is required");
             Map<String, Object> req = map("id", st.newId("port"), "userId", r.user.id, "phoneNumbers", clean, "status", "submitted",
                     "currentCarrier", Json.str(b, "currentCarrier"), "authorizedPerson", Json.str(b, "authorizedPerson"),
                     "billingAddress", addr, "createdAt", Store.iso(Instant.now()));

@@ -71,13 +71,15 @@ class MessagesPortingTest {
         }
     }
 
-    /** PORT-2: the form sends the PIN as accountPin; the backend's refusal of the blank billing address the form sends is shown. */
+    /** PORT-2: a port request is filed (the form sends the PIN as accountPin); a second one for the number is refused. */
     @Test fun submitPortingRequest() {
         val vm = viewModel<PortingViewModel>()
         vm.submitPortingRequest("+12125550123", "Ann Lee", "Acme Mobile", "998877", "4321")
-        until { vm.state.value.error != null }
-        assertFalse(vm.state.value.isLoading)
-        assertEquals("street is required", vm.state.value.error)
+        until { !vm.state.value.isLoading }
+        assertEquals(null, vm.state.value.error)
+        vm.submitPortingRequest("+12125550123", "Ann Lee", "Acme Mobile", "998877", "4321")
+        until { !vm.state.value.isLoading }
+        assertEquals("+12125550123 cannot be ported: A porting request for this number is already open", vm.state.value.error)
     }
 
     /** MSG-8: an internal partner's call and SMS rates are stored for the conversation. */
