@@ -26,7 +26,7 @@ class BillingManager(val context: Context, val apiClient: ApiClient) {
 
     val _purchasePending = MutableStateFlow(false)
 
-    var purchaseCallback: ((success: Boolean, msg: String) -> Unit)? = null
+    var purchaseCallback: ((success: Boolean, msg: String?) -> Unit)? = null
 
     companion object {
         val PRODUCT_IDS = listOf("credit_500", "credit_1000", "credit_2000", "credit_5000", "credit_10000")
@@ -55,7 +55,7 @@ class BillingManager(val context: Context, val apiClient: ApiClient) {
         loadProductDetails()
     }
 
-    suspend fun launchPurchase(activity: Activity, productId: String, callback: (success: Boolean, msg: String) -> Unit) {
+    suspend fun launchPurchase(activity: Activity, productId: String, callback: (success: Boolean, msg: String?) -> Unit) {
         // The connection outcome is not checked here; the cached product list decides whether the
         // purchase goes ahead.
         if (billingClient == null || !billingClient!!.isReady) {

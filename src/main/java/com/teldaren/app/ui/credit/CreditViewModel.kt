@@ -8,6 +8,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -29,8 +33,8 @@ import unnamed.SuccessMessage
  */
 @HiltViewModel
 class CreditViewModel @Inject constructor(
-    private val billingRepository: PaymentRepository,
-    private val playBilling: BillingManager
+    val billingRepository: PaymentRepository,
+    val playBilling: BillingManager
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow(
@@ -43,6 +47,11 @@ class CreditViewModel @Inject constructor(
         )
     )
     val uiState: kotlinx.coroutines.flow.StateFlow<CreditUiState> = _uiState.asStateFlow()
+
+    /** The state the screen shows: [uiState] with the repository's live balance. */
+    val uiStateFlow: StateFlow<CreditUiState> = combine(_uiState, billingRepository.balanceFlow) { state, balance ->
+        state.copy(balanceCents = balance.balance, balanceFormatted = balance.balanceFormatted ?: state.balanceFormatted)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, _uiState.value)
 
     private var pollingJob: Job? = null
     private var currentPhoneNumber: String = ""
@@ -67,6 +76,25 @@ class CreditViewModel @Inject constructor(
         viewModelScope.launch {
             _uiState.value = _uiState.value.copy(creditPacks = billingRepository.getCreditPacks())
         }
+    }
+
+    /**
+     * A refresh fragment's request: the balance (fetched anew when [forceRefresh] is set), then the
+     * first transactions page, as the refresh triggers do. [mode] is the fragment's kind number;
+     * nothing in the tree tells another use of it.
+     */
+    suspend fun refreshCredit(mode: Int, forceRefresh: Boolean) {
+        balanceMutex.withLock { billingRepository.getCreditBalance(forceRefresh = forceRefresh) }
+        loadTransactions(page = 1, append = false)
+    }
+
+    /** After a purchase the balance is fetched anew and the first transactions page reloaded. */
+    suspend fun loadBalanceAfterPurchase() = refreshCredit(0, forceRefresh = true)
+
+    /** The store purchase of [creditAmount] cents ended: adding credit stops and the balance is reloaded. */
+    fun onCreditPurchased(creditAmount: Int) {
+        _uiState.value = _uiState.value.copy(isAddingCredit = false)
+        viewModelScope.launch { loadBalanceAfterPurchase() }
     }
 
     fun clearError() {
@@ -131,7 +159,7 @@ class CreditViewModel @Inject constructor(
                 _uiState.value = _uiState.value.copy(
                     transactions = newTransactions,
                     transactionsPage = meta?.page ?: page,
-                    transactionsHasMore = meta?.hasNextPage() ?: false,
+                    transactionsHasMore = meta?.hasNextPage ?: false,
                     isLoadingMore = false,
                     error = alertMessage,
                     message = message

@@ -1,0 +1,143 @@
+package com.teldaren.app.ui.credit
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.teldaren.app.CallingApplication
+import com.teldaren.app.ui.calls.ContactsViewModel
+import com.teldaren.app.ui.settings.SettingsViewModel
+import com.teldaren.stub.BackendServer
+import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.Duration
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Credit, payments and rates through the view models of the application's Hilt graph, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CreditViewModelTest {
+    private lateinit var server: BackendServer
+    private val app get() = ApplicationProvider.getApplicationContext<CallingApplication>()
+    private val email = "ann@example.com"
+
+    @Before fun setUp() {
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer.start(0)
+        System.setProperty("callnow.baseUrl", server.baseUrl())
+        runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
+    }
+
+    @After fun tearDown() { System.clearProperty("callnow.baseUrl"); server.stop() }
+
+    private inline fun <reified T : ViewModel> viewModel(): T {
+        val singleton = (app as GeneratedComponentManager<*>).generatedComponent()!!
+        val retained = (call(singleton, "retainedComponentBuilder") as ActivityRetainedComponentBuilder)
+            .savedStateHandleHolder(SavedStateHandleHolder(null)).build()
+        val activity = EntryPoints.get(retained, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java)
+            .activityComponentBuilder().activity(Robolectric.buildActivity(ComponentActivity::class.java).get()).build()
+        val builder = call(activity, "getViewModelComponentBuilder") as ViewModelComponentBuilder
+        val component = builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
+        return EntryPoints.get(component, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
+            .hiltViewModelMap[T::class.java]!!.get() as T
+    }
+
+    private fun call(target: Any, method: String): Any =
+        target.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(target)
+
+    private fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    /** A store purchase as the billing client reports it: [token] is its receipt. */
+    private fun purchase(productId: String, token: String) =
+        Purchase("""{"orderId":"GPA.1","packageName":"${app.packageName}","productId":"$productId","purchaseToken":"$token","purchaseState":0}""", "")
+
+    private val ok = BillingResult.newBuilder().setResponseCode(0).build()
+
+    /** PAY-1, PAY-4: the balance and the credit packs show on the credit screen. */
+    @Test fun balanceAndCreditPacks() {
+        server.setBalance(email, 1234)
+        val vm = viewModel<CreditViewModel>()
+        until { vm.uiStateFlow.value.balanceCents == 1234 && vm.uiState.value.creditPacks.isNotEmpty() }
+        assertEquals("$12.34", vm.uiStateFlow.value.balanceFormatted)
+        assertEquals("credit_500", vm.uiState.value.creditPacks.first().id)
+    }
+
+    /** PAY-2: transactions come a page at a time; the next page is appended. */
+    @Test fun transactionsPaged() {
+        repeat(25) { server.setBalance(email, 100L * (it + 1)) }
+        val vm = viewModel<CreditViewModel>()
+        until { vm.uiState.value.transactions.size == 20 }
+        assertTrue(vm.uiState.value.transactionsHasMore)
+        vm.viewModelScope.launch { vm.loadTransactions(page = 2, append = true) }
+        until { vm.uiState.value.transactions.size == 25 }
+        assertFalse(vm.uiState.value.transactionsHasMore)
+    }
+
+    /** RATE-1, RATE-2: the rates table by country, and the rate for one number. */
+    @Test fun rates() {
+        val settings = viewModel<SettingsViewModel>()
+        until { settings.uiState.value.paymentRates.isNotEmpty() }
+        val rate = runBlocking { viewModel<ContactsViewModel>().getRateForNumber("+12125550123") }
+        assertEquals("US", rate.getOrThrow().country)
+    }
+
+    /** PAY-4: without a store (no Play Store under test) a purchase answers unpaid and the balance stays. */
+    @Test fun purchaseWithoutStoreIsUnpaid() {
+        val vm = viewModel<CreditViewModel>()
+        var outcome: Pair<Boolean, String?>? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).get()
+        vm.viewModelScope.launch { vm.playBilling.launchPurchase(activity, "credit_500") { paid, msg -> outcome = paid to msg } }
+        until { outcome != null }
+        assertEquals(false to "Product not found", outcome)
+        assertEquals(0L, server.balance(email))
+    }
+
+    /** PAY-4: a purchase whose receipt the store granted is verified by the backend, which credits it. */
+    @Test fun grantedReceiptCreditsBalance() {
+        val vm = viewModel<CreditViewModel>()
+        val receipt = server.grantStoreReceipt("credit_500")
+        vm.playBilling.purchasesListener.onPurchasesUpdated(ok, mutableListOf(purchase("credit_500", receipt)))
+        until { server.balance(email) == 500L }
+        vm.onCreditPurchased(500)
+        until { vm.uiStateFlow.value.balanceCents == 500 }
+    }
+
+    /** PAY-4: a receipt the store never granted fails verification and credits nothing. */
+    @Test fun ungrantedReceiptIsRefused() {
+        val vm = viewModel<CreditViewModel>()
+        var outcome: Pair<Boolean, String?>? = null
+        vm.playBilling.purchaseCallback = { paid, msg -> outcome = paid to msg }
+        vm.playBilling.purchasesListener.onPurchasesUpdated(ok, mutableListOf(purchase("credit_500", "receipt-forged")))
+        until { outcome != null }
+        assertEquals(false to "Server verification failed", outcome)
+        assertEquals(0L, server.balance(email))
+    }
+}
