@@ -1,12 +1,10 @@
 package unnamed
 
-import android.os.Looper
-import androidx.activity.ComponentActivity
+import com.teldaren.app.BackendTest
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.v2.createComposeRule
@@ -16,74 +14,25 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import com.teldaren.app.CallingApplication
 import com.teldaren.app.MainActivity
 import com.teldaren.app.ui.auth.AuthViewModel
 import com.teldaren.app.ui.navigation.Login
-import com.teldaren.stub.BackendServer
-import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
-import dagger.hilt.EntryPoints
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponentManager
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** The auth graph's login form (as AuthScreen hosts it) against AuthViewModel and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AuthNavGraphTest {
+class AuthNavGraphTest : BackendTest() {
     @get:Rule val compose = createComposeRule()
-    private lateinit var server: BackendServer
 
-    @Before fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer.start(0)
-        System.setProperty("callnow.baseUrl", server.baseUrl())
-    }
-
-    @After fun tearDown() { System.clearProperty("callnow.baseUrl"); server.stop() }
-
-    private fun viewModel(): AuthViewModel {
-        val app = ApplicationProvider.getApplicationContext<CallingApplication>()
-        val singleton = (app as GeneratedComponentManager<*>).generatedComponent()!!
-        val retained = (call(singleton, "retainedComponentBuilder") as ActivityRetainedComponentBuilder)
-            .savedStateHandleHolder(SavedStateHandleHolder(null)).build()
-        val activity = EntryPoints.get(retained, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java)
-            .activityComponentBuilder().activity(Robolectric.buildActivity(ComponentActivity::class.java).get()).build()
-        val component = (call(activity, "getViewModelComponentBuilder") as ViewModelComponentBuilder)
-            .savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
-        return EntryPoints.get(component, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
-            .hiltViewModelMap[AuthViewModel::class.java]!!.get() as AuthViewModel
-    }
-
-    private fun call(target: Any, method: String): Any =
-        target.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(target)
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
+    private fun viewModel(): AuthViewModel = viewModel<AuthViewModel>()
 
     /** AuthScreen's graph: the nav controller, the bound view-model callbacks and AuthNavGraph from Login. */
     @Composable private fun Graph(vm: AuthViewModel) = CompositionLocalProvider(LocalContext provides hiltActivity) { GraphContent(vm) }

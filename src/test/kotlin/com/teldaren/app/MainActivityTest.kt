@@ -7,18 +7,12 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
-import com.teldaren.stub.BackendServer
-import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,16 +24,7 @@ import unnamed.dataStore
 
 /** Jobs that start from MainActivity as the program launches it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer.start(0)
-        System.setProperty("callnow.baseUrl", server.baseUrl())
-    }
-
-    @After fun tearDown() { System.clearProperty("callnow.baseUrl"); server.stop() }
+class MainActivityTest : BackendTest() {
 
     /** The token the OAuth callback hands to the app for a new account. */
     private fun oauthToken(email: String): String {
@@ -49,15 +34,6 @@ class MainActivityTest {
     }
 
     private fun launch(data: Uri?) = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, data)).setup().get()
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     /** AUTH-4/5: the OAuth deep link's token is saved as the session. */
     @Test fun oauthDeepLinkSavesTheToken() {

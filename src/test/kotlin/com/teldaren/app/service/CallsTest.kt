@@ -1,38 +1,20 @@
 package com.teldaren.app.service
 
+import com.teldaren.app.BackendTest
 import android.content.Intent
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
 import com.teldaren.app.ui.dialer.ActiveCallViewModel
 import com.teldaren.app.ui.settings.SettingsViewModel
 import com.telnyx.webrtc.sdk.model.CallState
 import unnamed.holdSyncAction
-import androidx.test.core.app.ApplicationProvider
-import com.teldaren.app.CallingApplication
 import com.teldaren.app.ui.dialer.DialerViewModel
-import com.teldaren.stub.BackendServer
-import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
-import dagger.hilt.EntryPoints
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponentManager
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,43 +28,9 @@ import unnamed.editPreferences
 
 /** The call jobs through DialerViewModel, CallManager and TelnyxCallService as Hilt joins them, with the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class CallsTest {
-    private lateinit var server: BackendServer
-    private val app get() = ApplicationProvider.getApplicationContext<CallingApplication>()
-
-    @Before fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer.start(0)
-        System.setProperty("callnow.baseUrl", server.baseUrl())
-    }
-
-    @After fun tearDown() { System.clearProperty("callnow.baseUrl"); server.stop() }
+class CallsTest : BackendTest() {
 
     private fun dialer(): DialerViewModel = viewModel()
-
-    private inline fun <reified T : ViewModel> viewModel(): T {
-        val singleton = (app as GeneratedComponentManager<*>).generatedComponent()!!
-        val retained = (call(singleton, "retainedComponentBuilder") as ActivityRetainedComponentBuilder)
-            .savedStateHandleHolder(SavedStateHandleHolder(null)).build()
-        val activity = EntryPoints.get(retained, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java)
-            .activityComponentBuilder().activity(Robolectric.buildActivity(ComponentActivity::class.java).get()).build()
-        val builder = call(activity, "getViewModelComponentBuilder") as ViewModelComponentBuilder
-        val component = builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
-        return EntryPoints.get(component, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
-            .hiltViewModelMap[T::class.java]!!.get() as T
-    }
-
-    private fun call(target: Any, method: String): Any =
-        target.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(target)
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
 
     /** CALL-1: the service started with SIP credentials registers the line (CallManager connected). */
     private fun startPhoneService(manager: CallManager, token: String = "token"): TelnyxCallService {

@@ -1,73 +1,22 @@
 package com.teldaren.app.ui.auth
 
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.SavedStateHandle
-import androidx.test.core.app.ApplicationProvider
-import com.teldaren.app.CallingApplication
-import com.teldaren.stub.BackendServer
-import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
-import dagger.hilt.EntryPoints
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import com.teldaren.app.BackendTest
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The auth jobs through AuthViewModel as the application's Hilt graph gives it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class AuthViewModelTest {
-    private lateinit var server: BackendServer
-    private val app get() = ApplicationProvider.getApplicationContext<CallingApplication>()
-
-    @Before fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer.start(0)
-        System.setProperty("callnow.baseUrl", server.baseUrl())
-    }
-
-    @After fun tearDown() { System.clearProperty("callnow.baseUrl"); server.stop() }
+class AuthViewModelTest : BackendTest() {
 
     /** A view model as HiltViewModelFactory makes one: a ViewModelComponent under an activity's retained component. */
-    private fun viewModel(): AuthViewModel {
-        val singleton = (app as GeneratedComponentManager<*>).generatedComponent()!!
-        val retained = (call(singleton, "retainedComponentBuilder") as ActivityRetainedComponentBuilder)
-            .savedStateHandleHolder(SavedStateHandleHolder(null)).build()
-        val activity = EntryPoints.get(retained, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java)
-            .activityComponentBuilder().activity(Robolectric.buildActivity(ComponentActivity::class.java).get()).build()
-        val builder = call(activity, "getViewModelComponentBuilder") as ViewModelComponentBuilder
-        val component = builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
-        return EntryPoints.get(component, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
-            .hiltViewModelMap[AuthViewModel::class.java]!!.get() as AuthViewModel
-    }
-
-    /** The generated components' entry-point methods whose interfaces Hilt keeps package-private. */
-    private fun call(target: Any, method: String): Any =
-        target.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(target)
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
+    private fun viewModel(): AuthViewModel = viewModel<AuthViewModel>()
 
     private fun startedViewModel() = viewModel().also { vm -> until { !vm.uiState.value.isLoading } }
 

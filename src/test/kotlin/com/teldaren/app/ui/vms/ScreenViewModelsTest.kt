@@ -1,11 +1,6 @@
 package com.teldaren.app.ui.vms
 
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.test.core.app.ApplicationProvider
-import com.teldaren.app.CallingApplication
+import com.teldaren.app.BackendTest
 import com.teldaren.app.data.models.ContactPhoneNumber
 import com.teldaren.app.data.models.UpdateContactRequest
 import com.teldaren.app.ui.calls.ContactsViewModel
@@ -16,71 +11,26 @@ import com.teldaren.app.ui.settings.RecordingsViewModel
 import com.teldaren.app.ui.settings.ReferralViewModel
 import com.teldaren.app.ui.settings.SettingsViewModel
 import com.teldaren.app.ui.voicemail.VoicemailViewModel
-import com.teldaren.stub.BackendServer
-import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
-import dagger.hilt.EntryPoints
-import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.hilt.internal.GeneratedComponentManager
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The screens' jobs through their view models as the application's Hilt graph gives them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class ScreenViewModelsTest {
-    private lateinit var server: BackendServer
-    private val app get() = ApplicationProvider.getApplicationContext<CallingApplication>()
+class ScreenViewModelsTest : BackendTest() {
     private val email = "ann@example.com"
 
     @Before fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        server = BackendServer.start(0)
-        System.setProperty("callnow.baseUrl", server.baseUrl())
         // Signed in through the app's own repository, as the login screen does.
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
-    }
-
-    @After fun tearDown() { System.clearProperty("callnow.baseUrl"); server.stop() }
-
-    private inline fun <reified T : ViewModel> viewModel(): T {
-        val singleton = (app as GeneratedComponentManager<*>).generatedComponent()!!
-        val retained = (call(singleton, "retainedComponentBuilder") as ActivityRetainedComponentBuilder)
-            .savedStateHandleHolder(SavedStateHandleHolder(null)).build()
-        val activity = EntryPoints.get(retained, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java)
-            .activityComponentBuilder().activity(Robolectric.buildActivity(ComponentActivity::class.java).get()).build()
-        val builder = call(activity, "getViewModelComponentBuilder") as ViewModelComponentBuilder
-        val component = builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
-        return EntryPoints.get(component, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
-            .hiltViewModelMap[T::class.java]!!.get() as T
-    }
-
-    private fun call(target: Any, method: String): Any =
-        target.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(target)
-
-    private fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
     }
 
     /** NUM-2, NUM-4, NUM-1: a searched number bought from the balance heads my numbers. */

@@ -1,0 +1,64 @@
+package com.teldaren.app
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.test.core.app.ApplicationProvider
+import com.teldaren.stub.BackendServer
+import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the app's tests share: the backend stand-in the app is pointed at, view models as Hilt makes them, and waiting on the main looper. */
+abstract class BackendTest {
+    protected lateinit var server: BackendServer
+    protected val app get() = ApplicationProvider.getApplicationContext<CallingApplication>()
+
+    @Before fun startBackend() {
+        AndroidKeyStoreStandIn.install()
+        server = BackendServer.start(0)
+        System.setProperty("callnow.baseUrl", server.baseUrl())
+    }
+
+    @After fun stopBackend() { System.clearProperty("callnow.baseUrl"); server.stop() }
+
+    protected inline fun <reified T : ViewModel> viewModel(): T = hiltViewModel(T::class.java)
+
+    /** A view model as HiltViewModelFactory makes one: a ViewModelComponent under an activity's retained component. */
+    fun <T : ViewModel> hiltViewModel(type: Class<T>): T {
+        val singleton = (app as GeneratedComponentManager<*>).generatedComponent()!!
+        val retained = (call(singleton, "retainedComponentBuilder") as ActivityRetainedComponentBuilder)
+            .savedStateHandleHolder(SavedStateHandleHolder(null)).build()
+        val activity = EntryPoints.get(retained, ActivityComponentManager.ActivityComponentBuilderEntryPoint::class.java)
+            .activityComponentBuilder().activity(Robolectric.buildActivity(ComponentActivity::class.java).get()).build()
+        val builder = call(activity, "getViewModelComponentBuilder") as ViewModelComponentBuilder
+        val component = builder.savedStateHandle(SavedStateHandle()).viewModelLifecycle(RetainedLifecycleImpl()).build()
+        return type.cast(EntryPoints.get(component, HiltViewModelFactory.ViewModelFactoriesEntryPoint::class.java)
+            .hiltViewModelMap[type]!!.get())
+    }
+
+    /** The generated components' entry-point methods whose interfaces Hilt keeps package-private. */
+    private fun call(target: Any, method: String): Any =
+        target.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(target)
+
+    protected fun until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+}
