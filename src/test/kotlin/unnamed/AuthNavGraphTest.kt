@@ -1,6 +1,7 @@
 package unnamed
 
 import com.teldaren.app.BackendTest
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState

@@ -101,6 +101,7 @@ class ScreenViewModelsTest : BackendTest() {
     /** Settings: a saved setting comes back from the backend; a blocked number is listed. */
     @Test fun settingsSaveAndBlock() {
         val vm = viewModel<SettingsViewModel>()
+        until { vm.settingsFlow.value.isNotEmpty() }  // the first load, which would otherwise overwrite the save
         vm.saveSetting("dndEnabled", true)
         until { vm.settingsFlow.value["dndEnabled"] == true }
         vm.blockNumber("+12125550111")
