@@ -162,6 +162,11 @@ object Effects {
     }
 
     @JvmStatic fun rememberScope(composer: Composer): TaskScope = ScopeHelpers.rememberScope(composer)
+
+    /** The snackbar the host shows (the default one). */
+    @JvmField val defaultSnackbar: Any? = null
+
+    @JvmStatic fun outgoingCallIcon() = CallIcons.outgoing()
 }
 
 // ---- layout ----
@@ -214,11 +219,17 @@ object Shapes {
 }
 
 object UiExtensions {
+    @JvmStatic fun incomingCallIcon() = CallIcons.incoming()
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): UiModifier = ClipModifiers.clip(modifier, shape)
 }
 
 object ComposeMisc {
     @JvmField val rectangleShape: Shape = RectangleShape
+
+    @JvmStatic fun ActiveCallOverlay(
+        info: com.teldaren.app.service.ActiveCallInfo, onEnd: ClickAction, onMute: ClickAction, onSpeaker: ClickAction,
+        sendDtmf: Function1<*, *>, onOpen: ClickAction, composer: Composer, changed: Int,
+    ) = composeWith(composer) { CallOverlay(info, { onEnd.invoke() }, { onMute.invoke() }, { onSpeaker.invoke() }, { onOpen.invoke() }) }
 }
 
 object SpacerComposables {

@@ -67,6 +67,7 @@ class FontRequestSpec(authority: String, packageName: String, certificates: List
 /** Reads a package's signatures (FontRequestEmojiCompatConfig's helper). */
 open class FontRequestHelper(kind: Int) {
     @Suppress("DEPRECATION")
+    @Throws(PackageManager.NameNotFoundException::class)
     open fun getSignatures(packageManager: PackageManager, packageName: String): Array<Signature> =
         packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures ?: emptyArray()
 }

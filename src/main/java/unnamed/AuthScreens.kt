@@ -86,6 +86,7 @@ class ThreeArgMethodRef(arity: Int, receiver: Any, owner: Class<*>, name: String
 
 /** The served NavHostController under the screens' name. */
 class NavigationController(@JvmField val controller: NavHostController) {
+    @JvmField val currentEntryFlow = controller.currentBackStackEntryFlow
     fun navigate(route: Any) = controller.navigate(route)
     fun popBackStack(): Boolean = controller.popBackStack()
 }
@@ -99,9 +100,19 @@ object NavigationUtils {
         composeWith(composer) { controller = rememberNavController(*navigators) }
         return NavigationController(controller!!)
     }
+
+    /** The current back stack entry as a state (null until there is one). */
+    @JvmStatic fun currentEntryAsState(flow: kotlinx.coroutines.flow.Flow<androidx.navigation.NavBackStackEntry>, initial: Any?, composer: Composer, changed: Int, mask: Int): ReadableValue =
+        currentEntryState(flow, initial, composer)
+
+    @JvmStatic fun stopIcon() = CallIcons.stop()
 }
 
 object ComposeStateUtils {
+    /** A phone number formatted for the device's country; as given when it can't be. */
+    @JvmStatic fun formatNumber(number: String): String =
+        android.telephony.PhoneNumberUtils.formatNumber(number, java.util.Locale.getDefault().country) ?: number
+    @JvmStatic fun mutableStateOf(value: Any?): MutableValue = MutableValueHolder(androidx.compose.runtime.mutableStateOf(value))
     /** NavHost(navController, startDestination, builder) with the other parameters at their defaults. */
     @JvmStatic fun NavHost(
         navController: NavigationController, startDestination: Any, modifier: Any?, contentAlignment: Any?, route: Any?,
@@ -203,8 +214,8 @@ class DefaultExtrasStoreOwner(owner: ViewModelStoreOwner) : StoreOwner(owner), D
 }
 
 /** CreationExtras under the screens' name. */
-class ExtrasBundle(private val extras: CreationExtras) : CreationExtras() {
-    override fun <T> get(key: Key<T>): T? = extras[key]
+class ExtrasBundle(@JvmField val source: CreationExtras) : CreationExtras() {
+    override fun <T> get(key: Key<T>): T? = source[key]
 }
 
 object EmptyExtras {
@@ -240,7 +251,7 @@ object ViewModelLookup {
         composer: Composer,
     ): ScreenModel {
         var model: ScreenModel? = null
-        composeWith(composer) { model = viewModel(modelClass.kotlin, owner.owner, key, factory, extras) }
+        composeWith(composer) { model = viewModel(modelClass.kotlin, owner.owner, key, factory, extras.source) }
         return model!!
     }
 }

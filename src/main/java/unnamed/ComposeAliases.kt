@@ -139,6 +139,8 @@ object ValueUtils {
 }
 
 object ListUtils {
+    @JvmStatic fun joinToString(items: List<Any?>, separator: String, prefix: String?, postfix: String?, transform: Any?, mask: Int): String =
+        items.joinToString(separator)
     @JvmStatic fun asListOrEmpty(items: Array<Any?>?): List<Any?> = items?.asList() ?: emptyList()
 }
 
@@ -375,6 +377,7 @@ class FontWeights(@JvmField val weight: FontWeight) {
         @JvmField val bold = FontWeights(FontWeight.Bold)
         @JvmField val semiBold = FontWeights(FontWeight.SemiBold)
         @JvmField val regular = FontWeights(FontWeight.Normal)
+        @JvmField val medium = FontWeights(FontWeight.Medium)
     }
 }
 

@@ -26,6 +26,8 @@ class PreferenceStore @Inject constructor(private val prefs: SharedPreferences) 
     /** The push service's name for the access token. */
     fun getToken(): String? = getAccessToken()
 
+    fun getSavedValue(): String? = getAccessToken()
+
     fun stateFlow(): StateFlow<Boolean> = loggedIn.asStateFlow()
 
     fun clearSession() {

@@ -389,20 +389,20 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
         // (dirty & 0x493) equals 1170 (0x492) only when all four parameters read "unchanged" and
         // the force bit 0 is clear. Only then is the body skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            boolean isOutbound = objectsEqual(callLog.getDirectionValue(), "outbound");
+            boolean isOutbound = objectsEqual(callLog.getDirection(), "outbound");
             // Only inbound calls count as missed. An outbound call whose status is failed or
             // no-answer is colored as failed instead.
-            boolean isMissed = !isOutbound && (objectsEqual(callLog.getStatusValue(), "missed")
-                    || objectsEqual(callLog.getStatusValue(), "failed")
-                    || objectsEqual(callLog.getStatusValue(), "no-answer"));
-            boolean hasVoicemail = callLog.getVoicemailValue() != null;
+            boolean isMissed = !isOutbound && (objectsEqual(callLog.getStatus(), "missed")
+                    || objectsEqual(callLog.getStatus(), "failed")
+                    || objectsEqual(callLog.getStatus(), "no-answer"));
+            boolean hasVoicemail = callLog.getVoicemail() != null;
             // The icon is chosen in this order: voicemail, then missed, then outbound, then
             // inbound.
             ContentTarget icon = hasVoicemail ? VoicemailIcons.voicemailIcon()
                     : isMissed ? MiscComposables.missedCallIcon()
                     : isOutbound ? Effects.outgoingCallIcon() : UiExtensions.incomingCallIcon();
-            boolean isFailedOutbound = isOutbound && (objectsEqual(callLog.getStatusValue(), "failed")
-                    || objectsEqual(callLog.getStatusValue(), "no-answer"));
+            boolean isFailedOutbound = isOutbound && (objectsEqual(callLog.getStatus(), "failed")
+                    || objectsEqual(callLog.getStatus(), "no-answer"));
             long iconBackground = hasVoicemail ? CallColors.primary
                     : isMissed ? CallColors.missed
                     : isOutbound ? isFailedOutbound ? CallColors.failed : CallColors.primary : CallColors.inbound;
@@ -476,16 +476,16 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             }
             NodeUpdater.set(composer, setModifier, materializedColumn);
             DateTimeFormatter timeFormatter = TimeFormatting.timeFormatter;
-            String timeText = TimeFormatting.formatTimestamp(callLog.getStartedAtValue());
+            String timeText = TimeFormatting.formatTimestamp(callLog.getStartedAt());
             long timeSize = TextUnits.sp(14);
             CompositionLocalKey colorsLocal = ColorLocals.localColors;
             TextComposables.Text(timeText, null, ((AppColors) composer.consume(colorsLocal)).onSurface, timeSize, null,
                     FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             // A duration is shown only for the statuses completed, answered and in-progress.
-            boolean isConnected = objectsEqual(callLog.getStatusValue(), "completed")
-                    || objectsEqual(callLog.getStatusValue(), "answered")
-                    || objectsEqual(callLog.getStatusValue(), "in-progress");
-            Integer durationValue = callLog.getDurationSecondsValue();
+            boolean isConnected = objectsEqual(callLog.getStatus(), "completed")
+                    || objectsEqual(callLog.getStatus(), "answered")
+                    || objectsEqual(callLog.getStatus(), "in-progress");
+            Integer durationValue = callLog.getDurationSeconds();
             int duration;
             // A missing duration counts as 0 seconds.
             if (durationValue != null) {
@@ -506,17 +506,17 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             } else {
                 durationText = "";
             }
-            NestedPhoneNumber number = callLog.getPhoneNumberValue();
+            NestedPhoneNumber number = callLog.getPhoneNumber();
             String viaNumber;
             if (number != null) {
-                viaNumber = number.getNumberValue();
+                viaNumber = number.getPhoneNumber();
             } else {
                 viaNumber = null;
             }
             // The status must not be null, since its length is read. A non-empty status gets its
             // first letter upper-cased with Locale.ROOT so the device language has no effect; for
             // example, "missed" becomes "Missed".
-            String statusText = callLog.getStatusValue();
+            String statusText = callLog.getStatus();
             if (statusText.length() > 0) {
                 String firstLetter = String.valueOf(statusText.charAt(0));
                 String upperFirst = firstLetter.toUpperCase(Locale.ROOT);
@@ -561,14 +561,14 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             TextComposables.Text(subtitle, null, ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant,
                     subtitleSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
             composer.endGroup(true);
-            Voicemail voicemail = callLog.getVoicemailValue();
+            Voicemail voicemail = callLog.getVoicemail();
             String transcription;
             // The transcription line appears only for a voicemail whose transcription is present
             // and not blank.
-            if (voicemail != null && (transcription = voicemail.getTranscriptionValue()) != null
+            if (voicemail != null && (transcription = voicemail.getTranscription()) != null
                     && !StringChecks.isBlank(transcription)) {
                 SmallHelpers.startGroupWithSpacer(composer, -1444937182, modifierRoot, 4.0F, composer);
-                String transcriptionText = callLog.getVoicemailValue().getTranscriptionValue();
+                String transcriptionText = callLog.getVoicemail().getTranscription();
                 long transcriptionSize = TextUnits.sp(12);
                 TextComposables.Text(transcriptionText, null,
                         ((AppColors) composer.consume(colorsLocal)).onSurfaceVariant, transcriptionSize,
@@ -631,8 +631,8 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
      * subtitle, avatar and SIP address, owns the call and playback state, and shows the call
      * confirmation and number action dialogs when their flags are set.
      */
-    public static final void CallLogDetailScreen(CallLog callLog, CallsRepository callsRepository,
-            ContactsRepository contactRepository, ClickAction clickAction, DetailAction detailAction,
+    public static final void CallLogDetailScreen(CallLog callLog, PaymentRepository callsRepository,
+            ContactsStore contactRepository, ClickAction clickAction, DetailAction detailAction,
             Function1 function1, Function1 function2, ThreeArgAction threeArgAction, ClickAction clickAction2,
             boolean autoStart, CallLogDetailViewModel callLogDetailViewModel, ComposeScope composeScope, int changed,
             int defaults) {
@@ -706,7 +706,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                 autoStart = defaultAutoStartFlag != 0 ? false : autoStart;
                 // The view model is keyed by the call log id, so each entry gets its own
                 // CallLogDetailViewModel.
-                String key = callLog.getIdValue();
+                String key = callLog.getId();
                 composer.startReplaceableGroup(1890788296);
                 StoreOwner owner = StoreOwnerLocal.current(composer);
                 if (owner == null) {
@@ -728,19 +728,19 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             String remoteNumber;
             // Which side is the remote one depends on direction: the callee for outbound calls and
             // the caller for every other direction value.
-            if (objectsEqual(callLog.getDirectionValue(), "outbound")) {
-                remoteNumber = callLog.getToNumberValue();
+            if (objectsEqual(callLog.getDirection(), "outbound")) {
+                remoteNumber = callLog.getToNumber();
             } else {
-                remoteNumber = callLog.getFromNumberValue();
+                remoteNumber = callLog.getFromNumber();
             }
             CallLogUser remoteUser;
-            if (objectsEqual(callLog.getDirectionValue(), "outbound")) {
-                remoteUser = callLog.getToUserValue();
+            if (objectsEqual(callLog.getDirection(), "outbound")) {
+                remoteUser = callLog.getToUser();
             } else {
-                remoteUser = callLog.getFromUserValue();
+                remoteUser = callLog.getFromUser();
             }
             Contact contact = ContactMatcher.find(
-                    (List) ComposeUtils.collectAsState(contactRepository.contactsFlow, composer).getValue(),
+                    (List) ComposeUtils.collectAsState(contactRepository.getContacts(), composer).getValue(),
                     remoteNumber);
             String subtitle = ComposeStateUtils.formatNumber(remoteNumber);
             String displayName;
@@ -749,10 +749,10 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             // contains "@"; then the formatted number. Without a remote user, the matched
             // contact's non-blank name is used, and failing that the formatted number.
             nameBlock: {
-                if (callLog.getExternalContactValue() != null) {
-                    displayName = callLog.getExternalContactValue().getNameValue();
+                if (callLog.getExternalContact() != null) {
+                    displayName = callLog.getExternalContact().getName();
                 } else if (remoteUser != null) {
-                    displayName = remoteUser.getNameValue();
+                    displayName = remoteUser.getName();
                     if (displayName != null) {
                         if (StringChecks.isBlank(displayName)) {
                             displayName = null;
@@ -761,7 +761,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                             break nameBlock;
                         }
                     }
-                    String email = remoteUser.getEmailValue();
+                    String email = remoteUser.getEmail();
                     if (email != null) {
                         displayName = !StringChecks.contains(email, "@", false) ? null : email;
                     } else {
@@ -771,7 +771,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                         displayName = subtitle;
                     }
                 } else if (contact != null) {
-                    displayName = contact.getDisplayNameValue();
+                    displayName = contact.getName();
                     if (displayName != null) {
                         if (StringChecks.isBlank(displayName)) {
                             displayName = null;
@@ -791,7 +791,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             // cleared when the user's name is blank and there is no external contact, or the
             // contact's name is blank too. In every other case it stays the formatted number.
             if (remoteUser != null) {
-                String email = remoteUser.getEmailValue();
+                String email = remoteUser.getEmail();
                 emailBlock: {
                     if (email != null) {
                         if (!StringChecks.contains(email, "@", false)) {
@@ -801,8 +801,8 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                             break emailBlock;
                         }
                     }
-                    ExternalContact externalContact = callLog.getExternalContactValue();
-                    if (externalContact == null || (email = externalContact.getEmailValue()) == null
+                    ExternalContact externalContact = callLog.getExternalContact();
+                    if (externalContact == null || (email = externalContact.getEmail()) == null
                             || !StringChecks.contains(email, "@", false)) {
                         email = null;
                     }
@@ -810,11 +810,11 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                 if (email != null) {
                     subtitle = email;
                 } else {
-                    String userName = remoteUser.getNameValue();
+                    String userName = remoteUser.getName();
                     if (userName == null || StringChecks.isBlank(userName)) {
-                        ExternalContact externalContact = callLog.getExternalContactValue();
+                        ExternalContact externalContact = callLog.getExternalContact();
                         if (externalContact != null) {
-                            String externalName = externalContact.getNameValue();
+                            String externalName = externalContact.getName();
                             if (externalName == null || StringChecks.isBlank(externalName)) {
                                 subtitle = null;
                             }
@@ -823,32 +823,32 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                         }
                     }
                 }
-            } else if (callLog.getExternalContactValue() != null) {
+            } else if (callLog.getExternalContact() != null) {
                 // When the external contact's name is just the raw or formatted number, its email
                 // is shown underneath instead. That email may be null.
-                if (objectsEqual(callLog.getExternalContactValue().getNameValue(), remoteNumber)
-                        || objectsEqual(callLog.getExternalContactValue().getNameValue(), subtitle)) {
-                    subtitle = callLog.getExternalContactValue().getEmailValue();
+                if (objectsEqual(callLog.getExternalContact().getName(), remoteNumber)
+                        || objectsEqual(callLog.getExternalContact().getName(), subtitle)) {
+                    subtitle = callLog.getExternalContact().getEmail();
                 }
-            } else if ((contact != null ? contact.getDisplayNameValue() : null) == null) {
+            } else if ((contact != null ? contact.getName() : null) == null) {
                 subtitle = null;
             }
             boolean hasIdentity;
             // hasIdentity is false only when there is no external contact, no matched contact name
             // and no remote user.
-            if (callLog.getExternalContactValue() == null
-                    && (contact != null ? contact.getDisplayNameValue() : null) == null && remoteUser == null) {
+            if (callLog.getExternalContact() == null
+                    && (contact != null ? contact.getName() : null) == null && remoteUser == null) {
                 hasIdentity = false;
             } else {
                 hasIdentity = true;
             }
-            ExternalContact externalContact = callLog.getExternalContactValue();
+            ExternalContact externalContact = callLog.getExternalContact();
             String avatarUrl;
             // The external contact's avatar wins. The remote user's avatar is the fallback, and
             // there is no avatar when neither exists.
-            if (externalContact == null || (avatarUrl = externalContact.getAvatarValue()) == null) {
+            if (externalContact == null || (avatarUrl = externalContact.getAvatarUrl()) == null) {
                 if (remoteUser != null) {
-                    avatarUrl = remoteUser.getAvatarValue();
+                    avatarUrl = remoteUser.getAvatarUrl();
                 } else {
                     avatarUrl = null;
                 }
@@ -903,11 +903,11 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             Object localSlot = composer.rememberedValue();
             if (logChanged || localSlot == empty) {
                 String ownNumber;
-                if (objectsEqual(callLog.getDirectionValue(), "outbound")) {
-                    ownNumber = callLog.getFromNumberValue();
+                if (objectsEqual(callLog.getDirection(), "outbound")) {
+                    ownNumber = callLog.getFromNumber();
                     localSlot = ownNumber;
                 } else {
-                    ownNumber = callLog.getToNumberValue();
+                    ownNumber = callLog.getToNumber();
                     localSlot = ownNumber;
                 }
                 // The own number is kept only when it looks like a phone number: an optional +,
@@ -1421,7 +1421,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                 boolean selectChanged = composer.changedInstance(dialerViewModel);
                 Object selectSlot = composer.rememberedValue();
                 if (selectChanged || selectSlot == empty) {
-                    selectSlot = new DialerCallback(dialerViewModel, 1);
+                    selectSlot = new NumberChoiceCallback(dialerViewModel, 1);
                     composer.updateRememberedValue(selectSlot);
                 }
                 ComposeLambda2 onSelect = (ComposeLambda2) selectSlot;
@@ -1486,7 +1486,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             }
             Effects.LaunchedEffect(composer, (ComposeLambda2) launcherTaskSlot, unit);
             User user = ((LoginState) authState.getValue()).user;
-            String userId = user != null ? user.getIdValue() : null;
+            String userId = user != null ? user.getId() : null;
             boolean sessionChanged = composer.changed(authState) | composer.changedInstance(numbersViewModel)
                     | composer.changedInstance(dialerViewModel) | composer.changedInstance(messagesViewModel);
             Object sessionSlot = composer.rememberedValue();

@@ -19,7 +19,7 @@ import com.teldaren.app.data.models.ResolveNumberResponse
 
 /** My numbers, the search results and the purchase steps. */
 class NumbersState(
-    val numbers: List<PhoneNumber> = emptyList(),
+    @JvmField val numbers: List<PhoneNumber> = emptyList(),
     val availableNumbers: List<AvailableNumber> = emptyList(),
     val isLoading: Boolean = false,
     val isSearching: Boolean = false,

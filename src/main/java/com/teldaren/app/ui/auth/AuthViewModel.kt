@@ -59,7 +59,7 @@ class AuthViewModel @Inject constructor(
     }
 
     /** The screens' name for [authState]. */
-    val uiState get() = authState
+    @JvmField val uiState = authState
 
     /** The encrypted token store, as the session-expired handler clears it. */
     val sessionManager get() = authRepository.tokenStore

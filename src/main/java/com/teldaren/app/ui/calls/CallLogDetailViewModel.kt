@@ -31,7 +31,7 @@ class CallLogDetailViewModel @Inject constructor(
     private val _detailState = va5.e(CallLogDetailState())
 
     // Detail state merged with the user state, shared while observed
-    val detailState: c44 = dq5.C(
+    @JvmField val detailState: c44 = dq5.C(
         eq1(_detailState, userRepository.userState, CallLogDetailLambda(3, null, 0)),
         dj2.f0(this),
         lt4(5000L, Long.MAX_VALUE),
@@ -39,6 +39,8 @@ class CallLogDetailViewModel @Inject constructor(
     )
 
     val state get() = _detailState
+    /** The screen's name for the token store (the saved token plays recordings). */
+    @JvmField val preferences = tokenManager
     val repository get() = callRepository
 
     /** Loads the call history with [phone], or its next page. */

@@ -31,13 +31,19 @@ class DialerViewModel @Inject constructor(
     internal val callFeaturesRepository: CallFeaturesRepository,
     private val callSettingsRepository: DialerSettings,
     internal val callManager: CallManager
-) : ViewModel() {
+) : unnamed.ScreenModel() {
 
     private var resolveJob: kotlinx.coroutines.Job? = null
     private var presenceJob: kotlinx.coroutines.Job? = null
 
     private val _uiState = MutableStateFlow(DialerState())
     val uiState: kotlinx.coroutines.flow.StateFlow<DialerState> = _uiState.asStateFlow()
+    // The root screen's names: the state, the settings' SIP credentials, the number-choice prompt and the call manager.
+    @JvmField val dialerState = uiState
+    @JvmField val dialerOptions = callSettingsRepository.getSipCredentials()
+    @JvmField val resolveState = _uiState.map { unnamed.DialerResolveState(it.showGeneratedNumberPrompt, it.connectError, it.pendingNumber) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, unnamed.DialerResolveState(false, null, null))
+    @JvmField val callService = callManager
 
     /**
      * tryEmit never suspends. One message can wait for a slow collector, further ones are dropped,

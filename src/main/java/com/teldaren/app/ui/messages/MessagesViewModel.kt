@@ -29,7 +29,7 @@ class MessagesViewModel @Inject constructor(
     val billingRepository: PaymentRepository,
     val callRepository: CallRepository,
     val userRepository: ContactRepository,
-) : ViewModel() {
+) : unnamed.ScreenModel() {
 
     private val _uiState = MutableStateFlow(MessagesUiState())
     val uiState = _uiState
@@ -42,6 +42,8 @@ class MessagesViewModel @Inject constructor(
     val ratesRepository get() = billingRepository
     val refreshTrigger get() = _refreshTrigger
     val conversationsState get() = _conversations
+    @JvmField val messagesState = _uiState
+    @JvmField val threadsState = _conversations
 
     init {
         // Loads once when the view model is created.

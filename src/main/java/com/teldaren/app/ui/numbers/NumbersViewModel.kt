@@ -16,7 +16,7 @@ import unnamed.provisionNumber
 @HiltViewModel
 class NumbersViewModel @Inject constructor(
     val repository: PhoneNumberRepository,
-) : ViewModel() {
+) : unnamed.ScreenModel() {
 
     val state = MutableStateFlow(NumbersState())
 
@@ -24,7 +24,7 @@ class NumbersViewModel @Inject constructor(
     val _state get() = state
     val _uiState get() = state
     val stateFlow get() = state
-    val numbersState get() = state
+    @JvmField val numbersState = state
     val numbersRepo get() = repository
     val numbersRepository get() = repository
 
