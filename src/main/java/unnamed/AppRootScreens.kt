@@ -171,7 +171,7 @@ class StateActionLambda(private val state: MutableValue, private val kind: Int) 
 // ---- navigation reads ----
 
 /** A back stack entry as the root reads it: its destination. */
-class BackStackEntry(@JvmField val entry: NavBackStackEntry) {
+data class BackStackEntry(@JvmField val entry: NavBackStackEntry) {
     @JvmField val destination: Destination? = Destination(entry.destination)
 }
 

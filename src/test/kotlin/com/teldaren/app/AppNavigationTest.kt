@@ -8,16 +8,13 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.teldaren.stub.BackendServer
 import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
-import android.os.Looper
 import java.net.HttpURLConnection
-import java.time.Duration
 import java.net.URL
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** MainActivity's navigation root (AppNavigation, i.e. UntypedValueDecoder.AuthRoute) against the backend stand-in. */
@@ -60,13 +57,7 @@ class AppNavigationTest {
         compose.onNodeWithText("Email").performTextReplacement("ann@example.com")
         compose.onNodeWithText("Password").performTextInput("secret12")
         compose.onNodeWithText("Log in").performClick()
-        // The logged-in root keeps frames coming, so its clock is stepped by hand from here.
-        compose.mainClock.autoAdvance = false
-        val end = System.currentTimeMillis() + 15_000
-        while (shown("Log in") || !shown("Messages")) {
-            check(System.currentTimeMillis() < end) { "the app did not open after logging in" }
-            compose.mainClock.advanceTimeBy(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        compose.waitUntil(15_000) { !shown("Log in") && shown("Messages") }
+        compose.waitForIdle()
     }
 }
