@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.widget.Toast
 
+import com.teldaren.app.data.models.ContactPhoneNumber
 import com.teldaren.app.data.models.UpdateContactRequest
 import com.teldaren.app.ui.calls.ContactsViewModel
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A null contact means a new contact is uploaded; otherwise the existing one is updated by its id.
  */
-class ContactSaveLambda(val contact: ContactUiModel?, val numbers: ArrayList<String>, val vm: ContactsViewModel,
+class ContactSaveLambda(val contact: ContactUiModel?, val numbers: ArrayList<ContactPhoneNumber>, val vm: ContactsViewModel,
                         val context: Context, val onSave: ClickAction, val isSaving: StateHolder,
                         val name: StateHolder, val phone: StateHolder, val email: StateHolder,
                         val notes: StateHolder) : suspend (CoroutineScope) -> Unit {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.teldaren.app.ui.settings.ContactsViewModel;
 
+import kotlin.Unit;
+
 /**
  * Both kinds behave the same: each sets the dialog state to null.
  */
@@ -18,10 +20,10 @@ public final class ContactsResetAction implements ClickAction {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         this.viewModel.dialogState.update(null);
+         this.viewModel.getDialogState().setValue(null);
          return Unit.INSTANCE;
       default:
-         this.viewModel.dialogState.update(null);
+         this.viewModel.getDialogState().setValue(null);
          return Unit.INSTANCE;
       }
    }

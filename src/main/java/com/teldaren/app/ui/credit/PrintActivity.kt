@@ -15,7 +15,7 @@ class PrintActivity : ComponentActivity() {
     /**
      * Checked in onResume. Once true, returning to this Activity closes it.
      */
-    var finishOnResume = false
+    @JvmField var finishOnResume = false
 
     override fun onCreate(bundle: Bundle?) {
         // Disable enter/exit animation
