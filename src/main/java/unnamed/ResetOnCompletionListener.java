@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Every kind behaves the same way: the state is cleared to null when playback completes.
  */

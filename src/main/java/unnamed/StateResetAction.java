@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 /**
  * Writes one fixed value into a state, chosen by kind. Kinds 0 and 9 to 12 toggle, 21 and 25 clear
  * to null, and the rest set TRUE or FALSE.
