@@ -4,6 +4,10 @@ import com.teldaren.app.data.models.ContactPhoneNumber;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 /**
  * Click action that replaces one phone number with a copy carrying newLabel, then sets flagState
  * to false.

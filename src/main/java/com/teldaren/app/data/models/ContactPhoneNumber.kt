@@ -14,3 +14,18 @@ data class ContactPhoneNumber(
     val phoneNumber: String,
     val label: String? = null,
 )
+{
+    companion object {
+        /** copy() with defaults as Java callers spell it: each set bit of [mask] keeps this field of [source]. */
+        @JvmStatic
+        fun `copyWithDefaults$default`(
+            source: ContactPhoneNumber, id: String?, contactId: String?, phoneNumber: String?, label: String?,
+            mask: Int, marker: Any?,
+        ): ContactPhoneNumber = ContactPhoneNumber(
+            if (mask and 1 != 0) source.id else id,
+            if (mask and 2 != 0) source.contactId else contactId,
+            if (mask and 4 != 0) source.phoneNumber else phoneNumber!!,
+            if (mask and 8 != 0) source.label else label,
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** The Kotlin collection helpers the Java files call under this name (kotlin.collections.CollectionsKt). */
+public final class CollectionUtilsKt {
+    private CollectionUtilsKt() {
+    }
+
+    public static List toMutableList(Collection collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+}
