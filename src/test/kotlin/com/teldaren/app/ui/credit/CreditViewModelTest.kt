@@ -7,6 +7,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.teldaren.app.ui.calls.ContactsViewModel
 import com.teldaren.app.ui.settings.SettingsViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,8 +49,14 @@ class CreditViewModelTest : BackendTest() {
         val vm = viewModel<CreditViewModel>()
         until { vm.uiState.value.transactions.size == 20 }
         assertTrue(vm.uiState.value.transactionsHasMore)
-        vm.viewModelScope.launch { vm.loadTransactions(page = 2, append = true) }
-        until { vm.uiState.value.transactions.size == 25 }
+        // A first-page reload from the start's collectors may land after the append and replace
+        // the list, as the code means; the append is then made again.
+        var append: Job? = null
+        until {
+            if (vm.uiState.value.transactions.size == 20 && append?.isActive != true)
+                append = vm.viewModelScope.launch { vm.loadTransactions(page = 2, append = true) }
+            vm.uiState.value.transactions.size == 25
+        }
         assertFalse(vm.uiState.value.transactionsHasMore)
     }
 
