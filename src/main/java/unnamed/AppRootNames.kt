@@ -154,7 +154,7 @@ object Effects {
     }
 
     @JvmStatic fun DisposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) = composeWith(composer) {
-        DisposableEffect(key) { (effect as Function1<DisposableEffectScope, DisposableEffectResult>).invoke(this) }
+        DisposableEffect(key) { (effect as Function1<CoroutineScopeHolder, DisposableEffectResult>).invoke(CoroutineScopeHolder(this)) }
     }
 
     @JvmStatic fun SideEffect(effect: ClickAction, composer: Composer) = composeWith(composer) {

@@ -738,11 +738,6 @@ class CallLogDetailEffect(
     }
 }
 
-/** Releases the player when the screen leaves. */
-class MediaPlayerCallback(private val player: MediaPlayer, private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = DisposeAction { player.release() }
-}
-
 /** The detail sheet's body: who, the call's line, and the number. */
 class CallLogDetailContent(
     private val avatarUrl: String?, private val displayName: String, private val hasIdentity: Boolean,

@@ -3,6 +3,8 @@ package unnamed;
 import com.teldaren.app.ui.calls.CallsExtrasViewModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action handler interface implementation

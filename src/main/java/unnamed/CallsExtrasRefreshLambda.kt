@@ -8,6 +8,8 @@ class CallsExtrasRefreshLambda(
     val `$number`: String,
     val `$handlerCase`: Int
 ) : suspend (CoroutineScope) -> Unit {
+    /** As the handlers build it: with the (unused) continuation slot before the case. */
+    constructor(vm: CallsExtrasViewModel, number: String, unused: Any?, handlerCase: Int) : this(vm, number, handlerCase)
 
     // Both handler cases run the same call
     override suspend fun invoke(arg: CoroutineScope) {

@@ -10,6 +10,10 @@ public final class CollectionUtilsKt {
     private CollectionUtilsKt() {
     }
 
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
     public static List toMutableList(Collection collection) {
         return CollectionsKt.toMutableList(collection);
     }

@@ -4,6 +4,7 @@ import com.teldaren.app.data.models.ResolveNumberResponse;
 import com.teldaren.app.ui.dialer.DialerViewModel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class DialerCallback
  implements Function1 {

@@ -21,7 +21,10 @@ data class DialerState(
     val showGeneratedNumberPrompt: Boolean = false,
     val connectError: ResolveNumberResponse? = null,
     val pendingNumber: String? = null,
-)
+) {
+    /** The number lookup's result under the name the dial callbacks read it. */
+    @JvmField val resolvedNumber: ResolveNumberResponse? = resolved
+}
 
 /** The dialer's error messages go out through its error flow (dropped when nobody listens). */
 fun MutableSharedFlow<String>.post(message: String) {

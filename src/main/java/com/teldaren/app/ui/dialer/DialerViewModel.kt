@@ -243,4 +243,13 @@ class DialerViewModel @Inject constructor(
         knownName: String?, knownEmail: String?, knownAvatar: String?,
     ) = CallWaitCoroutine(this@DialerViewModel, targetUsername, dialNumber.orEmpty(), outgoingSipUri,
         knownName ?: targetUsername, knownEmail, knownAvatar.orEmpty())()
+
+    companion object {
+        /** dial(number, name, avatar) with the rest at their defaults (as the dial callbacks call it). */
+        @JvmStatic fun dialWithDefaults(viewModel: DialerViewModel, number: String, name: String?, avatar: String?, mask: Int) =
+            viewModel.dial(number, knownName = name, knownAvatar = avatar)
+
+        /** refreshCallState() with its default, as the bound call-log reference calls it. */
+        @JvmStatic fun refreshCallState(viewModel: DialerViewModel) = viewModel.refreshCallState()
+    }
 }

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/** The coroutine launch the screens' handlers call under this name. */
+object EditTextHelperBase {
+    /**
+     * launch$default(scope, context, block, mask): [block] is a suspend lambda of the scope (a
+     * two-argument function of scope and continuation); mask 3 leaves context and start at their defaults.
+     */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: Any, mask: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext) { runTask(block, this) }
+}
