@@ -37,7 +37,7 @@ class ConversationRepository(private val apiClient: ApiClient) {
 
     suspend fun getMessages(
         remoteNumber: String,
-        phoneNumberId: String,
+        phoneNumberId: String?,
         page: Int
     ): Result<List<Message>> {
         return try {

@@ -83,7 +83,7 @@ suspend fun CoroutineScope.rememberConversationSync(
                     true,
                     null,
                     remoteNumber,
-                    profile.profileId,
+                    profile.displayName,
                     profile.photoUrl,
                     profile.email
                 )
@@ -93,7 +93,7 @@ suspend fun CoroutineScope.rememberConversationSync(
         launch { viewModel.loadConversationDetails(remoteNumber, dataType = 1) }
     } else {
         // This lookup completes before the first page of messages is requested.
-        viewModel.callRepository.fetchUser(remoteNumber).onSuccess { resolved ->
+        viewModel.callRepository.resolveNumber(remoteNumber).onSuccess { resolved ->
             viewModel.uiState.value = viewModel.uiState.value.copy(callerLookup = resolved)
             // Internal details need both flags. The two data types load concurrently.
             if (resolved.internal && resolved.sip_username != null) {

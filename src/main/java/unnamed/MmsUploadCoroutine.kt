@@ -20,14 +20,14 @@ suspend fun MessagesViewModel.uploadMms(
     // Step 1: upload the file
     conversationRepository.uploadFile(fileBytes, fileName, mimeType)
         .onSuccess { uploadResult ->
-            val publicUrl = uploadResult.filename
+            val publicUrl = uploadResult.url
             // Step 2: send the message with the uploaded file attached
             conversationRepository.sendMessage(
                 to = recipient,
-                subject = subject,
-                content = content,
-                isMms = if (!isMms) true else null,
-                attachments = listOf(publicUrl)
+                phoneNumberId = subject,
+                text = content,
+                forcePstn = if (!isMms) true else null,
+                mediaUrls = listOf(publicUrl)
             )
                 .onSuccess { message ->
                     _uiState.value = _uiState.value.copy(

@@ -152,6 +152,11 @@ data class MessagesUiState(
     val smsRate: Double? = null,
     val internalCallRate: Double? = null,
     val internalSmsRate: Double? = null,
+    val remoteNumber: String? = null,
+    val isArchivedConversation: Boolean = false,
+    val contactDetails: Any? = null,
+    val carrierInfo: Any? = null,
+    val callerLookup: ResolveNumberResponse? = null,
 )
 
 /** The open conversation: its remote number and who that is. */

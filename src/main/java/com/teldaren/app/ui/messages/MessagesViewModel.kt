@@ -25,6 +25,8 @@ import unnamed.resolveNumberRate
 import unnamed.getConversations
 import unnamed.remoteNumberValue
 import unnamed.unreadCountValue
+import unnamed.FetchRateCoroutine
+import unnamed.rememberConversationSync
 
 @HiltViewModel
 class MessagesViewModel @Inject constructor(
@@ -34,7 +36,7 @@ class MessagesViewModel @Inject constructor(
     val userRepository: ContactRepository,
 ) : unnamed.ScreenModel() {
 
-    private val _uiState = MutableStateFlow(MessagesUiState())
+    val _uiState = MutableStateFlow(MessagesUiState())
     val uiState = _uiState
 
     private val _refreshTrigger = MutableStateFlow(MessagesViewState())
@@ -45,8 +47,9 @@ class MessagesViewModel @Inject constructor(
     val _resolving = MutableStateFlow(ResolvingState())
 
     val ratesRepository get() = billingRepository
+    val conversationRepository get() = messageRepository
     val refreshTrigger get() = _refreshTrigger
-    val conversationsState get() = _conversations
+    val conversationsState get() = _uiState
     @JvmField val messagesState = _uiState
     @JvmField val threadsState = _conversations
 
@@ -119,6 +122,46 @@ class MessagesViewModel @Inject constructor(
                 }
             )
 
+    }
+
+    /** The partner's rates: data type 0 the regular call and SMS rates, any other the internal ones. */
+    suspend fun loadConversationDetails(remoteNumber: String, dataType: Int) = FetchRateCoroutine(this, remoteNumber, dataType)()
+
+    /** Opens a thread: its messages, the partner and rates, then marks it read. */
+    fun openConversation(remoteNumber: String, phoneNumberId: String?) {
+        viewModelScope.launch { rememberConversationSync(this@MessagesViewModel, remoteNumber, phoneNumberId) }
+    }
+
+    /** Sends a text from the line [phoneNumberId] to [to]; the sent message joins the open thread. */
+    fun sendMessage(phoneNumberId: String, to: String, text: String, onMessageSent: (() -> Unit)? = null) {
+        viewModelScope.launch {
+            _uiState.value = _uiState.value.copy(isSending = true)
+            messageRepository.sendMessage(phoneNumberId, to, text, null, null)
+                .onSuccess { message ->
+                    _uiState.value = _uiState.value.copy(isSending = false, messages = _uiState.value.messages + message)
+                    onMessageSent?.invoke()
+                }
+                .onFailure { e -> _uiState.value = _uiState.value.copy(isSending = false, error = e.message) }
+        }
+    }
+
+    /** Archives (or with [archive] false unarchives) a conversation, then reloads the list. */
+    fun archiveConversation(remoteNumber: String, phoneNumberId: String, archive: Boolean = true) {
+        viewModelScope.launch {
+            val result = if (archive) messageRepository.archiveConversation(remoteNumber, phoneNumberId)
+            else messageRepository.unarchiveConversation(remoteNumber, phoneNumberId)
+            result.onSuccess { _uiState.value = _uiState.value.copy(isArchivedConversation = archive); loadConversations(null) }
+                .onFailure { e -> _uiState.value = _uiState.value.copy(error = e.message) }
+        }
+    }
+
+    /** Deletes a conversation, then reloads the list. */
+    fun deleteConversation(remoteNumber: String, phoneNumberId: String) {
+        viewModelScope.launch {
+            messageRepository.deleteConversation(remoteNumber, phoneNumberId)
+                .onSuccess { loadConversations(null) }
+                .onFailure { e -> _uiState.value = _uiState.value.copy(error = e.message) }
+        }
     }
 
     /** An internal partner's details: data type 0 fills the profile, any other its rates. */
