@@ -46,6 +46,9 @@ object AppDispatchers {
 
 object CoroutineLauncher {
     suspend fun <T> runIn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
+    /** launch$default(scope, context, block, mask) as the screens call it. */
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int) =
+        s21.H(scope, context, block, mask)
 }
 
 /** AuthInterceptor's lazy handle on the repository (dagger.Lazy breaks the OkHttp -> AuthRepository cycle). */

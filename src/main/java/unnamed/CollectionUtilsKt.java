@@ -13,4 +13,8 @@ public final class CollectionUtilsKt {
     public static List toMutableList(Collection collection) {
         return CollectionsKt.toMutableList(collection);
     }
+
+    public static java.util.ArrayList toArrayList(Collection collection) {
+        return new java.util.ArrayList(collection);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.teldaren.app.data.models.ContactPhoneNumber;
 import com.stripe.android.uicore.elements.OTPElement;
 import com.stripe.android.uicore.elements.OTPElementUIKt;
@@ -9,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.teldaren.app.ui.calls.ContactsViewModel;
 
 /**
@@ -13,8 +16,8 @@ extends ContinuationImpl {
     public final ContactsViewModel viewModel;
 
     public ContactsLoadContinuation(ContactsViewModel contactsViewModel, ContinuationImpl continuationImpl) {
-        this.viewModel = contactsViewModel;
         super(continuationImpl);
+        this.viewModel = contactsViewModel;
     }
 
     @Override

@@ -15,6 +15,11 @@ data class ContactPhoneNumber(
     val label: String? = null,
 )
 {
+    /** The number and its type label as the contact screens read them. */
+    val number: String get() = phoneNumber
+    val phoneNumberValue: String get() = phoneNumber
+    val type: String? get() = label
+
     companion object {
         /** copy() with defaults as Java callers spell it: each set bit of [mask] keeps this field of [source]. */
         @JvmStatic

@@ -82,6 +82,7 @@ class ContactsViewModel @Inject constructor(
         return rateResult.getOrNull()
     }
 
+    @JvmName("updateContact")
     suspend fun updateContact(
         id: String,
         request: UpdateContactRequest

@@ -1,0 +1,7 @@
+package unnamed
+
+/** kotlin.collections under its R8 name: H is listOf(array), T throwIndexOverflow. */
+object e30 {
+    @JvmStatic fun H(items: Array<out Any?>): List<Any?> = items.asList()
+    @JvmStatic fun T(): Nothing = throw ArithmeticException("Index overflow has happened.")
+}
