@@ -120,9 +120,9 @@ data class ReferralUiState(
 
 /** The contacts list with its search query. */
 data class ContactsUiState(
-    val contacts: List<Contact> = emptyList(),
-    val isLoading: Boolean = false,
-    val error: String? = null,
+    @JvmField val contacts: List<Contact> = emptyList(),
+    @JvmField val isLoading: Boolean = false,
+    @JvmField val error: String? = null,
     val query: String = "",
 )
 
