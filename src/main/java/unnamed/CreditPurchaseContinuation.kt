@@ -8,7 +8,7 @@ import com.teldaren.app.data.models.PaymentConfigResponse
 import com.teldaren.app.data.models.StripeIntentResponse
 import com.teldaren.app.ui.credit.CreditViewModel
 
-private suspend fun purchaseCredit(
+suspend fun purchaseCredit(
     model: CreditViewModel,
     creditAmount: Int,
     activity: Activity,
@@ -64,7 +64,7 @@ private suspend fun purchaseCredit(
         }
         if (product != null) {
             // 🎉 Starts the Google Play purchase when the product is known
-            billing.launchPurchase(activity, productId) { model.onCreditPurchased(creditAmount) }
+            billing.launchPurchase(activity, productId) { _, _ -> model.onCreditPurchased(creditAmount) }
         } else {
             // 🎉 Reports that the product is not available yet
             state.value = state.value.copy(
@@ -74,14 +74,4 @@ private suspend fun purchaseCredit(
             )
         }
     }
-}
-
-private suspend fun runCreditGrid(
-    scope: GridScope,
-    host: ViewModelHost,
-    creditAmount: Int,
-) {
-    val onFrame = { frame: Any? -> host.applyFrame(scope, frame) }
-    val easing = host.uiState.value.easing
-    animateSteps(onFrame, creditAmount, 100, easing)
 }

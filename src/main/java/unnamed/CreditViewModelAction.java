@@ -2,6 +2,8 @@ package unnamed;
 
 import com.teldaren.app.ui.credit.CreditViewModel;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Runs one CreditViewModel action selected by kind. Every branch returns ld5.a.
  */
@@ -27,8 +29,8 @@ public final class CreditViewModelAction implements iw1 {
                 vm.clearError();
                 break;
             case 2:
-                qt4 uiState = vm.uiState;
-                uiState.j(null, CreditUiState.copy((CreditUiState) uiState.getValue(), 0, null, null, 0, false, false, null, 0, false, false, false, false, null, null, false, null, null, null, null, null, null, 0x17FFFF));
+                MutableStateFlow uiState = vm.uiState;
+                uiState.setValue(CreditUiState.copy((CreditUiState) uiState.getValue(), 0, null, null, 0, false, false, null, 0, false, false, false, false, null, null, false, null, null, null, null, null, null, 0x17FFFF));
                 break;
             case 4:
                 CreditUiState usageState = (CreditUiState) vm.uiState.getValue();
@@ -45,7 +47,7 @@ public final class CreditViewModelAction implements iw1 {
                 CreditUiState txState = (CreditUiState) vm.uiState.getValue();
                 // Same guard for transactions: skipped while loading, or when transactionsHasMore
                 // is false.
-                if (txState.isLoadingMoreTransactions) {
+                if (txState.isLoadingMore) {
                     // already loading - no-op
                 } else if (txState.transactionsHasMore) {
                     int nextPage = txState.transactionsPage + 1;

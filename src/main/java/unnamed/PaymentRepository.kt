@@ -85,6 +85,17 @@ class PaymentRepository(private val apiClient: ApiClient) {
             (body.data ?: emptyList()).filterNotNull() to body.pagination
         }
 
+    /** One page of usage with the paging info of the answer. */
+    suspend fun loadUsage(page: Int): kotlin.Result<Pair<List<UsageLogItem>, ApiPagination?>> =
+        runCatching {
+            val response = apiClient.getUsage(page)
+            val body = response.body()
+            if (!response.isSuccessful || body == null || !body.success) {
+                throw ApiException(response.code(), body?.error ?: response.message())
+            }
+            (body.data ?: emptyList()).filterNotNull() to body.pagination
+        }
+
     /** Call and SMS rates from the number's country, fetched each time. */
     suspend fun loadRateForNumber(number: String): kotlin.Result<RateForNumber> =
         apiCall { apiClient.getRateForNumber(number) }.onSuccess { rates[number] = it }

@@ -46,10 +46,10 @@ class CreditViewModel @Inject constructor(
             error = null
         )
     )
-    val uiState: kotlinx.coroutines.flow.StateFlow<CreditUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: MutableStateFlow<CreditUiState> = _uiState
 
     /** The state the screen shows: [uiState] with the repository's live balance. */
-    val uiStateFlow: StateFlow<CreditUiState> = combine(_uiState, billingRepository.balanceFlow) { state, balance ->
+    @JvmField val uiStateFlow: StateFlow<CreditUiState> = combine(_uiState, billingRepository.balanceFlow) { state, balance ->
         state.copy(balanceCents = balance.balance, balanceFormatted = balance.balanceFormatted ?: state.balanceFormatted)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, _uiState.value)
 
