@@ -28,7 +28,7 @@ import org.json.JSONObject
 class PhoneNumberRepository(
     private val apiClient: ApiClient,
     @Suppress("UNUSED_PARAMETER") authRepository: AuthRepository,
-) {
+) : NumbersRepo {
     suspend fun fetchMyNumbers(): Result<List<PhoneNumber>> = runCatching {
         val resp = apiClient.getMyNumbers()
         val body = resp.body()
@@ -227,7 +227,7 @@ class PhoneNumberRepository(
         if (!resp.isSuccessful) throw Exception("Failed to update IVR")
     }
 
-    suspend fun updateSmsForwarding(id: String, email: String?, enabled: Boolean): Result<Unit> = runCatching {
+    override suspend fun updateSmsForwarding(id: String, email: String?, enabled: Boolean): Result<Unit> = runCatching {
         val resp = apiClient.updateSmsForwarding(id, SmsForwardingRequest(email, enabled))
         if (!resp.isSuccessful) throw Exception("Failed to update SMS forwarding")
     }

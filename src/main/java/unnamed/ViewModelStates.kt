@@ -111,7 +111,7 @@ data class PortingUiState(
 )
 
 data class ReferralUiState(
-    val referralCode: String = "",
+    @JvmField val referralCode: String = "",
     val totalReferred: Int = 0,
     val totalEarnedCents: Int = 0,
     val isLoading: Boolean = false,
