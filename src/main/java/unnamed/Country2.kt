@@ -1,9 +1,4 @@
 package unnamed
 
-/** A country of the phone-number pickers: ISO code, flag, name and dial code ("+1"). */
-class Country2(
-    @JvmField val code: String,
-    @JvmField val flag: String,
-    @JvmField val name: String,
-    @JvmField val dialCode: String,
-)
+/** PhoneNumbers' country entry; the same thing as [Country] (the screens cast to either name). */
+class Country2(code: String, flag: String, name: String, dialCode: String) : Country(code, flag, name, dialCode)

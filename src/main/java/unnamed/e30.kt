@@ -1,7 +1,7 @@
 package unnamed
 
-/** R8 name of kotlin.collections' CollectionsKt (list helpers) as the decompiled code calls them. */
+/** kotlin.collections under its R8 name: H is listOf(array), T throwIndexOverflow. */
 object e30 {
-    /** listOf(vararg elements) */
-    @JvmStatic fun H(elements: Array<out Any?>): List<Any?> = elements.asList()
+    @JvmStatic fun H(items: Array<out Any?>): List<Any?> = items.asList()
+    @JvmStatic fun T(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

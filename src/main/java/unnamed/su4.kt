@@ -1,7 +1,6 @@
 package unnamed
 
-/** R8 name of kotlin.text's StringsKt (string helpers) as the decompiled code calls them. */
+/** kotlin.text under its R8 name: i0 is startsWith(prefix, ignoreCase). */
 object su4 {
-    /** startsWith(prefix, ignoreCase) */
     @JvmStatic fun i0(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 }
