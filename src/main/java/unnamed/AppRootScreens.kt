@@ -51,6 +51,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.toRoute
+import com.teldaren.app.ui.numbers.NumberDetailViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -502,7 +506,16 @@ class AppScaffoldBody(
                 composable<Credit> { Placeholder("Credit") }
                 composable<Settings> { Placeholder("Settings") }
                 composable<Chat> { Placeholder("Chat") }
-                composable<NumberDetail> { Placeholder("Number detail") }
+                composable<NumberDetail> { entry ->
+                    val id = entry.toRoute<NumberDetail>().id
+                    val model = hiltViewModel<NumberDetailViewModel>()
+                    LaunchedEffect(id) { model.load(id) }
+                    val detail by model.state.collectAsState()
+                    NumberDetailScreen.NumberDetail(
+                        detail.number, model, detail.saving, detail.error, null, detail,
+                        NavigateBack(navController), null, null, null, null, currentComposer, 0,
+                    )
+                }
                 composable<NumberSearch> { Placeholder("Number search") }
                 composable<ProfileSettings> { Placeholder("Profile") }
                 composable<NotificationSettings> { Placeholder("Notifications") }
@@ -774,4 +787,9 @@ class ComposableBodyLambda(private val kind: Int) : Function2<Any?, Any?, Any?> 
 
 class ScreenBodyLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+}
+
+/** Leaves the current screen (the back stack's previous one shows). */
+class NavigateBack(private val navController: NavigationController) : ClickHandler {
+    override fun invoke(): Any? = navController.controller.popBackStack()
 }

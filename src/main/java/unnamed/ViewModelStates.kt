@@ -64,7 +64,7 @@ data class NumberDetailUiState(
     val ivrConfigLoaded: Boolean = false,
     val saving: Boolean = false,
     val error: String? = null,
-)
+) : DetailState
 
 /** The voicemail list, paged by 20. */
 class VoicemailUiState(
