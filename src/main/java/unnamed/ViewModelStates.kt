@@ -64,7 +64,7 @@ data class NumberDetailUiState(
     val ivrConfigLoaded: Boolean = false,
     val saving: Boolean = false,
     val error: String? = null,
-)
+) : DetailState
 
 /** The voicemail list, paged by 20. */
 class VoicemailUiState(
@@ -111,7 +111,7 @@ data class PortingUiState(
 )
 
 data class ReferralUiState(
-    val referralCode: String = "",
+    @JvmField val referralCode: String = "",
     val totalReferred: Int = 0,
     val totalEarnedCents: Int = 0,
     val isLoading: Boolean = false,
