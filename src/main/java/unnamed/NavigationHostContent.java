@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsSides;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 import com.teldaren.app.ui.auth.AuthViewModel;
 import com.teldaren.app.ui.dialer.DialerViewModel;
 import com.teldaren.app.ui.messages.MessagesViewModel;
@@ -35,9 +41,9 @@ public final class NavigationHostContent implements ComposableFunction0 {
         this.searchState = mutableState2;
         this.filterState = mutableState3;
         this.dialerModel = dialerViewModel;
-        this.selectedNumber = mutableState4;
+        this.selectedNumber = (ReadableValue) mutableState4;
         this.messagesModel = messagesViewModel;
-        this.contactState = mutableState5;
+        this.contactState = (ReadableValue) mutableState5;
         this.numbersModel = numbersViewModel;
         this.authModel = authViewModel;
     }
@@ -56,13 +62,13 @@ public final class NavigationHostContent implements ComposableFunction0 {
         // same. Bit 0 is also passed to the composer.
         if (((((ComposerImpl) ((ComposeScope) obj2)).shouldExecute(intValue & 1, (intValue & 19) != 18) ? 1 : 0)) != 0) {
             Calls calls = Calls.INSTANCE;
-            ClickableModifier modifier;
+            Modifier modifier;
             // Compact and tablet layouts ignore the padding. Other layouts apply the padding plus
             // an inset adjustment derived from it.
             if (this.isCompact || this.isTablet) {
                 modifier = androidx.compose.foundation.layout.d.c;
             } else {
-                ClickableModifier clickableModifier2 = androidx.compose.foundation.layout.a.k(EmptyModifier.EMPTY, paddingValues);
+                Modifier clickableModifier2 = androidx.compose.foundation.layout.a.k(Modifier.Companion, paddingValues);
                 WindowInsetsSides windowInsetsSides = WindowInsetsDefaults.DEFAULT_SIDES;
                 modifier = InsetsModifiers.withInsets(clickableModifier2, new InsetsLambda(paddingValues, 11));
             }
@@ -77,8 +83,8 @@ public final class NavigationHostContent implements ComposableFunction0 {
             Object objRememberedValue = ((ComposerImpl) ((ComposeScope) obj2)).rememberedValue();
             // The lambda is rebuilt on first composition (Empty sentinel) or when any input
             // changed. Otherwise the stored lambda is reused.
-            if (iChangedInstance || objRememberedValue == ComposeDefaults.Empty) {
-                objRememberedValue = new NavigationLambda(mutableState, this.dialerModel, readableValue2, navController, readableValue, this.messagesModel, this.selectedNumber, this.contactState, this.numbersModel, this.authModel);
+            if (iChangedInstance || objRememberedValue == ComposeDefaults.EMPTY) {
+                objRememberedValue = new AppNavGraph(mutableState, this.dialerModel, readableValue2, navController, readableValue, this.messagesModel, this.selectedNumber, this.contactState, this.numbersModel, this.authModel);
                 ((ComposerImpl) ((ComposeScope) obj2)).updateRememberedValue(objRememberedValue);
             }
             StateFactory.navHost(navController, calls, modifier, null, null, null, null, null, null, (Function1) objRememberedValue, (ComposerImpl) ((ComposeScope) obj2), 48, 2040);

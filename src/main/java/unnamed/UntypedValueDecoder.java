@@ -1700,7 +1700,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             ReadableValue activeCall = callState;
             ScaffoldComposables.Scaffold(null, null, ComposeUtils.rememberComposableLambda(1311226095, navContent,
                     composer), null, null, 0, 0L, 0L, insets, ComposeUtils.rememberComposableLambda(-1308063175,
-                    new AppScaffoldBody(navController, onChat, onFullScreen, authState, resolveState, numbersState,
+                    new NavigationHostContent(navController.controller, onChat, onFullScreen, authState, resolveState, numbersState,
                     dialerViewModel, messagesState, messagesViewModel, threadsState, numbersViewModel, authViewModel),
                     composer), composer, 805306752, 251);
             // The call overlay shows while preparing, connecting or in a call, after a call that

@@ -1,0 +1,67 @@
+package com.teldaren.app.ui.nav
+
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.teldaren.app.MainActivity
+import com.teldaren.stub.BackendServer
+import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The logged-in app's navigation graph (NavigationHostContent's NavHost) as the bottom tabs drive it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppTabsTest {
+    private lateinit var server: BackendServer
+
+    @get:Rule(order = 0) val backend = object : ExternalResource() {
+        override fun before() {
+            AndroidKeyStoreStandIn.install()
+            server = BackendServer.start(0)
+            System.setProperty("callnow.baseUrl", server.baseUrl())
+            val request = URL("${server.baseUrl()}api/auth/register").openConnection() as HttpURLConnection
+            request.requestMethod = "POST"
+            request.doOutput = true
+            request.setRequestProperty("Content-Type", "application/json")
+            request.outputStream.use { it.write("""{"email":"ann@example.com","password":"secret12","displayName":"Ann"}""".toByteArray()) }
+            check(request.responseCode in 200..201)
+        }
+        override fun after() { System.clearProperty("callnow.baseUrl"); server.stop() }
+    }
+
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun tab(label: String) = compose.onNode(hasText(label) and isSelectable())
+
+    /** NAV: the app opens on Calls, and a tab opens its destination of the graph. */
+    @Test fun aTabOpensItsDestination() {
+        compose.waitUntil(10_000) { shown("Get started") || shown("Next") }
+        while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
+        compose.onNodeWithText("Get started").performClick()
+        compose.waitUntil(10_000) { shown("Log in") }
+        compose.onNodeWithText("Email").performTextReplacement("ann@example.com")
+        compose.onNodeWithText("Password").performTextInput("secret12")
+        compose.onNodeWithText("Log in").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Credit") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+        tab("Calls").assertIsSelected()
+        tab("Credit").performClick()
+        compose.waitForIdle()
+        tab("Credit").assertIsSelected()
+        tab("Calls").assertIsNotSelected()
+    }
+}
