@@ -184,6 +184,9 @@ object LayoutSupport {
     @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val horizontalStart = HorizontalArrangement(Arrangement.Start)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): UiModifier = LayoutHelpers.applyModifier(composer, modifier)
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): UiModifier = LayoutHelpers.applyModifier(composer, modifier)
+    @JvmField val top = VerticalArrangement(Arrangement.Top)
+    @JvmField val start = HorizontalArrangement(Arrangement.Start)
 }
 
 object ColumnPolicies {

@@ -61,6 +61,8 @@ object ThemeLocals {
     @JvmField val localDarkTheme = Locals.LocalBool
     @JvmField val LOCAL_DARK_THEME = Locals.LocalBool
     @JvmField val IsDark = Locals.LocalBool
+    /** The theme's colours as the voicemail card reads them. */
+    @JvmField val colors = LocalKey(CallSettingsStyle.localColors) { ThemeColors.of(it as CallSettingsColors) }
 }
 
 /** The app theme: Material colours and the app's own locals, light or dark. */

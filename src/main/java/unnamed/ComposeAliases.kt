@@ -122,7 +122,7 @@ object ComposeHelpers {
         composer.apply(key, setter as Function2<Any?, Any?, Unit>)
     }
 
-    @JvmStatic fun endNodes(composer: ComposerImpl, first: Boolean, second: Boolean, third: Boolean) {
+    @JvmStatic fun endNodes(composer: ComposerWrapper, first: Boolean, second: Boolean, third: Boolean) {
         composer.end(first); composer.end(second); composer.end(third)
     }
 

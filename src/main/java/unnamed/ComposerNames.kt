@@ -9,7 +9,11 @@ import androidx.compose.runtime.Composer
 
 abstract class ComposerState(served: Composer) : ComposerWrapper(served)
 
-abstract class UiComposerImpl(served: Composer) : wn0(served)
+abstract class ComposerImplementation(served: Composer) : wn0(served) {
+    fun consume(key: LocalKey): Any? = key.read(consume(key.local))
+}
+
+abstract class UiComposerImpl(served: Composer) : ComposerImplementation(served)
 
 abstract class AppComposer(served: Composer) : UiComposerImpl(served) {
     // The calls AppRoot and the call-log screens make under their own names.

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 // that thing implements; a name they call is an object handing on to the same call.
 
 /** A Modifier under the screens' name; the R8-named modifier stubs and the helpers return one. */
-interface UiModifier : Modifier
+interface UiModifier : ClickableModifier
 
 /** The one class behind the screens' modifier names: the served modifier, unchanged. */
 data class ScreenModifier(private val modifier: Modifier) : Modifier by modifier, UiModifier
@@ -94,6 +94,8 @@ object AlignmentPresets {
 object ColumnLayouts {
     @JvmStatic fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         Columns.columnPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        Columns.columnPolicy(arrangement, alignment, composer, changed)
 }
 
 object Boxes {
@@ -129,6 +131,7 @@ object CornerShapes {
 
 object BackIcons {
     @JvmField val defaultShape: ShapeSpec = RectShape
+    @JvmField val rectangle: ShapeSpec = RectShape
     @JvmStatic fun backArrow() = FormIcons.back()
 }
 
@@ -147,6 +150,7 @@ object TextStyleDefaults {
     @JvmField val strong = FontWeights.bold
     @JvmField val emphasis = FontWeights.semiBold
     @JvmField val style = FontWeights.bold
+    @JvmField val heading = FontWeights.semiBold
 }
 
 object TextViews {

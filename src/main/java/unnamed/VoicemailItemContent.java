@@ -61,7 +61,7 @@ public final class VoicemailItemContent implements ComposableFunction0 {
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         ShapeSpec background = BackIcons.rectangle;
-        ContentScope scope = (ContentScope) scopeObject;
+        androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) scopeObject;
         ComposeScope composeScope = (ComposeScope) composerObject;
         int changed = (Integer) changedObject;
         VerticalArrangement top = LayoutSupport.top;
@@ -199,7 +199,7 @@ public final class VoicemailItemContent implements ComposableFunction0 {
                 composer.startReplaceGroup(-1415055062);
             }
             composer.end(false);
-            TextStyleDefaults heading = TextStyleDefaults.heading;
+            FontWeights heading = TextStyleDefaults.heading;
             long titleSize = TextUnits.sp(15);
             long titleColor = AccentColors.highlight;
             if (!(1.0F > 0.0)) {

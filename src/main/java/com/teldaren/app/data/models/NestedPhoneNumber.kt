@@ -9,4 +9,7 @@ import com.squareup.moshi.JsonClass
 data class NestedPhoneNumber(
   val phoneNumber: String,
   val friendlyName: String? = null,
-)
+) {
+  /** The number as the voicemail card reads it. */
+  val number: String get() = phoneNumber
+}

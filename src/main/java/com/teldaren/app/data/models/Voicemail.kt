@@ -19,4 +19,9 @@ data class Voicemail(
     @param:Json(name = "createdAt") val createdAt: String,
     val phoneNumber: NestedPhoneNumber? = null,
     @param:Json(name = "externalContact") val externalContact: ExternalContact? = null
-)
+) {
+    /** The caller's number, the length and the time as the voicemail card reads them. */
+    val callerName: String? get() = fromNumber
+    val duration: Int? get() = durationSeconds
+    val timestamp: String get() = createdAt
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.Alignment
+
+/** Compose's Alignment values under the screens' name. */
+object Alignments {
+    @JvmField val start = HorizontalAlignment(Alignment.Start)
+    @JvmField val end = HorizontalAlignment(Alignment.End)
+    @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val center = BoxAlignment(Alignment.Center)
+}

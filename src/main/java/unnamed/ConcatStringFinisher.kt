@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** Ends the open node, then a spacer of [height] below it (under the screens' name). */
+object ConcatStringFinisher {
+    @JvmStatic fun endNodeWithSpacer(composer: ComposerWrapper, isNode: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
+        composer.end(isNode)
+        Widgets.spacer(spacerComposer, androidx.compose.foundation.layout.d.g(modifier, height))
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Intrinsics.areEqual under the screens' name. */
+object Equality {
+    @JvmStatic fun matches(first: Any?, second: Any?): Boolean = first == second
+}
