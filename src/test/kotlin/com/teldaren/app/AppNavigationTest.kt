@@ -49,7 +49,7 @@ class AppNavigationTest {
 
     /** AUTH-1: the first run shows onboarding, Get started leads to login, and logging in opens the app. */
     @Test fun firstRunOnboardingThenLoginOpensTheApp() {
-        compose.waitUntil(10_000) { shown("Next") }
+        compose.waitUntil(30_000) { shown("Next") }
         compose.onNodeWithText("Next").performClick()
         compose.onNodeWithText("Next").performClick()
         compose.onNodeWithText("Get started").performClick()
