@@ -1,6 +1,11 @@
 package com.teldaren.app
 
+import android.content.Context
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import unnamed.dataStore
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,6 +32,8 @@ class AppNavigationTest {
     @get:Rule(order = 0) val backend = object : ExternalResource() {
         override fun before() {
             AndroidKeyStoreStandIn.install()
+            // The settings DataStore is one per process: a first run starts with it empty.
+            runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
             server = BackendServer.start(0)
             System.setProperty("callnow.baseUrl", server.baseUrl())
             register("ann@example.com", "secret12")
