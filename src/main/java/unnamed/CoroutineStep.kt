@@ -779,7 +779,7 @@ class CoroutineStep : bx4, xw1 {
                     val state = secondary as da3
                     // With no status message the body returns at once, so no 5-second wait is
                     // scheduled.
-                    if ((state.value as CreditUiState).statusMessage == null) {
+                    if ((state.value as CreditUiState).successMessage == null) {
                         return unit
                     }
                     resumeLabel = 1
@@ -792,7 +792,7 @@ class CoroutineStep : bx4, xw1 {
                 // Built from the value current at this moment, after the wait, so changes made
                 // during those 5 seconds are kept.
                 uiState.j(null,
-                        CreditUiState.copyDefault(uiState.value as CreditUiState, 0, null, null, 0, false, false, null, 0, false, false, false,
+                        CreditUiState.copy(uiState.value as CreditUiState, 0, null, null, 0, false, false, null, 0, false, false, false,
                         false, null, null, false, null, null, null, null, null, null, 2084863))
                 return unit
             }

@@ -913,7 +913,7 @@ public abstract class CreditComposables {
                 pageTextPrimary = ColorTokens.textPrimaryLight;
             }
             long pageTextSecondary = isDark ? ColorTokens.textSecondaryDark : ColorTokens.textSecondaryLight;
-            String paywallMessage = ((CreditUiState) uiState.getValue()).paywallMessage;
+            String paywallMessage = ((CreditUiState) uiState.getValue()).successMessage;
             // The sync handler is rebuilt when the state object or the model instance changes. The
             // effect itself is keyed on paywallMessage, so it restarts each time the message
             // changes.
@@ -934,7 +934,7 @@ public abstract class CreditComposables {
             // rebuilt only when the model instance changes.
             PaymentSheet paymentSheet = PaymentSheetComposeKt.rememberPaymentSheet(
                     (PaymentSheetResultCallback) snackbarTimerDelegate, composer, 0);
-            String clientSecret = ((CreditUiState) uiState.getValue()).clientSecret;
+            String clientSecret = ((CreditUiState) uiState.getValue()).stripeClientSecret;
             // The payment effect is keyed on clientSecret, so each new secret restarts it. Its
             // handler is rebuilt when the context, the sheet or the state object changes.
             boolean capturedSecret = composer.changed(uiState) | composer.changedInstance(androidContext)
@@ -1009,9 +1009,9 @@ public abstract class CreditComposables {
             composer.end(false);
             // The error dialog appears whenever the state carries an error message. Its handler is
             // rebuilt only when the model instance changes.
-            if (((CreditUiState) state.getValue()).errorMessage != null) {
+            if (((CreditUiState) state.getValue()).error != null) {
                 composer.startReplaceGroup(-1776675139);
-                String messageToShow = ((CreditUiState) state.getValue()).errorMessage;
+                String messageToShow = ((CreditUiState) state.getValue()).error;
                 messageToShow.getClass();
                 boolean capturedViewModel3 = composer.changedInstance(restartModel);
                 Object finalRef2 = composer.rememberedValue();
@@ -1027,10 +1027,10 @@ public abstract class CreditComposables {
             // A null result shows nothing. Success and failure both branch on source:
             // "number_purchase" gets its own dialogs, and any other source gets infoBanner with
             // true or false.
-            PurchaseResult result = ((CreditUiState) state.getValue()).purchaseResult;
-            if (result instanceof PurchaseSuccess) {
+            UiMessage result = ((CreditUiState) state.getValue()).message;
+            if (result instanceof SuccessMessage) {
                 composer.startReplaceGroup(-1776347128);
-                PurchaseSuccess successResult = (PurchaseSuccess) result;
+                SuccessMessage successResult = (SuccessMessage) result;
                 if (UntypedValueDecoder.areEqual(successResult.source, "number_purchase")) {
                     composer.startReplaceGroup(-1776294304);
                     boolean finalViewModel = composer.changedInstance(restartModel);
@@ -1043,7 +1043,7 @@ public abstract class CreditComposables {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-1775996673);
-                    String successMsg = successResult.message;
+                    String successMsg = successResult.text;
                     boolean selectedTabValue = composer.changedInstance(restartModel);
                     Object tabChanged = composer.rememberedValue();
                     if (selectedTabValue || tabChanged == empty) {
@@ -1054,10 +1054,10 @@ public abstract class CreditComposables {
                     composer.end(false);
                 }
                 composer.end(false);
-            } else if (result instanceof PurchaseFailure) {
+            } else if (result instanceof ErrorMessage) {
                 composer.startReplaceGroup(-1775701026);
-                PurchaseFailure errorResult = (PurchaseFailure) result;
-                String errorMessage = errorResult.message;
+                ErrorMessage errorResult = (ErrorMessage) result;
+                String errorMessage = errorResult.text;
                 if (UntypedValueDecoder.areEqual(errorResult.source, "number_purchase")) {
                     composer.startReplaceGroup(-1775648171);
                     boolean capturedMessage = composer.changedInstance(restartModel);

@@ -8,10 +8,10 @@ suspend fun CreditViewModel.applyPurchaseResult(success: Boolean, amountCents: I
     if (success) {
         // Cents to dollars with a dot separator: 1250 gives "$12.50".
         val dollars = String.format(Locale.US, "$%.2f", amountCents / 100.0)
-        _uiState.value = _uiState.value.copy(isPurchasing = false, stripePaymentResult = "Added $dollars to your balance")
+        uiState.value = uiState.value.copy(isAddingCredit = false, stripePaymentResult = "Added $dollars to your balance")
         loadBalanceAfterPurchase()
     } else {
-        _uiState.value = _uiState.value.copy(isPurchasing = false, error = errorMessage ?: "Purchase failed")
+        uiState.value = uiState.value.copy(isAddingCredit = false, error = errorMessage ?: "Purchase failed")
     }
 }
 

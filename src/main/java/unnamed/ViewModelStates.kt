@@ -171,6 +171,6 @@ data class ContactUiModel(
 )
 
 /** A one-off message a screen shows, with the flow it came from. */
-sealed class UiMessage(val text: String, val source: String)
+sealed class UiMessage(@JvmField val text: String, @JvmField val source: String)
 class SuccessMessage(text: String, source: String) : UiMessage(text, source)
 class ErrorMessage(text: String, source: String) : UiMessage(text, source)
