@@ -8,7 +8,7 @@ import com.teldaren.app.data.models.PaymentConfigResponse
 import com.teldaren.app.data.models.StripeIntentResponse
 import com.teldaren.app.ui.credit.CreditViewModel
 
-suspend fun purchaseCredit(
+private suspend fun purchaseCredit(
     model: CreditViewModel,
     creditAmount: Int,
     activity: Activity,
