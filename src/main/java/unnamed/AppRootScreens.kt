@@ -373,7 +373,7 @@ class RouteTask(private val first: Any?, private val second: Any?, unused: Any?,
     }
 }
 
-/** On each signed-in user: load the numbers and conversations and refresh the call state. */
+/** On each signed-in user: load the numbers and conversations, refresh the call state and start the call service with the SIP credentials. */
 class SessionSyncTask(
     private val numbers: NumbersViewModel, private val dialer: DialerViewModel, private val messages: MessagesViewModel,
     private val authState: ReadableValue, unused: Any?, private val kind: Int,
@@ -383,6 +383,7 @@ class SessionSyncTask(
         numbers.loadNumbers()
         messages.refresh()
         dialer.refreshCallState()
+        dialer.loadSipCredentials()
     }
 }
 

@@ -24,8 +24,8 @@ class ContactsStore(
     /** The saved contacts as the app's model, in step with [_contacts]. */
     val contacts = MutableStateFlow<List<Contact>>(emptyList())
 
-    private val cache = LinkedHashMap<String, Any>()
-    private val lock = Any()
+    val nameByNumber = LinkedHashMap<String, Any>()
+    val lock = Any()
 
     init {
         // Keep the in-memory list in step with the Room table

@@ -3,9 +3,10 @@ package unnamed
 import android.os.Build
 import android.util.Log
 import android.view.View
-import androidx.compose.material.SnackbarHostState
+import androidx.compose.material3.SnackbarHostState
 import androidx.lifecycle.viewModelScope
 import com.teldaren.app.MainActivity
+import com.teldaren.app.data.local.ContactEntity
 import com.teldaren.app.data.models.Contact
 import com.teldaren.app.service.AppCallState
 import com.teldaren.app.ui.auth.AuthViewModel
@@ -14,9 +15,12 @@ import com.callnow.me.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import unnamed.FirstValueHolder as ValueHolder
 
 /** Collector whose behaviour is chosen by [mode]; [target] is the object it acts on. */
 class EventCollector(val target: Any?, val mode: Int) : FlowCollector<Any?> {
+    /** The dialer's call-state collector (mode 6). */
+    constructor(viewModel: DialerViewModel) : this(viewModel, 6)
 
     /**
      * Events other than ContactsUpdated are ignored. Syncing also needs an access token.
@@ -53,13 +57,7 @@ class EventCollector(val target: Any?, val mode: Int) : FlowCollector<Any?> {
             }
             4 -> {
                 @Suppress("UNCHECKED_CAST")
-                val contacts = (value as List<ContactEntity>).map { entity ->
-                    Contact(
-                        entity.id, entity.displayName, entity.phoneNumber, entity.phoneNumbers, entity.email,
-                        entity.photoUri, entity.company, entity.isFavorite, entity.isAppUser, entity.lastUpdated,
-                        entity.accountId
-                    )
-                }
+                val contacts = (value as List<ContactEntity>).map { entity -> entity.toContact() }
                 val store = target as ContactsStore
                 // The list is published before the lookup map is rebuilt.
                 store.contacts.value = contacts
@@ -96,13 +94,13 @@ class EventCollector(val target: Any?, val mode: Int) : FlowCollector<Any?> {
                 // Other states leave the refresh job alone.
                 if (state == AppCallState.ENDED) {
                     viewModel.cancelRefreshJob()
-                    viewModel.viewModelScope.launch {
+                    viewModel.refreshJob = viewModel.viewModelScope.launch {
                         delay(2000L)
                         viewModel.refreshBalance()
                     }
                 } else if (state == AppCallState.CONNECTING || state == AppCallState.RINGING) {
                     viewModel.cancelRefreshJob()
-                    viewModel.viewModelScope.launch {
+                    viewModel.refreshJob = viewModel.viewModelScope.launch {
                         delay(0L)
                         viewModel.refreshBalance()
                     }

@@ -171,6 +171,13 @@ class DialerViewModel @Inject constructor(
         }
     }
 
+    /** The balance refresh a call-state change scheduled (EventCollector mode 6); a newer change cancels it. */
+    internal var refreshJob: kotlinx.coroutines.Job? = null
+
+    fun cancelRefreshJob() { refreshJob?.cancel() }
+
+    fun refreshBalance() { viewModelScope.launch { billingRepository.loadBalance() } }
+
     fun callSip(
         sipUsername: String,
         dialNumber: String? = null,

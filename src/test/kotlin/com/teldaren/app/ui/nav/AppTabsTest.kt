@@ -10,19 +10,24 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import android.content.Intent
 import com.teldaren.app.MainActivity
+import com.teldaren.app.service.TelnyxCallService
 import com.teldaren.stub.BackendServer
 import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
 import java.net.HttpURLConnection
 import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The logged-in app's navigation graph (NavigationHostContent's NavHost) as the bottom tabs drive it. */
+/** The logged-in app as login opens it: its navigation graph (NavigationHostContent's NavHost) and the session's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppTabsTest {
@@ -48,20 +53,41 @@ class AppTabsTest {
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     private fun tab(label: String) = compose.onNode(hasText(label) and isSelectable())
 
-    /** NAV: the app opens on Calls, and a tab opens its destination of the graph. */
-    @Test fun aTabOpensItsDestination() {
-        compose.waitUntil(10_000) { shown("Get started") || shown("Next") }
-        while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
-        compose.onNodeWithText("Get started").performClick()
-        compose.waitUntil(10_000) { shown("Log in") }
+    private fun logIn() {
+        // Onboarding shows on the first run only.
+        compose.waitUntil(10_000) { shown("Next") || shown("Log in") }
+        if (!shown("Log in")) {
+            while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Get started").performClick()
+            compose.waitUntil(10_000) { shown("Log in") }
+        }
         compose.onNodeWithText("Email").performTextReplacement("ann@example.com")
         compose.onNodeWithText("Password").performTextInput("secret12")
         compose.onNodeWithText("Log in").performClick()
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Credit") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** NAV: the app opens on Calls, and a tab opens its destination of the graph. */
+    @Test fun aTabOpensItsDestination() {
+        logIn()
         tab("Calls").assertIsSelected()
         tab("Credit").performClick()
         compose.waitForIdle()
         tab("Credit").assertIsSelected()
         tab("Calls").assertIsNotSelected()
+    }
+
+    /** CALL-1: the SIP credentials fetched for the signed-in user start the call service's connection. */
+    @Test fun loginStartsTheCallServiceWithTheSipCredentials() {
+        logIn()
+        var started: Intent? = null
+        compose.waitUntil(10_000) {
+            val services = shadowOf(compose.activity.application)
+            started = started ?: generateSequence { services.nextStartedService }
+                .firstOrNull { it.component?.className == TelnyxCallService::class.java.name }
+            started != null
+        }
+        assertEquals("ACTION_CONNECT", started!!.action)
+        assertTrue(started!!.getStringExtra("sip_user")!!.isNotBlank() && started!!.getStringExtra("sip_pass")!!.isNotBlank())
     }
 }
