@@ -45,12 +45,16 @@ import com.teldaren.app.ui.numbers.NumbersViewModel
  * (README, "Interim pieces").
  */
 class AppNavGraph(
-    private val authState: MutableState<*>, private val dialerViewModel: DialerViewModel, private val numbersState: MutableState<*>,
-    controller: NavController, private val resolveState: MutableState<*>, private val messagesViewModel: MessagesViewModel,
+    authStateIn: MutableState<*>, private val dialerViewModel: DialerViewModel, numbersStateIn: MutableState<*>,
+    controller: NavController, resolveStateIn: MutableState<*>, private val messagesViewModel: MessagesViewModel,
     private val messagesState: ReadableValue, private val threadsState: ReadableValue,
     private val numbersViewModel: NumbersViewModel, private val authViewModel: AuthViewModel,
 ) : Function1<NavGraphBuilder, Unit> {
+    // AppRoot's names and types for them (AppRoot hands MutableValues), as its interim AppScaffoldBody had them.
     private val navController = NavigationController(controller as NavHostController)
+    private val authState = authStateIn as ReadableValue
+    private val numbersState = numbersStateIn as ReadableValue
+    private val resolveState = resolveStateIn as ReadableValue
 
     override fun invoke(graph: NavGraphBuilder) = with(graph) {
         composable<Calls> { Placeholder("Calls") }
