@@ -10,13 +10,17 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import android.content.Context
 import android.content.Intent
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
 import com.teldaren.app.MainActivity
 import com.teldaren.app.service.TelnyxCallService
 import com.teldaren.stub.BackendServer
 import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.dataStore
 
 /** The logged-in app as login opens it: its navigation graph (NavigationHostContent's NavHost) and the session's start. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +50,12 @@ class AppTabsTest {
             request.outputStream.use { it.write("""{"email":"ann@example.com","password":"secret12","displayName":"Ann"}""".toByteArray()) }
             check(request.responseCode in 200..201)
         }
-        override fun after() { System.clearProperty("callnow.baseUrl"); server.stop() }
+        override fun after() {
+            System.clearProperty("callnow.baseUrl")
+            server.stop()
+            // The settings DataStore lives as long as the test JVM: the next test starts on a first run again.
+            runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
+        }
     }
 
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
