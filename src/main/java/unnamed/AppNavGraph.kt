@@ -35,6 +35,13 @@ import com.teldaren.app.ui.navigation.Referral
 import com.teldaren.app.ui.navigation.Settings
 import com.teldaren.app.ui.navigation.Support
 import com.teldaren.app.ui.numbers.NumbersViewModel
+import com.teldaren.app.ui.numbers.NumberDetailViewModel
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.toRoute
 
 /**
  * The logged-in app's navigation graph, the builder NavigationHostContent hands to its NavHost
@@ -63,7 +70,16 @@ class AppNavGraph(
         composable<Credit> { Placeholder("Credit") }
         composable<Settings> { Placeholder("Settings") }
         composable<Chat> { Placeholder("Chat") }
-        composable<NumberDetail> { Placeholder("Number detail") }
+        composable<NumberDetail> { entry ->
+            val id = entry.toRoute<NumberDetail>().id
+            val model = hiltViewModel<NumberDetailViewModel>()
+            LaunchedEffect(id) { model.load(id) }
+            val detail by model.state.collectAsState()
+            NumberDetailScreen.NumberDetail(
+                detail.number, model, detail.saving, detail.error, null, detail,
+                NavigateBack(navController), null, null, null, null, currentComposer, 0,
+            )
+        }
         composable<NumberSearch> { Placeholder("Number search") }
         composable<ProfileSettings> { Placeholder("Profile") }
         composable<NotificationSettings> { Placeholder("Notifications") }

@@ -74,8 +74,10 @@ class CallsTest : BackendTest() {
         fcm.tokenManager.saveToken("token")
         fcm.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("type" to "missed_call", "callerNumber" to "+1 555 000")).build())
         val nm = shadowOf(app.getSystemService(NotificationManager::class.java))
-        until { nm.allNotifications.isNotEmpty() }
-        assertEquals("+1555000", nm.allNotifications.last().extras.getCharSequence("android.text").toString())
+        // Other notifications (the call service's) may come too: the missed call's is the one titled so.
+        val missed = { nm.allNotifications.lastOrNull { it.extras.getCharSequence("android.title")?.toString() == "Missed Call" } }
+        until { missed() != null }
+        assertEquals("+1555000", missed()!!.extras.getCharSequence("android.text").toString())
     }
 
     private val email = "ann@example.com"
