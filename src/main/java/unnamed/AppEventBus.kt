@@ -19,7 +19,11 @@ sealed interface AppEvent {
 /** The one app event bus, under the names its callers use. */
 object AppEventBus {
     val events = MutableSharedFlow<AppEvent>(extraBufferCapacity = 16)
+    val bus: AppEventBus get() = this
 }
+typealias AppEvents = AppEventBus
+/** MainActivity's app-event collector (mode 9: ContactsUpdated syncs the contacts). */
+typealias MainEventCollector = EventCollector
 typealias FlowRegistry = AppEventBus
 typealias EventHub = AppEventBus
 typealias LogoutSource = AppEvent.SessionExpired

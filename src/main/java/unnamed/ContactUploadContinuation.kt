@@ -2,7 +2,7 @@ package unnamed
 
 import com.teldaren.app.MainActivity
 
-private suspend fun collectContacts(activity: MainActivity) {
+internal suspend fun collectContacts(activity: MainActivity) {
     val collector = MainEventCollector(activity, 9)
     AppEvents.bus.events.collect(collector)
 }

@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import unnamed.collectContacts
 import unnamed.AppNavigation
 import unnamed.CallingAppTheme
 import unnamed.ContactSyncer
@@ -121,6 +122,7 @@ class MainActivity : Hilt_MainActivity() {
         lifecycleScope.launch {
             contactUploadService.syncContactsIfNeeded()
         }
+        lifecycleScope.launch { collectContacts(this@MainActivity) }
 
         // Handle OAuth redirect
         handleAuthCallback(intent)

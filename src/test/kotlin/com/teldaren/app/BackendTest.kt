@@ -16,6 +16,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
+import unnamed.dataStore
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -28,6 +31,8 @@ abstract class BackendTest {
 
     @Before fun startBackend() {
         AndroidKeyStoreStandIn.install()
+        // The settings DataStore is one per process: each test starts with it empty, as a new install.
+        runBlocking { app.dataStore.edit { it.clear() } }
         server = BackendServer.start(0)
         System.setProperty("callnow.baseUrl", server.baseUrl())
     }

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppEvent
+import unnamed.AppEventBus
 import unnamed.PrefKeys
 import unnamed.dataStore
 
@@ -54,6 +56,17 @@ class MainActivityTest : BackendTest() {
         contacts.setRequestProperty("Authorization", "Bearer $token")
         assertTrue(contacts.inputStream.bufferedReader().readText().contains("+15550007"))
         assertEquals(true, runBlocking { activity.dataStore.data.first()[PrefKeys.lastContactSyncTokenKey] }?.isNotBlank())
+    }
+
+    /** CONT-7: a ContactsUpdated app event makes the running app send the address book again. */
+    @Test fun contactsUpdatedEventSyncs() {
+        val token = oauthToken("cy@example.com")
+        val activity = launch(Uri.parse("callnow://auth?token=$token"))
+        until { activity.tokenManager.getAccessToken() == token }
+        shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(AddressBook::class.java, "com.android.contacts")
+        runBlocking { AppEventBus.events.emit(AppEvent.ContactsUpdated) }
+        until { runBlocking { activity.dataStore.data.first()[PrefKeys.syncedDeviceContactIdsKey] } == "7" }
     }
 
     /** A device address book with one contact. */
