@@ -5,7 +5,11 @@ import com.teldaren.app.ui.voicemail.VoicemailViewModel;
 
 import java.io.IOException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda serving six targets. The variant picks the target's type in create and the
@@ -99,7 +103,7 @@ public final class ViewModelLaunchBlock extends SuspendLambda implements Compose
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(result);
-                ((ContactsViewModel) this.target).loadContacts();
+                ((ContactsViewModel) this.target).refreshContacts();
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(result);
@@ -143,7 +147,7 @@ public final class ViewModelLaunchBlock extends SuspendLambda implements Compose
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
-                VoicemailViewModel.loadVoicemails((VoicemailViewModel) this.target);
+                ((VoicemailViewModel) this.target).loadVoicemails(false);
                 return unit;
         }
     }

@@ -1,0 +1,25 @@
+package unnamed
+
+// Names only the merged switch classes of the `shared` branch use (ViewModelLaunchBlock,
+// ComposeLambdaDispatcher(2), ActionRunner), each with just the members their branches use.
+
+/** A buffered recorder's writer state, as ViewModelLaunchBlock's variant 3 reads it under its monitor. */
+abstract class VoiceRecorder {
+    @JvmField var isRecording = false
+    @JvmField var isStopped = false
+    @JvmField var hasError = false
+    @JvmField var hasFailed = false
+    @JvmField var elapsedMillis = 0L
+    @JvmField var writer: Any? = null
+    abstract fun writeChunk()
+    abstract fun flushBuffer()
+}
+
+/** The writer a recorder switches to once a flush failed: it holds the failure's buffer. */
+class WriteFailure(@JvmField val buffer: ErrorBuffer)
+
+/** An empty buffer for a failed writer. */
+class ErrorBuffer
+
+/** A holder that ViewModelLaunchBlock's variant 4 takes but never reads. */
+interface AccessibilityHolder
