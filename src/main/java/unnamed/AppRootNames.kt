@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
@@ -224,6 +226,7 @@ object Shapes {
 object UiExtensions {
     @JvmStatic fun incomingCallIcon() = CallIcons.incoming()
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): UiModifier = ClipModifiers.clip(modifier, shape)
+    @JvmStatic fun getDeleteIcon() = ContentTarget(Icons.Filled.Delete)
 }
 
 object ComposeMisc {
@@ -246,6 +249,15 @@ object TextComposables {
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, composer: Composer,
         changed: Int, changed1: Int, mask: Int,
     ) = Texts.text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, mask,
+    )
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeights?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, composer: Composer,
+        changed: Int, changed1: Int, mask: Int,
+    ) = Text(
         text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
         softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, mask,
     )

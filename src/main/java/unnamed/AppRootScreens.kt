@@ -142,6 +142,8 @@ class AppColors(
     companion object {
         @JvmStatic fun of(colors: CallSettingsColors) =
             AppColors(colors.primaryText, colors.secondaryText, colors.dialogColor, colors.backgroundColor)
+        /** The swiped-away row's delete background. */
+        @JvmField val DESTRUCTIVE = packed(Color(0xFFDC2626))
     }
 }
 
@@ -589,6 +591,8 @@ object VoicemailIcons {
 object IconComposables {
     @JvmStatic fun Icon(icon: ContentTarget, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) { androidx.compose.material3.Icon(icon.image, description, modifier, color(tint)) }
+    @JvmStatic fun icon(icon: ContentTarget, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        Icon(icon, description, modifier ?: Modifier, tint, composer, changed, mask)
 }
 
 object ButtonsAndIcons {

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
@@ -127,6 +128,8 @@ object ComposeHelpers {
     }
 
     @JvmStatic fun pathFrom(x: Float, y: Float): PathBuilder = PathBuilder(0, false).moveTo(x, y)
+    @JvmStatic fun updateCompositeKeyHash(value: Int, composer: Composer, key: Int, setter: Function2<*, *, *>) =
+        updateKeyHash(value, composer, key, NodeSetter(setter as Function2<ComposeUiNode, Any?, Unit>))
 }
 
 object ComposeDefaults {
@@ -153,6 +156,7 @@ object ThemeDefaults {
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val start = HorizontalAlignment(Alignment.Start)
+    @JvmField val CENTER_END = BoxAlignment(Alignment.CenterEnd)
 }
 
 object AlignmentFunctions {
@@ -181,6 +185,7 @@ object LayoutHelpers {
         composer.materialize(modifier).ui()
 
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): UiModifier = applyModifier(composer, modifier)
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): UiModifier = applyModifier(composer, modifier)
 }
 
 object Layouts {
@@ -479,6 +484,7 @@ object ComposableLambdas {
     }
 
     @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
+    @JvmStatic fun getViewModelScope(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 
 object Widgets {

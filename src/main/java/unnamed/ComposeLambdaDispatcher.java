@@ -16,6 +16,15 @@ import com.stripe.android.ui.core.elements.DefaultCardNumberController;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.SwipeToDismissBoxState;
+import androidx.compose.material3.SwipeToDismissBoxValue;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DisposableHandle;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -55,7 +64,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction0 {
       case 0: {
         Function1 handler = (Function1) target;
         Throwable t = (Throwable) arg0;
-        DispatchKey key = (DispatchKey) arg2;
+        CoroutineContext key = (CoroutineContext) arg2;
         // Only the throwable is forwarded to the handler. The second argument and the key are
         // ignored.
         handler.invoke(t);
@@ -83,8 +92,8 @@ public final class ComposeLambdaDispatcher implements ComposableFunction0 {
         return DefaultWalletButtonsInteractor.a(owner, arg0State, arg1State, linkInlineState);
       }
       case 4: {
-        ValueObserver owner = (ValueObserver) target;
-        ContentOwner RecomposeScope = (ContentOwner) arg0;
+        SwipeToDismissBoxState owner = (SwipeToDismissBoxState) target;
+        RowScope RecomposeScope = (RowScope) arg0;
         ComposeScope $composer = (ComposeScope) arg1;
         int $changed = (Integer) arg2;
         RecomposeScope.getClass();
@@ -100,7 +109,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction0 {
           return Unit.INSTANCE;
         }
         // Background color behind the swiped item
-        SwipeValue value = (SwipeValue) owner.state.currentValue.getValue();
+        SwipeToDismissBoxValue value = owner.getCurrentValue();
         long iconColor;
         // Only the first mapped swipe value shows the destructive color. Every other value is
         // transparent, so nothing shows behind an item at rest.
@@ -119,7 +128,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction0 {
 
         ClickableModifier trailingModifier = androidx.compose.foundation.layout.a.p(
             androidx.compose.foundation.a.b(androidx.compose.foundation.layout.d.c,
-                ((ColorPalette) animatedColor.getValue()).value, BackIcons.DEFAULT_SHAPE),
+                ((ColorValue) animatedColor.getValue()).value, BackIcons.DEFAULT_SHAPE),
             0.0f, 0.0f, 24.0f, 0.0f, 11);
 
         MeasurePolicy deleteButtonPolicy = BoxLayouts.measurePolicy(ThemeDefaults.CENTER_END, false);
@@ -150,7 +159,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction0 {
       }
       case 5: {
         LoginState deviceStatus = (LoginState) target;
-        ContentOwner RecomposeScope = (ContentOwner) arg0;
+        RowScope RecomposeScope = (RowScope) arg0;
         ComposeScope $composer = (ComposeScope) arg1;
         int $changed = (Integer) arg2;
         RecomposeScope.getClass();
@@ -172,7 +181,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction0 {
         } else {
           $composer_1.startReplaceGroup(1764817919);
           long color$iv = ColorPalette.WHITE;
-          TextStyleDefaults weight$iv = TextStyleDefaults.SEMI_BOLD;
+          FontWeights weight$iv = TextStyleDefaults.SEMI_BOLD;
           TextComposables.text("Sign In", null, color$iv, TextUnits.spOf(18), null, weight$iv, null, 0L, null, 0L, 0, false, 0, 0, null, $composer_1, 200070, 0, 131026);
           $composer_1.endReplaceGroup(false);
         }
@@ -182,7 +191,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction0 {
         ResumableJob $this$tryResume = (ResumableJob) target;
         Throwable cause = (Throwable) arg0;
         Unit unit = (Unit) arg1;
-        DispatchKey key = (DispatchKey) arg2;
+        CoroutineContext key = (CoroutineContext) arg2;
         // Clears the job's state field before cancelling. The cause, unit and key arguments are
         // not used.
         ResumableJob.stateUpdater.set($this$tryResume, null);
@@ -191,7 +200,7 @@ public final class ComposeLambdaDispatcher implements ComposableFunction0 {
       }
       case 7: {
         NumbersState state = (NumbersState) target;
-        ContentOwner RecomposeScope = (ContentOwner) arg0;
+        RowScope RecomposeScope = (RowScope) arg0;
         ComposeScope $composer = (ComposeScope) arg1;
         int $changed = (Integer) arg2;
         RecomposeScope.getClass();
@@ -203,14 +212,14 @@ public final class ComposeLambdaDispatcher implements ComposableFunction0 {
           return Unit.INSTANCE;
         }
 
-        if (state.isSearching) {
+        if (state.isSearching()) {
           $composer_1.startReplaceGroup(932722086);
           ProgressIndicators.circular(androidx.compose.foundation.layout.d.o(EMPTY, 16.0f), ColorPalette.WHITE, 2.0f, 0L, 0, $composer_1, 438, 24);
           $composer_1.endReplaceGroup(false);
         } else {
           $composer_1.startReplaceGroup(932959546);
           long size$iv = TextUnits.spOf(13);
-          TextStyleDefaults weight$iv = TextStyleDefaults.MEDIUM;
+          FontWeights weight$iv = TextStyleDefaults.MEDIUM;
           TextComposables.text("Search", null, ColorPalette.WHITE, size$iv, null, weight$iv, null, 0L, null, 0L, 0, false, 0, 0, null, $composer_1, 200070, 0, 131026);
           $composer_1.endReplaceGroup(false);
         }
@@ -224,17 +233,17 @@ public final class ComposeLambdaDispatcher implements ComposableFunction0 {
         return PaymentOptionsViewModel.h(owner, cvcCompleteValue, paymentSelectionErrorCode, isMandateAvailable);
       }
       case 9: {
-        ActionHolder handle = (ActionHolder) target;
+        DisposableHandle handle = (DisposableHandle) target;
         Throwable cause = (Throwable) arg0;
         Unit unit = (Unit) arg1;
-        DispatchKey key = (DispatchKey) arg2;
+        CoroutineContext key = (CoroutineContext) arg2;
         // Disposes the handle whatever the cause, including a null cause.
         handle.dispose();
         return Unit.INSTANCE;
       }
       case 10: {
         ComposeLambda2 block = (ComposeLambda2) target;
-        ContentOwner RecomposeScope = (ContentOwner) arg0;
+        RowScope RecomposeScope = (RowScope) arg0;
         ComposeScope $composer = (ComposeScope) arg1;
         int $changed = (Integer) arg2;
         RecomposeScope.getClass();

@@ -12,6 +12,11 @@ public class ComposerImpl extends AppComposer {
         super(served);
     }
 
+    /** endReplaceGroup(isNode) as the merged dispatchers call it: end(isNode). */
+    public final void endReplaceGroup(boolean isNode) {
+        end(isNode);
+    }
+
     /** The wrapper for a composer handed in by the served Compose (the same object if already wrapped). */
     public static ComposerImpl of(Composer composer) {
         return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl(composer);

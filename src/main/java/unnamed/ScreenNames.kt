@@ -52,7 +52,7 @@ interface ClickHandler : ClickAction
 interface ComposeLambda2 : Function2<Any?, Any?, Any?>
 
 /** A composable lambda of three arguments (the content's argument, composer, changed flags). */
-interface ComposableFunction0 : Function3<Any?, Any?, Any?, Any?>
+interface ComposableFunction0 : ThreeArgAction
 
 /** A served MutableState under the screens' name. */
 interface StateValue : MutableState<Any?>
@@ -133,12 +133,15 @@ object BackIcons {
     @JvmField val defaultShape: ShapeSpec = RectShape
     @JvmField val rectangle: ShapeSpec = RectShape
     @JvmStatic fun backArrow() = FormIcons.back()
+    @JvmField val DEFAULT_SHAPE: ShapeSpec = RectShape
 }
 
 object ColorPalette {
     /** Text and spinners on the filled buttons. */
     @JvmField val contrast = ColorValue.white
     @JvmStatic fun withAlpha(value: Long, alpha: Float) = ColorValue.withAlpha(value, alpha)
+    @JvmField val WHITE = ColorValue.white
+    @JvmField val TRANSPARENT = packed(Color.Transparent)
 }
 
 object StatusColors {
@@ -151,6 +154,8 @@ object TextStyleDefaults {
     @JvmField val emphasis = FontWeights.semiBold
     @JvmField val style = FontWeights.bold
     @JvmField val heading = FontWeights.semiBold
+    @JvmField val SEMI_BOLD = FontWeights.semiBold
+    @JvmField val MEDIUM = FontWeights.medium
 }
 
 object TextViews {

@@ -23,3 +23,20 @@ class ErrorBuffer
 
 /** A holder that ViewModelLaunchBlock's variant 4 takes but never reads. */
 interface AccessibilityHolder
+
+/**
+ * A cancellable continuation's job as the merged ComposeLambdaDispatcher's case 6 (its onCancellation
+ * callback) uses it: the state cleared through [stateUpdater], then the cancellation.
+ */
+abstract class ResumableJob {
+    @Volatile @JvmField var state: Any? = null
+    abstract fun cancelInternal(cause: Throwable?)
+
+    companion object {
+        @JvmField val stateUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<ResumableJob, Any?> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(ResumableJob::class.java, Any::class.java, "state")
+    }
+}
+
+/** The owner handed to ComposeLambdaDispatcher's cancellation constructor, which does not keep it. */
+interface ResumeOwner

@@ -10,6 +10,10 @@ public final class TextUnits {
         return TextUnitKt.getSp(value);
     }
 
+    public static long spOf(int value) {
+        return sp(value);
+    }
+
     public static long spValue(double value) {
         return TextUnitKt.getSp(value);
     }

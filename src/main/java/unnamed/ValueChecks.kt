@@ -1,0 +1,6 @@
+package unnamed
+
+/** Intrinsics.areEqual under the screens' name. */
+object ValueChecks {
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
