@@ -28,6 +28,12 @@ import com.stripe.android.uicore.utils.StateFlowsKt;
 
 import java.io.File;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -86,7 +92,7 @@ public final class ActionRunner implements ClickAction {
          return unit;
       }
       case 2:
-         ((DialerViewModel)third).connectCall((String)first, null, ((NumbersState)((MutableState)second).getValue()).items.size(), null, null, null);
+         ((DialerViewModel)third).connectCall((String)first, null, ((NumbersState)((MutableState)second).getValue()).getItems().size(), null, null, null);
          return unit;
       case 3:
          text = (String)first;
@@ -124,7 +130,7 @@ public final class ActionRunner implements ClickAction {
       }
       case 7: {
          SharedPreferences preferences = (SharedPreferences)first;
-         AttachmentLauncher launcher = (AttachmentLauncher)second;
+         androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher)second;
          MutableState disclosureState = (MutableState)third;
          // Recording the disclosure before asking for READ_CONTACTS keeps it from showing again
          // even if the request is denied.
@@ -156,7 +162,7 @@ public final class ActionRunner implements ClickAction {
          MutableState nameState = (MutableState)second;
          MutableState otherState = (MutableState)third;
          // Fills the name from the contact and empties the other field.
-         nameState.setValue(contact.getDisplayName());
+         nameState.setValue(contact.getName());
          otherState.setValue("");
          return unit;
       }
@@ -189,7 +195,7 @@ public final class ActionRunner implements ClickAction {
          Function1 function = (Function1)first;
          PhoneNumber number = (PhoneNumber)second;
          MutableState visibleState = (MutableState)third;
-         function.invoke(number.getPhoneNumberValue());
+         function.invoke(number.getPhoneNumber());
          visibleState.setValue(Boolean.FALSE);
          return unit;
       }
@@ -233,7 +239,7 @@ public final class ActionRunner implements ClickAction {
          SettingsViewModel settingsViewModel = (SettingsViewModel)first;
          LoginSession session = (LoginSession)second;
          MutableState selectedState = (MutableState)third;
-         text = session.getSessionId();
+         text = session.getId();
          // Throws NullPointerException for a missing session id before the launch.
          text.getClass();
          ScopeLaunchers.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new SessionBlock(settingsViewModel, text, null), 3);
@@ -253,7 +259,7 @@ public final class ActionRunner implements ClickAction {
          return unit;
       }
       default:
-         return StateFlowsKt.b((ComposeLambda2)first, (StateSource)second, (StateSource)third);
+         return StateFlowsKt.b((ComposeLambda2)first, (kotlinx.coroutines.flow.StateFlow)second, (kotlinx.coroutines.flow.StateFlow)third);
       }
    }
 }

@@ -75,3 +75,13 @@ suspend fun purchaseCredit(
         }
     }
 }
+
+/** The purchase as the block the credit screen's buy handler launches on the view model's scope. */
+class CreditPurchaseContinuation(
+    private val model: CreditViewModel,
+    private val creditAmount: Int,
+    private val activity: Activity,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = purchaseCredit(model, creditAmount, activity)
+}

@@ -24,6 +24,8 @@ data class DialerState(
 ) {
     /** The number lookup's result under the name the dial callbacks read it. */
     @JvmField val resolvedNumber: ResolveNumberResponse? = resolved
+    /** The dialed number as the dial pad's handlers read it. */
+    @JvmField val input: String = number
 }
 
 /** The dialer's error messages go out through its error flow (dropped when nobody listens). */

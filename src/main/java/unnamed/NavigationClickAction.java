@@ -6,6 +6,8 @@ import com.teldaren.app.ui.navigation.ForgotPassword;
 import com.teldaren.app.ui.navigation.NumberSearch;
 import com.teldaren.app.ui.navigation.Register;
 
+import kotlin.Unit;
+
 /**
  * Click handler shared by many screens, selected by kind. Kinds 5, 8, 9, 10 and 17 open a
  * destination. Every other kind navigates up.

@@ -40,3 +40,30 @@ abstract class ResumableJob {
 
 /** The owner handed to ComposeLambdaDispatcher's cancellation constructor, which does not keep it. */
 interface ResumeOwner
+
+/** ActionRunner's kind 1: releases the number with this id, reloads the numbers, then runs [onDone] (navigate up). */
+class NumberActionBlock(
+    private val viewModel: com.teldaren.app.ui.numbers.NumbersViewModel,
+    private val id: String,
+    private val onDone: ClickAction,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        if (viewModel.repository.releaseNumber(id).isSuccess) {
+            viewModel.loadNumbers()
+            onDone.invoke()
+        }
+    }
+}
+
+/** ActionRunner's kind 18: ends one of the user's logged-in sessions, then reloads the settings. */
+class SessionBlock(
+    private val viewModel: com.teldaren.app.ui.settings.SettingsViewModel,
+    private val sessionId: String,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.authRepository.endSession(sessionId)
+        viewModel.refresh()
+    }
+}
