@@ -413,6 +413,7 @@ object StringResources {
         composeWith(composer) { text = androidx.compose.ui.res.stringResource(id) }
         return text
     }
+    @JvmStatic fun stringResource(composer: Composer, id: Int): String = getString(composer, id)
 }
 
 /** TextOverflow by its number (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis). */

@@ -14,6 +14,11 @@ import com.stripe.android.ui.core.elements.DefaultCardNumberController;
 import com.stripe.android.uicore.elements.TextFieldState;
 
 import java.net.HttpURLConnection;
+
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
@@ -58,7 +63,7 @@ public final class ComposeLambdaDispatcher2 implements ComposeLambda2 {
                 int changed = (Integer) obj2;
                 ComposeScopeImpl composer = (ComposeScopeImpl) scope;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextStyleDefaults style = TextStyleDefaults.Default;
+                    FontWeights style = TextStyleDefaults.Default;
                     TextComposables.Text("Delete Account?", null, 0L, TausFixed12Dot20.getValue(18), null, style, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                 } else {
                     composer.skipToGroupEnd();
@@ -210,7 +215,7 @@ public final class ComposeLambdaDispatcher2 implements ComposeLambda2 {
                 // The entry stored under ThemeDefaults.Key is taken out of the rest and kept as
                 // the first argument of the outermost CombinedContext. For example, acc {A, K}
                 // plus B gives CombinedContext(K, CombinedContext(B, A)).
-                ThemeDefaults cacheable = ThemeDefaults.Key;
+                CoroutineContext.Key cacheable = ContinuationInterceptor.Key;
                 ContextElement ce = (ContextElement) left.get(cacheable);
                 if (ce == null) {
                     return new CombinedContext(element, left);

@@ -156,6 +156,7 @@ object TextStyleDefaults {
     @JvmField val heading = FontWeights.semiBold
     @JvmField val SEMI_BOLD = FontWeights.semiBold
     @JvmField val MEDIUM = FontWeights.medium
+    @JvmField val Default = FontWeights.bold
 }
 
 object TextViews {

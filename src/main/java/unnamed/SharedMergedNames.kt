@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+
 // Names only the merged switch classes of the `shared` branch use (ViewModelLaunchBlock,
 // ComposeLambdaDispatcher(2), ActionRunner), each with just the members their branches use.
 
@@ -67,3 +70,31 @@ class SessionBlock(
         viewModel.refresh()
     }
 }
+
+/** ComposeLambdaDispatcher2's dialog icon (the delete-account warning). */
+object ContentTargets {
+    @JvmStatic fun createContentTarget() = ContentTarget(Icons.Filled.Warning)
+}
+
+/** Sizes in sp under the name ComposeLambdaDispatcher2 uses. */
+object TausFixed12Dot20 {
+    @JvmStatic fun getValue(value: Int): Long = TextUnits.sp(value)
+}
+
+/**
+ * CoroutineContext.plus's combined context, built as ComposeLambdaDispatcher2's fold builds it
+ * (element first, then the rest): it is the served `left + element`.
+ */
+class CombinedContext(element: kotlin.coroutines.CoroutineContext, left: kotlin.coroutines.CoroutineContext) :
+    kotlin.coroutines.CoroutineContext by (left + element)
+
+/** A pending data-store update whose [ack] is told when the update cannot complete. */
+class PendingUpdate(@JvmField val ack: CompletableResult)
+
+/** Where a pending update's outcome is sent. */
+fun interface CompletableResult {
+    fun trySend(message: ChannelMessage): Any?
+}
+
+/** A pending update's outcome: whether it succeeded, and if not, why. */
+class ChannelMessage(@JvmField val success: Boolean, @JvmField val cause: Throwable?)
