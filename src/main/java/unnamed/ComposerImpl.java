@@ -7,9 +7,14 @@ import androidx.compose.runtime.Composer;
  * calls the screens use. It is the most derived of the screens' names for it (ComposerNames.kt), so
  * a cast to any of them holds.
  */
-public class ComposerImpl extends AppComposer {
+public class ComposerImpl extends ComposeScopeImpl {
     public ComposerImpl(Composer served) {
         super(served);
+    }
+
+    /** endReplaceGroup(isNode) as the merged dispatchers call it: end(isNode). */
+    public final void endReplaceGroup(boolean isNode) {
+        end(isNode);
     }
 
     /** The wrapper for a composer handed in by the served Compose (the same object if already wrapped). */
