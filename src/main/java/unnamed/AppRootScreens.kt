@@ -501,7 +501,7 @@ class AppScaffoldBody(
         composeWith(composer as Composer) {
             NavHost(navController.controller, startDestination = Calls, modifier = Modifier.padding(padding as PaddingValues)) {
                 composable<Calls> { Placeholder("Calls") }
-                composable<Messages> { Placeholder("Messages") }
+                composable<Messages> { entry -> MessagesDestination(this, entry, messagesViewModel, ViewActions(navController), numbersState) }
                 composable<Numbers> { Placeholder("Numbers") }
                 composable<Credit> { Placeholder("Credit") }
                 composable<Settings> { Placeholder("Settings") }

@@ -18,7 +18,7 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     /** The served composer's inserting and compound key hash, under each name the screens read. */
     public boolean inserting;
     public boolean isInserting;
-    public int compoundKeyHash;
+    public int compoundKeyHash, compositeKeyHash;
     public int groupKeyHash;
 
     protected ComposerWrapper(Composer served) {
@@ -29,7 +29,7 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     /** Refreshes the fields the screens read. */
     protected final void sync() {
         inserting = isInserting = served.getInserting();
-        compoundKeyHash = groupKeyHash = served.getCompoundKeyHash();
+        compoundKeyHash = groupKeyHash = compositeKeyHash = served.getCompoundKeyHash();
     }
 
     /** Hands the block of the last restart record on to the served scope. */

@@ -26,7 +26,7 @@ class ContactRepository(private val apiClient: ApiClient) {
 
     private val blocked = MutableStateFlow<Set<String>>(emptySet())
     val userState: StateFlow<Set<String>> = blocked.asStateFlow()
-    val userStateFlow: StateFlow<Set<String>> get() = userState
+    @JvmField val userStateFlow: StateFlow<Set<String>> = userState
 
     /** One page of contacts. */
     suspend fun getContacts(page: Int = 1, pageSize: Int = 50): kotlin.Result<ContactListResponse> =

@@ -1,6 +1,36 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import unnamed.msgs.AccentColors;
+import unnamed.msgs.BackIcons;
+import unnamed.msgs.CollectionUtilsKt;
+import unnamed.msgs.ColorPalette;
+import unnamed.msgs.ComposableLambdas;
+import unnamed.msgs.ComposeMarker;
+import unnamed.msgs.ComposeUtilKt;
+import unnamed.msgs.CornerShapes;
+import unnamed.msgs.FontWeights;
+import unnamed.msgs.SearchState;
+import unnamed.msgs.SearchStateKey;
+import unnamed.msgs.StateFactory;
+import unnamed.msgs.StringResources;
+import unnamed.msgs.TextUnits;
+import unnamed.msgs.ThemeDefaults;
+import unnamed.msgs.UiNodeSetters;
+import unnamed.msgs.UntypedValueDecoder;
+import unnamed.msgs.LayoutHelpers;
+import unnamed.msgs.RowLayouts;
+import unnamed.msgs.IconComposables;
+import unnamed.msgs.IconViews;
+import unnamed.msgs.Surfaces;
+import unnamed.msgs.Texts;
+import unnamed.msgs.EditTextHelperBase;
+import unnamed.msgs.ConcatStringAppender;
+import unnamed.msgs.Effects;
+import unnamed.msgs.BoxMeasurePolicy;
+import unnamed.msgs.Helpers;
+import unnamed.msgs.CoroutineStep;
+import unnamed.msgs.ComposeLambdaDispatcher2;
+import unnamed.msgs.ResultFactory;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.teldaren.app.data.models.Contact;
@@ -58,7 +88,7 @@ public abstract class MessageScreens {
          // must keep their order and must not be made conditional. Otherwise one state would be
          // read back as another.
          Object remembered = composer.rememberedValue();
-         ComposeMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerDefaults.EMPTY;
          if (remembered == empty) {
             // The sender number and label are seeded from the first phone number only on first
             // composition. A later change to phoneNumbers does not reseed them. An empty list, or
@@ -167,7 +197,7 @@ public abstract class MessageScreens {
          LinkedHashMap grouped = new LinkedHashMap<>();
          for (Object item : (Iterable) conversations) {
             Conversation conversation = (Conversation) item;
-            DateTimeFormatter formatter = DateTimeUtils.DATE_FORMATTER;
+            DateTimeFormatter formatter = DateTimeUtils.DATE_TIME_FORMATTER;
             String timestamp = conversation.getTimestamp();
             // A null timestamp is formatted as "", so the conversation still gets a bucket rather
             // than failing.
@@ -358,7 +388,7 @@ public abstract class MessageScreens {
          dirty3 = dirty2 | (composer.changedInstance(selectedConversations) ? 8388608 : 4194304);
       }
       if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x492493) != 4793490)) {
-         ComposeMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerDefaults.EMPTY;
          // The default action is created once and kept in the slot table, so it stays the same
          // instance across recompositions and does not invalidate children.
          if (actionDefault != 0) {

@@ -7,6 +7,17 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import unnamed.msgs.ComposableLambdas;
+import unnamed.msgs.SwitchFunction;
+import unnamed.msgs.LambdaDispatcher;
+import unnamed.msgs.LayoutScope;
+import unnamed.msgs.ContentScope;
 
 /**
  * One four-argument callable shared by two call sites. The variant picks the branch that invoke
@@ -53,7 +64,7 @@ public final class MessagesScreenLambda implements Function4 {
     public final Object invoke(Object scope, Object content, Object composerArg, Object changedFlags) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        ComposeDefaults composeDefaults = Composer.EMPTY;
+        Object composeDefaults = ComposeDefaults.EMPTY;
         Object extra = this.extra;
         Object state = this.state;
         ViewActions actions = this.selectedNumberId;
@@ -126,7 +137,7 @@ public final class MessagesScreenLambda implements Function4 {
                     ReadableValue collectAsState = ComposableLambdas.collectAsState(callsExtrasViewModel.contactsStateFlow, composer);
                     ReadableValue collectAsState2 = ComposableLambdas.collectFlowAsState(callsExtrasViewModel.userRepository.userStateFlow, composer);
                     ConversationsData conversationsData = (ConversationsData) conversations.getValue();
-                    List results = ((NumbersState) numbers.getValue()).results;
+                    List results = ((NumbersState) numbers.getValue()).numbers;
                     List list = (List) collectAsState.getValue();
                     // Same caching rule as above, with four slots in fixed order: model, actions,
                     // actions, model. Callbacks built from the view model follow its identity, and

@@ -35,6 +35,17 @@ class a private constructor() {
                 if (mask and 2 != 0) 0f.dp else vertical.dp,
             ).ui()
 
+        /** PaddingValues(start, top, end, bottom) with defaults (0) for the arguments in mask */
+        @JvmStatic fun c(start: Float, top: Float, end: Float, bottom: Float, mask: Int): unnamed.ContentPadding =
+            unnamed.ContentPadding(
+                PaddingValues(
+                    if (mask and 1 != 0) 0f.dp else start.dp,
+                    if (mask and 2 != 0) 0f.dp else top.dp,
+                    if (mask and 4 != 0) 0f.dp else end.dp,
+                    if (mask and 8 != 0) 0f.dp else bottom.dp,
+                )
+            )
+
         /** padding(start, top, end, bottom) with defaults (0) for the arguments in mask */
         @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier =
             modifier.padding(

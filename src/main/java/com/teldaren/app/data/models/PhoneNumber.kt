@@ -31,4 +31,10 @@ data class PhoneNumber(
     @Json(name = "dndEnabled") val dndEnabled: Boolean? = null,
     @Json(name = "expiresAt") val expiresAt: String? = null,
     @Json(name = "createdAt") val createdAt: String? = null
-)
+) {
+    // The number and its label under the names the messages screens read.
+    val number: String get() = phoneNumber
+    val label: String? get() = friendlyName
+    val phoneNumberValue: String get() = phoneNumber
+    val idValue: String get() = id
+}

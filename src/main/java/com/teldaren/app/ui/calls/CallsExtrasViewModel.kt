@@ -5,6 +5,7 @@ import javax.inject.Inject
 import unnamed.CallRepository
 import unnamed.CallsExtrasLambda
 import unnamed.ConfigFlow
+import unnamed.ViewModelInstance
 import unnamed.ContactRepository
 import unnamed.ContactSyncer
 import unnamed.PaymentRepository
@@ -19,16 +20,16 @@ import unnamed.va5
 class CallsExtrasViewModel @Inject constructor(
     private val billingRepository: PaymentRepository,
     private val callRepository: CallRepository,
-    val userRepository: ContactRepository,
+    @JvmField val userRepository: ContactRepository,
     val voicemailRepository: VoicemailRepository,
     val contactsStore: ConfigFlow,
     val contactUploadService: ContactSyncer
-) : uj5() {
+) : uj5(), ViewModelInstance {
 
     /**
      * The store's contacts flow is exposed as it is, with no local copy or transformation.
      */
-    val contactsStateFlow: c44 = contactsStore.contacts
+    @JvmField val contactsStateFlow: c44 = contactsStore.contacts
 
     init {
         s21.H(

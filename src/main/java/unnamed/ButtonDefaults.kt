@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+
+object ButtonDefaults {
+    /** An item's action button: runs [onClick]; [content] draws the item. */
+    @JvmStatic fun ActionButton(
+        item: ActionItem, content: ComposeLambda2, first: ClickAction, second: ClickAction, onClick: ClickAction, modifier: Any?,
+        composer: Composer, changed: Int,
+    ) = composeWith(composer) {
+        TextButton(onClick = { onClick.invoke() }) { Slots.run(content, currentComposer) }
+    }
+}

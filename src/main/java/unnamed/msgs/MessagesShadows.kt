@@ -1,0 +1,293 @@
+@file:Suppress("UNCHECKED_CAST", "unused", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed.msgs
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.*
+
+// The messages screens' (MessageScreens, ConversationRowContent) names that other files of package
+// unnamed already hold with other members. Each screen file points at these with a single-type
+// import; every member hands on to the served Compose or to the project's own helper.
+
+object AccentColors {
+    @JvmField val LIGHT_ACCENT = packed(Color(0xFF2563EB))
+    @JvmField val DARK_ACCENT = packed(Color(0xFF60A5FA))
+    @JvmField val LIGHT_GRADIENT_START = packed(Color(0xFFF8FAFC))
+    @JvmField val LIGHT_GRADIENT_END = packed(Color(0xFFEFF6FF))
+    @JvmField val DARK_GRADIENT_START = packed(Color(0xFF0F172A))
+    @JvmField val DARK_GRADIENT_END = packed(Color(0xFF1E293B))
+}
+
+object BackIcons {
+    @JvmField val RECTANGLE: ShapeSpec = RectShape
+}
+
+object CollectionUtilsKt {
+    @JvmStatic fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
+    @JvmStatic fun take(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
+    /** joinToString(separator, prefix, postfix, limit, truncated, transform); the screens pass only the separator. */
+    @JvmStatic fun joinToString(items: Iterable<*>, separator: String, prefix: String?, postfix: String?, transform: Any?, mask: Int): String =
+        items.joinToString(separator)
+}
+
+/** A packed Compose colour (the Color value class boxed). */
+class ColorPalette(@JvmField val value: Long) {
+    companion object {
+        @JvmField val TRANSPARENT = packed(Color.Transparent)
+        @JvmField val WHITE = packed(Color.White)
+        @JvmField val BLACK = packed(Color.Black)
+        @JvmField val white = WHITE
+        @JvmField val UNSPECIFIED = packed(Color.Unspecified)
+    }
+}
+
+object ComposableLambdas {
+    @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = unnamed.ComposableLambdas.lambda(key, body, composer)
+
+    @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: Composer): MutableValue = ComposeUtils.collectAsState(flow, composer)
+    @JvmStatic fun collectFlowAsState(flow: Flow<*>, composer: Composer): MutableValue = ComposeUtils.collectAsState(flow, composer)
+
+    /**
+     * TextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
+     * leadingIcon, ..., singleLine, ..., shape, colors); the screens pass the placeholder, the
+     * leading icon, singleLine, the shape and the colours.
+     */
+    @JvmStatic fun textField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: androidx.compose.ui.graphics.Shape,
+        colors: FieldColors, composer: Composer, changed: Int, changed1: Int, changed2: Int, mask: Int,
+    ) = composeWith(composer) {
+        TextField(
+            value = value, onValueChange = { (onValueChange as Function1<Any?, Any?>).invoke(it) }, modifier = modifier ?: Modifier,
+            placeholder = placeholder?.let { { Slots.run(it, currentComposer) } },
+            leadingIcon = leadingIcon?.let { { Slots.run(it, currentComposer) } },
+            singleLine = singleLine, shape = shape, colors = colors.colors,
+        )
+    }
+}
+
+object ComposeMarker {
+    @JvmStatic fun gradient(colors: List<*>): GradientBrush =
+        GradientBrush(Brush.verticalGradient(colors.map { color((it as ColorPalette).value) }) as ShaderBrush)
+}
+
+object ComposeUtilKt {
+    @JvmStatic fun asListOrEmpty(items: Array<*>?): List<Any?> = items?.asList() ?: emptyList()
+}
+
+object CornerShapes {
+    @JvmField val CIRCLE = RoundedShape(CircleShape)
+    @JvmStatic fun rounded(radius: Float): DividerSpec = Pill.rounded(radius)
+    @JvmStatic fun roundedPercent(percent: Int): DividerSpec = RoundedShape(RoundedCornerShape(percent))
+}
+
+object FontWeights {
+    @JvmField val BOLD = unnamed.FontWeights.bold
+}
+
+/** The typography the messages screens read (MaterialTheme.typography, under their names). */
+class SearchState(
+    @JvmField val headline: SearchTextStyle, @JvmField val title: SearchTextStyle, @JvmField val body: SearchTextStyle,
+    @JvmField val label: SearchTextStyle,
+) {
+    @JvmField val titleStyle = title
+    @JvmField val bodyStyle = body
+    @JvmField val labelStyle = label
+}
+
+object SearchStateKey {
+    @JvmField val LOCAL = ResultFactory { composer ->
+        var typography: SearchState? = null
+        composeWith(composer) {
+            val t = MaterialTheme.typography
+            typography = SearchState(SearchTextStyle(t.headlineSmall), SearchTextStyle(t.titleMedium), SearchTextStyle(t.bodyMedium),
+                SearchTextStyle(t.labelSmall))
+        }
+        typography
+    }
+    @JvmField val local = CompositionKey { composer -> LOCAL.read(composer) }
+}
+
+object StateFactory {
+    @JvmStatic fun mutableStateOf(value: Any?): unnamed.MutableState = MessageState(androidx.compose.runtime.mutableStateOf(value))
+}
+
+object StringResources {
+    @JvmStatic fun emptyStateIcon(): IconImage = IconImage(Icons.Filled.Email)
+}
+
+object TextUnits {
+    @JvmStatic fun spOf(value: Double): Long = unnamed.TextUnits.spValue(value)
+    @JvmStatic fun sp(value: Int): Long = unnamed.TextUnits.sp(value)
+    @JvmStatic fun spDecimal(value: Double): Long = unnamed.TextUnits.spValue(value)
+}
+
+object ThemeDefaults {
+    @JvmField val CENTER: BoxAlign = BoxAlignValue(Alignment.Center)
+    @JvmField val TOP_START: BoxAlign = BoxAlignValue(Alignment.TopStart)
+    @JvmField val TOP_END: BoxAlign = BoxAlignValue(Alignment.TopEnd)
+    @JvmField val CENTER_VERTICALLY: VerticalAlign = VerticalAlignValue(Alignment.CenterVertically)
+    @JvmField val CENTER_HORIZONTALLY: HorizontalAlign = HorizontalAlignment(Alignment.CenterHorizontally)
+}
+
+object UiNodeSetters {
+    @JvmField val CONSTRUCTOR: NodeConstructor = ComposeNodes.constructor
+    @JvmField val SET_MEASURE_POLICY = ComposeNodes.setMeasurePolicy
+    @JvmField val SET_LOCAL_MAP = ComposeNodes.setLocals
+    @JvmField val SET_COMPOSITE_KEY_HASH = ComposeNodes.setKeyHash
+    @JvmField val SET_MODIFIER = ComposeNodes.setModifier
+    @JvmField val factory = ComposeNodes.constructor
+    @JvmField val setMeasurePolicy = ComposeNodes.setMeasurePolicy
+    @JvmField val setLocalMap = ComposeNodes.setLocals
+    @JvmField val setCompositeKeyHash = ComposeNodes.setKeyHash
+    @JvmField val setModifier = ComposeNodes.setModifier
+}
+
+object UntypedValueDecoder {
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun intToColorLong(argb: Int): Long = unnamed.UntypedValueDecoder.intToColorLong(argb)
+    @JvmStatic fun shiftColorLong(value: Long): Long = unnamed.UntypedValueDecoder.shiftColorLong(value)
+}
+
+object LayoutHelpers {
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): UiModifier = unnamed.LayoutHelpers.applyModifier(composer, modifier)
+}
+
+object RowLayouts {
+    @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): RowPolicy =
+        Rows.rowPolicy(arrangement, alignment, composer, changed)
+}
+
+object IconComposables {
+    /** A column policy; a SpacedArrangement spaces the children vertically (centred as a group). */
+    @JvmStatic fun columnMeasurePolicy(arrangement: Any, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy {
+        val vertical = if (arrangement is SpacedArrangement) Arrangement.spacedBy(arrangement.space.dp, Alignment.CenterVertically)
+        else arrangement as Arrangement.Vertical
+        return Columns.columnPolicy(vertical, alignment, composer, changed)
+    }
+}
+
+object IconViews {
+    @JvmStatic fun icon(icon: IconImage, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        unnamed.IconViews.icon(icon, description, modifier, tint, composer, changed, mask)
+}
+
+object Surfaces {
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content); mask 1 leaves the modifier. */
+    @JvmStatic fun surface(
+        modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        val background = color(color)
+        Surface(
+            modifier = modifier ?: Modifier, shape = shape, color = background,
+            contentColor = if (mask and 8 != 0) contentColorFor(background) else color(contentColor),
+            tonalElevation = tonalElevation.dp, shadowElevation = shadowElevation.dp, border = border,
+            content = { Slots.run(content, currentComposer) },
+        )
+    }
+}
+
+object Texts {
+    /** Text with the arguments in the screens' order, the 15th being the style; [mask] marks the defaults as in Text. */
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        style: SearchTextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = composeWith(composer) {
+        fun d(bit: Int) = mask and (1 shl bit) != 0
+        Text(
+            text = text, modifier = modifier ?: Modifier,
+            color = if (d(2)) Color.Unspecified else color(color),
+            fontSize = if (d(3) || fontSize == 0L) androidx.compose.ui.unit.TextUnit.Unspecified else TextUnitBits.unit(fontSize),
+            fontWeight = if (d(5)) null else (fontWeight as? unnamed.FontWeights)?.weight,
+            letterSpacing = if (d(7) || letterSpacing == 0L) androidx.compose.ui.unit.TextUnit.Unspecified else TextUnitBits.unit(letterSpacing),
+            maxLines = if (d(13) || maxLines == 0) Int.MAX_VALUE else maxLines,
+            overflow = if (d(11)) androidx.compose.ui.text.style.TextOverflow.Clip else TextOverflowValues.of(overflow),
+            style = style?.style ?: androidx.compose.material3.LocalTextStyle.current,
+        )
+    }
+}
+
+object EditTextHelperBase {
+    /** The new-message dialog's title. */
+    @JvmField val dialogTitle: ComposeLambda2 = object : ComposeLambda2 {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            composeWith(composer as Composer) { Text("New message", style = MaterialTheme.typography.titleLarge) }
+            return kotlin.Unit
+        }
+    }
+}
+
+object ConcatStringAppender {
+    /** A new interaction source, remembered in the current slot. */
+    /** Opens a group under [key], then a spacer of [height] (the group is closed by the caller). */
+    @JvmStatic fun startGroupWithSpacer(composer: ComposerWrapper, key: Int, modifier: Modifier, height: Float, spacerComposer: Composer) =
+        CommonCalls.spacerGroup(composer, key, modifier, height, spacerComposer)
+
+    @JvmStatic fun createInteractionSource(composer: Composer): InteractionHandle {
+        val source = InteractionHandleValue(MutableInteractionSource())
+        composer.updateRememberedValue(source)
+        return source
+    }
+}
+
+object Effects {
+    @JvmStatic fun launchedEffect(composer: Composer, block: ComposeLambda2, key: Any?) = unnamed.Effects.LaunchedEffect(composer, block, key)
+}
+
+object Alignments {
+    @JvmField val center = BoxAlignment(Alignment.Center)
+    @JvmField val topStart = BoxAlignment(Alignment.TopStart)
+    @JvmField val bottomEnd = BoxAlignment(Alignment.BottomEnd)
+    @JvmField val start = HorizontalAlignment(Alignment.Start)
+    @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
+}
+
+object ValueUtils {
+    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
+    @JvmStatic fun color(argb: Long): Long = packed(Color(argb))
+}
+
+object BoxPolicies {
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): BoxMeasurePolicy =
+        BoxMeasurePolicyValue(Layouts.boxMeasure(alignment, propagateMinConstraints))
+}
+
+/** PaymentLabelContent variant 8 (its other branches are payment-sheet code): the row's trailing action icon. */
+class PaymentLabelContent(private val tint: Long, private val variant: Int) : ComposeLambda2 {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        composeWith(composer as Composer) { Icon(androidx.compose.material.icons.Icons.Filled.Delete, "Archive conversation", tint = color(tint)) }
+        return kotlin.Unit
+    }
+}
