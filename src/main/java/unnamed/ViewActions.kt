@@ -1,6 +1,14 @@
 package unnamed
 
-/** The screen action that a ViewModelLaunchBlock (variant 0) or a messages-screen handler runs. */
-fun interface ViewActions {
-    fun run()
+import com.teldaren.app.ui.navigation.Chat
+
+/** What the logged-in screens may do beyond their view model: move between destinations. */
+class ViewActions(@JvmField val navController: NavigationController) {
+    /** Opens the thread with [remoteNumber] on the line [phoneNumberId]. */
+    fun openChat(remoteNumber: String, phoneNumberId: String?) = navController.navigate(Chat(remoteNumber, phoneNumberId))
+
+    fun back() = navController.popBackStack()
+
+    /** ViewModelLaunchBlock variant 0's action; nothing in the tree builds that variant. */
+    fun run() = Unit
 }
