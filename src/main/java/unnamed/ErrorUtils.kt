@@ -1,0 +1,6 @@
+package unnamed
+
+/** Compose's throwIllegalStateException, as the library copies call it. */
+object ErrorUtils {
+    @JvmStatic fun reportError(message: String): Nothing = throw IllegalStateException(message)
+}
