@@ -1,0 +1,66 @@
+@file:JvmName("DialerScreenKt")
+
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.teldaren.app.data.models.CallLog
+
+/**
+ * The Calls tab as NavigationRouteContent (variant 0) calls it, argument for argument: the call
+ * history above the dialpad. Entering the screen loads the call logs; a digit key appends it, the
+ * delete key removes the last one, call places a call to the typed number (onNumbersCallback, the
+ * route's "call this number"), and tapping a call in the history calls its other party the same way.
+ * The callbacks and states the screen does not read yet are taken as the route passes them.
+ */
+fun DialerScreen(
+    entries: List<*>, loading: Boolean, numbers: List<*>, dialerState: DialerState,
+    paymentRepository: PaymentRepository, contactsState: ContactsUiState, configFlow: ConfigFlow,
+    onLoadCallLogs: ClickAction, onAppendDigit: Function1<Any?, Any?>, onInsertText: Function1<Any?, Any?>,
+    onDeleteDigit: ClickAction, onNumbersCallback: Function1<Any?, Any?>, onSelectNumber: Function1<Any?, Any?>,
+    onNumbersAction: Function2<Any?, Any?, Any?>, onNavigate: ComposeLambda2, onExtrasHandler: Function1<Any?, Any?>,
+    onExtrasContacts: ComposableFunction0, onRunAction: ClickAction, onScopedThunk: ClickAction,
+    onSearchQuery: Function1<Any?, Any?>, onDialerAction: ComposeLambda2, onNavigatorAction: ClickAction,
+    onDialerClick: ClickAction, onContactsAction: ClickAction, onContactsSwitch: Function1<Any?, Any?>,
+    onExtrasClick: ClickAction, onContactsThunk: ClickAction, extrasShown: Boolean,
+    composer: Composer, changed: Int,
+) = composeWith(composer) {
+    LaunchedEffect(Unit) { onLoadCallLogs.invoke() }
+    Column(Modifier.fillMaxSize()) {
+        // INTERIM (README, "Interim pieces"): the call history as plain rows until
+        // CallLogComposables.CallLogList joins the build; then this block becomes that call.
+        Column(Modifier.weight(1f).fillMaxWidth()) {
+            if (loading && entries.isEmpty()) CircularProgressIndicator(Modifier.padding(16.dp))
+            else if (entries.isEmpty()) Text("No calls yet", Modifier.padding(16.dp))
+            else LazyColumn {
+                items(entries.filterIsInstance<CallLog>()) { log ->
+                    val other = if (log.direction == "outbound") log.toNumber else log.fromNumber
+                    Text(other, Modifier.fillMaxWidth().clickable { onNumbersCallback.invoke(other) }.padding(16.dp))
+                }
+            }
+        }
+        Text(dialerState.number, Modifier.padding(16.dp))
+        for (row in listOf("123", "456", "789", "*0#")) {
+            Row(Modifier.fillMaxWidth()) {
+                for (key in row) TextButton(onClick = { onAppendDigit.invoke(key.toString()) }, Modifier.weight(1f)) { Text(key.toString()) }
+            }
+        }
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = { onNumbersCallback.invoke(dialerState.number) }, Modifier.weight(1f)) { Text("Call") }
+            TextButton(onClick = { onDeleteDigit.invoke() }, Modifier.weight(1f)) { Text("Delete") }
+        }
+    }
+}
