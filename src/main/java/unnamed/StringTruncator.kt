@@ -3,7 +3,7 @@ package unnamed
 /** kotlin.text helpers as the Java files call them. */
 object StringTruncator {
     @JvmStatic fun removePrefix(text: String, prefix: CharSequence): String = text.removePrefix(prefix)
-    @JvmStatic fun trim(text: String): CharSequence = text.trim()
+    @JvmStatic fun trim(text: String): String = text.trim()
     @JvmStatic fun drop(count: Int, text: String): String = text.drop(count)
     @JvmStatic fun substringBefore(text: String, delimiter: Char): String = text.substringBefore(delimiter)
     /** indexOf(char, startIndex, ignoreCase); mask 2 and 4 leave the start and ignoreCase at their defaults. */
@@ -15,4 +15,5 @@ object StringTruncator {
     @JvmStatic fun split(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
     /** require(false) { message } */
     @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun first(text: CharSequence): Char = text.first()
 }

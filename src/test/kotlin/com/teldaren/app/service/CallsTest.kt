@@ -142,8 +142,8 @@ class CallsTest : BackendTest() {
         val fcm = Robolectric.buildService(FCMService::class.java).create().get()
         fcm.tokenManager.saveToken("token")
         fcm.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("type" to "incoming_call", "callerNumber" to "+15550001111")).build())
-        val started = shadowOf(app).nextStartedService
-        assertEquals(TelnyxCallService.ACTION_START, started.action)
+        // Other starts (the session's call-service connect) may come first: the push's is the ACTION_START one.
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.action == TelnyxCallService.ACTION_START }
         assertEquals("+15550001111", started.getStringExtra(TelnyxCallService.EXTRA_CALLER_NUMBER))
         val service = Robolectric.buildService(TelnyxCallService::class.java, started).create().startCommand(0, 1).get()
         assertNotNull(shadowOf(service).lastForegroundNotification)

@@ -126,6 +126,7 @@ class ScreenViewModelsTest : BackendTest() {
     @Test fun messagesConversations() {
         server.setBalance(email, 10_000)
         val numbers = viewModel<NumbersViewModel>()
+        until { !numbers.state.value.isLoading } // the first load would replace the list after the purchase
         numbers.searchNumbers("US", "", "", "", "", 1)
         until { numbers.state.value.availableNumbers.isNotEmpty() }
         val own = numbers.state.value.availableNumbers.first().phoneNumber
