@@ -1,0 +1,89 @@
+package com.teldaren.app.ui.numbers
+
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.teldaren.app.BackendTest
+import com.teldaren.app.data.models.PhoneNumber
+import com.teldaren.app.ui.settings.SettingsViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import unnamed.ClickHandler
+import unnamed.NumberDetailScreen
+
+/** The number's screen (route NumberDetail) as AppScaffoldBody shows it, on a number bought from the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NumberDetailScreenTest : BackendTest() {
+    @get:Rule val compose = createComposeRule()
+    private val email = "ann@example.com"
+    private lateinit var number: PhoneNumber
+    private lateinit var model: NumberDetailViewModel
+    private var backs = 0
+
+    @Before fun ownANumber() {
+        runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
+        server.setBalance(email, 10_000)
+        val numbers = viewModel<NumbersViewModel>()
+        numbers.searchNumbers("US", "", "", "", "", 1)
+        until { numbers.state.value.availableNumbers.isNotEmpty() }
+        numbers.purchaseNumber(numbers.state.value.availableNumbers.first().phoneNumber, null, null, 1)
+        until { numbers.state.value.items.isNotEmpty() }
+        number = numbers.state.value.items.first()
+        model = viewModel()
+        model.load(number.id)
+        until { model.state.value.number != null }
+        compose.setContent {
+            val state by model.state.collectAsState()
+            NumberDetailScreen.NumberDetail(
+                state.number, model, state.saving, state.error, null, state,
+                object : ClickHandler { override fun invoke(): Any? { backs++; return Unit } }, null, null, null, null, currentComposer, 0,
+            )
+        }
+    }
+
+    private fun mine() = runBlocking { model.repository.fetchMyNumbers().getOrThrow() }
+
+    /** NUM-5, NUM-6: the screen shows the number; a new friendly name is saved and shown. */
+    @Test fun renameNumber() {
+        compose.onNodeWithText(number.phoneNumber).assertExists()
+        compose.onNodeWithText("Rename").performClick()
+        compose.onNodeWithText("Friendly name").performTextReplacement("Work line")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Work line").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("Work line", mine().single().friendlyName)
+    }
+
+    /** NUM-12: voicemail is on for a new number; its switch turns it off. */
+    @Test fun voicemailOff() {
+        compose.onNodeWithText("Voicemail").performClick()
+        compose.waitUntil(10_000) { mine().single().voicemailEnabled == false }
+    }
+
+    /** NUM-13: the do-not-disturb switch turns it on for the number. */
+    @Test fun doNotDisturbOn() {
+        compose.onNodeWithText("Do not disturb").performClick()
+        compose.waitUntil(10_000) { mine().single().dndEnabled == true }
+    }
+
+    /** NUM-7: releasing the number (after the confirmation) removes it and leaves the screen. */
+    @Test fun releaseNumber() {
+        compose.onNodeWithText("Release number").performClick()
+        compose.onNodeWithText("Release this number?").assertExists()
+        compose.onNodeWithText("Release").performClick()
+        compose.waitUntil(10_000) { mine().isEmpty() }
+        assertTrue(backs == 1)
+    }
+}
