@@ -502,7 +502,11 @@ class AppScaffoldBody(
             NavHost(navController.controller, startDestination = Calls, modifier = Modifier.padding(padding as PaddingValues)) {
                 composable<Calls> { Placeholder("Calls") }
                 composable<Messages> { Placeholder("Messages") }
-                composable<Numbers> { Placeholder("Numbers") }
+                composable<Numbers> {
+                    LaunchedEffect(Unit) { numbersViewModel.refreshNumbers() }
+                    val numbers by numbersViewModel.state.collectAsState()
+                    NumbersListScreen.NumbersList(numbers, OpenNumber(navController), NavigateTo(navController, NumberSearch), currentComposer, 0)
+                }
                 composable<Credit> { Placeholder("Credit") }
                 composable<Settings> { Placeholder("Settings") }
                 composable<Chat> { Placeholder("Chat") }
@@ -792,4 +796,14 @@ class ScreenBodyLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
 /** Leaves the current screen (the back stack's previous one shows). */
 class NavigateBack(private val navController: NavigationController) : ClickHandler {
     override fun invoke(): Any? = navController.controller.popBackStack()
+}
+
+/** Opens a route. */
+class NavigateTo(private val navController: NavigationController, private val route: Any) : ClickHandler {
+    override fun invoke(): Any? = navController.navigate(route)
+}
+
+/** Opens the tapped number's screen. */
+class OpenNumber(private val navController: NavigationController) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = navController.navigate(NumberDetail((p1 as PhoneNumber).id))
 }
