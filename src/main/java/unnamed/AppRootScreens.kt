@@ -508,7 +508,7 @@ class AppScaffoldBody(
                     NumbersListScreen.NumbersList(numbers, OpenNumber(navController), NavigateTo(navController, NumberSearch), currentComposer, 0)
                 }
                 composable<Credit> { Placeholder("Credit") }
-                composable<Settings> { Placeholder("Settings") }
+                composable<Settings> { SettingsMenuScreen.SettingsMenu(NavigateToRoute(navController), currentComposer, 0) }
                 composable<Chat> { Placeholder("Chat") }
                 composable<NumberDetail> { entry ->
                     val id = entry.toRoute<NumberDetail>().id
@@ -534,6 +534,7 @@ class AppScaffoldBody(
                 composable<Porting> { Placeholder("Porting") }
                 composable<com.teldaren.app.ui.navigation.Voicemail> { Placeholder("Voicemail") }
                 composable<CallSettings> { Placeholder("Call settings") }
+                composable<com.teldaren.app.ui.navigation.LoginActivity> { Placeholder("Login activity") }
             }
         }
         return Unit
@@ -806,4 +807,9 @@ class NavigateTo(private val navController: NavigationController, private val ro
 /** Opens the tapped number's screen. */
 class OpenNumber(private val navController: NavigationController) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = navController.navigate(NumberDetail((p1 as PhoneNumber).id))
+}
+
+/** Opens the route it is given. */
+class NavigateToRoute(private val navController: NavigationController) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = navController.navigate(p1!!)
 }
