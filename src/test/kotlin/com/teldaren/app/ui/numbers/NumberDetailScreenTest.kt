@@ -86,4 +86,35 @@ class NumberDetailScreenTest : BackendTest() {
         compose.waitUntil(10_000) { mine().isEmpty() }
         assertTrue(backs == 1)
     }
+
+    /** Turns a forwarding switch on, then saves its target in the field that shows. */
+    private fun forward(switch: String, field: String, target: String) {
+        compose.onNodeWithText(switch).performClick()
+        compose.onNodeWithText(field).performTextReplacement(target)
+        compose.onNodeWithText("Save").performClick()
+    }
+
+    /** NUM-9: calls forward to the number saved; on without a target the backend's refusal shows. */
+    @Test fun callForwarding() {
+        compose.onNodeWithText("Call forwarding").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Failed to update call forwarding").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("FORWARD TO (+1234567890)").performTextReplacement("+12125550123")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(10_000) { mine().single().forwardCallsEnabled == true }
+        assertEquals("+12125550123", mine().single().forwardingNumber)
+    }
+
+    /** NUM-10: SMS forward to the e-mail saved. */
+    @Test fun smsToEmail() {
+        forward("SMS to e-mail", "EMAIL@EXAMPLE.COM", "ann@example.org")
+        compose.waitUntil(10_000) { mine().single().forwardSmsEnabled == true }
+        assertEquals("ann@example.org", mine().single().forwardingEmail)
+    }
+
+    /** NUM-11: SMS forward to the mobile number saved. */
+    @Test fun smsToMobile() {
+        forward("SMS to mobile", "MOBILE NUMBER (+1234567890)", "+12125550199")
+        compose.waitUntil(10_000) { mine().single().forwardSmsToMobile == true }
+        assertEquals("+12125550199", mine().single().smsForwardingMobile)
+    }
 }
