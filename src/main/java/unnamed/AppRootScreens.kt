@@ -520,7 +520,10 @@ class AppScaffoldBody(
                         NavigateBack(navController), null, null, null, null, currentComposer, 0,
                     )
                 }
-                composable<NumberSearch> { Placeholder("Number search") }
+                composable<NumberSearch> {
+                    val numbers by numbersViewModel.state.collectAsState()
+                    NumberSearchScreen.NumberSearch(numbers, numbersViewModel, NavigateBack(navController), currentComposer, 0)
+                }
                 composable<ProfileSettings> { Placeholder("Profile") }
                 composable<NotificationSettings> { Placeholder("Notifications") }
                 composable<BlockedNumbers> { Placeholder("Blocked numbers") }

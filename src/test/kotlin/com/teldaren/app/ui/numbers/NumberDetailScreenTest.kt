@@ -37,6 +37,7 @@ class NumberDetailScreenTest : BackendTest() {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
         server.setBalance(email, 10_000)
         val numbers = viewModel<NumbersViewModel>()
+        until { !numbers.state.value.isLoading }  // the first load, which would otherwise drop the bought number
         numbers.searchNumbers("US", "", "", "", "", 1)
         until { numbers.state.value.availableNumbers.isNotEmpty() }
         numbers.purchaseNumber(numbers.state.value.availableNumbers.first().phoneNumber, null, null, 1)

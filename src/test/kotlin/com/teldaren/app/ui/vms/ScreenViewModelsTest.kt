@@ -37,6 +37,7 @@ class ScreenViewModelsTest : BackendTest() {
     @Test fun searchAndBuyNumber() {
         server.setBalance(email, 10_000)
         val vm = viewModel<NumbersViewModel>()
+        until { !vm.state.value.isLoading }  // the first load, which would otherwise drop the bought number
         vm.searchNumbers("US", "", "", "", "", 5)
         until { vm.state.value.availableNumbers.isNotEmpty() }
         val pick = vm.state.value.availableNumbers.first().phoneNumber
