@@ -65,10 +65,14 @@ class AppNavGraph(
 
     override fun invoke(graph: NavGraphBuilder) = with(graph) {
         composable<Calls> { Placeholder("Calls") }
-        composable<Messages> { Placeholder("Messages") }
-        composable<Numbers> { Placeholder("Numbers") }
+        composable<Messages> { entry -> MessagesDestination(this, entry, messagesViewModel, ViewActions(navController), numbersState) }
+        composable<Numbers> {
+            LaunchedEffect(Unit) { numbersViewModel.refreshNumbers() }
+            val numbers by numbersViewModel.state.collectAsState()
+            NumbersListScreen.NumbersList(numbers, OpenNumber(navController), NavigateTo(navController, NumberSearch), currentComposer, 0)
+        }
         composable<Credit> { Placeholder("Credit") }
-        composable<Settings> { Placeholder("Settings") }
+        composable<Settings> { SettingsMenuScreen.SettingsMenu(NavigateToRoute(navController), currentComposer, 0) }
         composable<Chat> { Placeholder("Chat") }
         composable<NumberDetail> { entry ->
             val id = entry.toRoute<NumberDetail>().id
@@ -80,7 +84,10 @@ class AppNavGraph(
                 NavigateBack(navController), null, null, null, null, currentComposer, 0,
             )
         }
-        composable<NumberSearch> { Placeholder("Number search") }
+        composable<NumberSearch> {
+            val numbers by numbersViewModel.state.collectAsState()
+            NumberSearchScreen.NumberSearch(numbers, numbersViewModel, NavigateBack(navController), currentComposer, 0)
+        }
         composable<ProfileSettings> { Placeholder("Profile") }
         composable<NotificationSettings> { Placeholder("Notifications") }
         composable<BlockedNumbers> { Placeholder("Blocked numbers") }
@@ -94,6 +101,7 @@ class AppNavGraph(
         composable<Porting> { Placeholder("Porting") }
         composable<com.teldaren.app.ui.navigation.Voicemail> { Placeholder("Voicemail") }
         composable<CallSettings> { Placeholder("Call settings") }
+        composable<com.teldaren.app.ui.navigation.LoginActivity> { Placeholder("Login activity") }
     }
 }
 

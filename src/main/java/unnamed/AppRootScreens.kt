@@ -505,9 +505,13 @@ class AppScaffoldBody(
             NavHost(navController.controller, startDestination = Calls, modifier = Modifier.padding(padding as PaddingValues)) {
                 composable<Calls> { Placeholder("Calls") }
                 composable<Messages> { entry -> MessagesDestination(this, entry, messagesViewModel, ViewActions(navController), numbersState) }
-                composable<Numbers> { Placeholder("Numbers") }
+                composable<Numbers> {
+                    LaunchedEffect(Unit) { numbersViewModel.refreshNumbers() }
+                    val numbers by numbersViewModel.state.collectAsState()
+                    NumbersListScreen.NumbersList(numbers, OpenNumber(navController), NavigateTo(navController, NumberSearch), currentComposer, 0)
+                }
                 composable<Credit> { Placeholder("Credit") }
-                composable<Settings> { Placeholder("Settings") }
+                composable<Settings> { SettingsMenuScreen.SettingsMenu(NavigateToRoute(navController), currentComposer, 0) }
                 composable<Chat> { Placeholder("Chat") }
                 composable<NumberDetail> { entry ->
                     val id = entry.toRoute<NumberDetail>().id
@@ -519,7 +523,10 @@ class AppScaffoldBody(
                         NavigateBack(navController), null, null, null, null, currentComposer, 0,
                     )
                 }
-                composable<NumberSearch> { Placeholder("Number search") }
+                composable<NumberSearch> {
+                    val numbers by numbersViewModel.state.collectAsState()
+                    NumberSearchScreen.NumberSearch(numbers, numbersViewModel, NavigateBack(navController), currentComposer, 0)
+                }
                 composable<ProfileSettings> { Placeholder("Profile") }
                 composable<NotificationSettings> { Placeholder("Notifications") }
                 composable<BlockedNumbers> { Placeholder("Blocked numbers") }
@@ -533,6 +540,7 @@ class AppScaffoldBody(
                 composable<Porting> { Placeholder("Porting") }
                 composable<com.teldaren.app.ui.navigation.Voicemail> { Placeholder("Voicemail") }
                 composable<CallSettings> { Placeholder("Call settings") }
+                composable<com.teldaren.app.ui.navigation.LoginActivity> { Placeholder("Login activity") }
             }
         }
         return Unit
@@ -792,4 +800,19 @@ class ScreenBodyLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
 /** Leaves the current screen (the back stack's previous one shows). */
 class NavigateBack(private val navController: NavigationController) : ClickHandler {
     override fun invoke(): Any? = navController.controller.popBackStack()
+}
+
+/** Opens a route. */
+class NavigateTo(private val navController: NavigationController, private val route: Any) : ClickHandler {
+    override fun invoke(): Any? = navController.navigate(route)
+}
+
+/** Opens the tapped number's screen. */
+class OpenNumber(private val navController: NavigationController) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = navController.navigate(NumberDetail((p1 as PhoneNumber).id))
+}
+
+/** Opens the route it is given. */
+class NavigateToRoute(private val navController: NavigationController) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = navController.navigate(p1!!)
 }

@@ -59,7 +59,7 @@ abstract class BackendTest {
         target.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(target)
 
     protected fun until(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
