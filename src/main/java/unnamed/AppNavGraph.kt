@@ -54,7 +54,7 @@ class AppNavGraph(
 
     override fun invoke(graph: NavGraphBuilder) = with(graph) {
         composable<Calls> { Placeholder("Calls") }
-        composable<Messages> { Placeholder("Messages") }
+        composable<Messages> { entry -> MessagesDestination(this, entry, messagesViewModel, ViewActions(navController), numbersState) }
         composable<Numbers> { Placeholder("Numbers") }
         composable<Credit> { Placeholder("Credit") }
         composable<Settings> { Placeholder("Settings") }

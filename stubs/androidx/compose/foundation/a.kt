@@ -35,7 +35,7 @@ class a private constructor() {
                 onClick = { onClick.invoke() },
             ).ui()
 
-        /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); mask 8 and 16 leave the label and role at their defaults */
+        /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); mask 4, 8 and 16 leave enabled, the label and the role at their defaults */
         @JvmStatic fun e(
             modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
             onClickLabel: String?, onClick: Function0<*>, mask: Int,
@@ -43,7 +43,7 @@ class a private constructor() {
             modifier.clickable(
                 interactionSource = interactionSource,
                 indication = indication,
-                enabled = enabled,
+                enabled = if (mask and 4 != 0) true else enabled,
                 onClickLabel = if (mask and 8 != 0) null else onClickLabel,
                 onClick = { onClick.invoke() },
             ).ui()

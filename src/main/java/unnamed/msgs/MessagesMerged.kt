@@ -55,7 +55,7 @@ class LambdaDispatcher(private val receiver: Any, private val id: Int) : Compose
  * conversations again in the current refresh mode.
  */
 class CoroutineStep(private val onRefresh: Function1<*, *>, private val state: ConversationListState, unused: Any?, private val variant: Int) :
-    Function2<Any?, Any?, Any?> {
+    ComposeLambda2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         (onRefresh as Function1<Any?, Any?>).invoke(state.refreshing ?: false)
         return Unit

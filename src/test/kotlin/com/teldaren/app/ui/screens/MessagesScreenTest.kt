@@ -1,0 +1,63 @@
+package com.teldaren.app.ui.screens
+
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import com.teldaren.app.BackendTest
+import com.teldaren.app.MainActivity
+import com.teldaren.app.ui.numbers.NumbersViewModel
+import com.teldaren.app.ui.settings.SettingsViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The Messages destination's conversation list (MessagesScreenLambda, MessageScreens) in the running app, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MessagesScreenTest : BackendTest() {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** MSG-1: the list shows the backend's conversations; tapping a row opens its thread. */
+    @Test fun listShowsConversationsAndOpensOne() {
+        val email = "ann@example.com"
+        val peer = "+12125550177"
+        runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
+        server.setBalance(email, 10_000)
+        val numbers = viewModel<NumbersViewModel>()
+        until { !numbers.state.value.isLoading }
+        numbers.searchNumbers("US", "", "", "", "", 1)
+        until { numbers.state.value.availableNumbers.isNotEmpty() }
+        numbers.purchaseNumber(numbers.state.value.availableNumbers.first().phoneNumber, null, null, 1)
+        until { numbers.state.value.items.isNotEmpty() }
+        server.receiveSms(email, peer, numbers.state.value.items.first().phoneNumber, "Hello there")
+
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(30_000) { shown("Next") || shown("Log in") || shown("Messages") }
+            if (shown("Next")) {
+                compose.onNodeWithText("Next").performClick()
+                compose.onNodeWithText("Next").performClick()
+                compose.onNodeWithText("Get started").performClick()
+                compose.waitUntil(15_000) { shown("Log in") || shown("Messages") }
+            }
+            if (shown("Log in")) {
+                compose.onNodeWithText("Email").performTextReplacement(email)
+                compose.onNodeWithText("Password").performTextInput("secret12")
+                compose.onNodeWithText("Log in").performClick()
+            }
+            compose.waitUntil(15_000) { !shown("Log in") && shown("Messages") }
+            compose.onAllNodesWithText("Messages")[0].performClick()
+            compose.waitUntil(15_000) { shown("Hello there") }
+            compose.onNodeWithText("Hello there").performClick()
+            compose.waitUntil(10_000) { !shown("Hello there") && shown("Chat") }
+        }
+    }
+}
