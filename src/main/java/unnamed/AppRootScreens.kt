@@ -503,7 +503,11 @@ class AppScaffoldBody(
                 composable<Calls> { Placeholder("Calls") }
                 composable<Messages> { Placeholder("Messages") }
                 composable<Numbers> { Placeholder("Numbers") }
-                composable<Credit> { Placeholder("Credit") }
+                composable<Credit> {
+                    val scope = ComposerImpl.of(currentComposer)
+                    CreditComposables.creditScreen(null, scope, 0)
+                    scope.flush()
+                }
                 composable<Settings> { Placeholder("Settings") }
                 composable<Chat> { Placeholder("Chat") }
                 composable<NumberDetail> { entry ->

@@ -28,6 +28,9 @@ class CallSettingsColors(
     @JvmField val tint = primary
     @JvmField val accentColor = primary
     @JvmField val iconColor = secondaryText
+    @JvmField val error = errorText
+    @JvmField val cardSurface = dialogColor
+    @JvmField val outline = hintText
 
     companion object {
         @JvmField val light = CallSettingsColors(

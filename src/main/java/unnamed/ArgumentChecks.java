@@ -8,4 +8,8 @@ public abstract class ArgumentChecks {
     public static final void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static final void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

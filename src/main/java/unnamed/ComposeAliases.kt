@@ -85,7 +85,7 @@ object BaseModifier : Modifier by Modifier
 
 class BoxAlignment(private val alignment: Alignment) : Alignment by alignment
 class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment, HorizontalAlign
-class VerticalAlignment(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment
+class VerticalAlignment(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment, VerticalAlign
 
 data class BoxPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
 data class RowPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
@@ -153,6 +153,7 @@ object ThemeDefaults {
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val start = HorizontalAlignment(Alignment.Start)
+    @JvmField val top = VerticalAlignment(Alignment.Top)
 }
 
 object AlignmentFunctions {
@@ -172,6 +173,8 @@ class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) :
 }
 
 object LayoutHelpers {
+    @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val spaceBetweenArrangement = ComposeMarker(Arrangement.SpaceBetween)
     @JvmField val centerArrangement = ComposeMarker(Arrangement.Center)
@@ -372,7 +375,7 @@ object Icons {
         composeWith(composer) { Icon(image.image, description, if (mask and 4 != 0) Modifier else modifier, color(tint)) }
 }
 
-class FontWeights(@JvmField val weight: FontWeight) {
+open class FontWeights(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField val bold = FontWeights(FontWeight.Bold)
         @JvmField val semiBold = FontWeights(FontWeight.SemiBold)
@@ -386,7 +389,7 @@ object FontFamilies {
 }
 
 /** TextAlign by its number (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
-class TextAlignment(@JvmField val value: Int) {
+open class TextAlignment(@JvmField val value: Int) {
     fun align(): TextAlign = TextAlign.values().getOrElse(value - 1) { TextAlign.Start }
 }
 
@@ -403,6 +406,8 @@ internal object TextUnitBits {
 }
 
 object StringResources {
+    @JvmStatic fun stringResource(composer: Composer, id: Int): String = getString(composer, id)
+
     @JvmStatic fun getString(composer: Composer, id: Int): String {
         var text = ""
         composeWith(composer) { text = androidx.compose.ui.res.stringResource(id) }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.teldaren.app.data.models.CreditPack;
@@ -72,11 +74,11 @@ public abstract class CreditComposables {
                 ArrayList mapped = new ArrayList<>(IterableSupport.collectionSizeOrDefault(packIterable, 10));
                 amounts = mapped;
                 for (CreditPack pack : (Iterable<CreditPack>) packIterable) {
-                    mapped.add(Integer.valueOf(pack.getCents()));
+                    mapped.add(Integer.valueOf(pack.getAmountCents()));
                 }
             } else {
                 // Default amounts in cents when no packs are available.
-                amounts = ComposeUtilKt.asListOrEmpty(new Integer[]{500, 1000, 2000, 5000, 10000});
+                amounts = ListUtils.asListOrEmpty(new Integer[]{500, 1000, 2000, 5000, 10000});
             }
             boolean isDark = (Boolean) composer.consume(DarkThemeLocal.key);
             long textPrimary;
@@ -91,32 +93,32 @@ public abstract class CreditComposables {
             long borderColor = isDark ? ColorTokens.borderDark : ColorTokens.borderLight;
             EmptyModifier base = EmptyModifier.INSTANCE;
             ClickableModifier fullWidth = androidx.compose.foundation.layout.d.e(base, 1.0F);
-            CoroutineStep outerPolicy = ColumnContainer.policy(new SpacedArrangement(12.0F, true, alignment), start,
+            ColumnPolicy outerPolicy = ColumnContainer.policy(new SpacedArrangement(12.0F, true, alignment), start,
                     composer, 6);
             int outerKeyHash = composer.compoundKeyHash;
-            ComposeLambda outerLocalMap = composer.currentLocalMap();
+            LocalMap outerLocalMap = composer.currentLocalMap();
             // Node pattern used throughout: materialize the modifier, then create a node while
             // inserting or reuse the existing one. After that the measure policy, locals, key hash
             // and modifier are set. The key hash is written only on insert or when the remembered
             // hash differs.
             ClickableModifier outerMaterialized = LayoutHelpers.materialize(composer, fullWidth);
             UiNode.companion.getClass();
-            ComposeLambda2 factory = UiNodeCompanion.nodeFactory;
+            NodeFactory factory = UiNodeCompanion.nodeFactory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ReadableValue measurePolicySetter = UiNodeCompanion.measurePolicySetter;
+            NodeSetter measurePolicySetter = UiNodeCompanion.measurePolicySetter;
             NodeUpdater.set(composer, measurePolicySetter, outerPolicy);
-            ReadableValue localMapSetter = UiNodeCompanion.localMapSetter;
+            NodeSetter localMapSetter = UiNodeCompanion.localMapSetter;
             NodeUpdater.set(composer, localMapSetter, outerLocalMap);
-            ReadableValue keyHashSetter = UiNodeCompanion.keyHashSetter;
+            NodeSetter keyHashSetter = UiNodeCompanion.keyHashSetter;
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), outerKeyHash)) {
-                Helpers.applyKeyHash(outerKeyHash, composer, outerKeyHash, keyHashSetter);
+                ComposeHelpers.updateKeyHash(outerKeyHash, composer, outerKeyHash, keyHashSetter);
             }
-            ReadableValue modifierSetter = UiNodeCompanion.modifierSetter;
+            NodeSetter modifierSetter = UiNodeCompanion.modifierSetter;
             NodeUpdater.set(composer, modifierSetter, outerMaterialized);
             long titleSize = TextUnits.sp(18);
             FontWeightSpec semiBold = FontWeightSpec.semiBold;
@@ -131,10 +133,10 @@ public abstract class CreditComposables {
             ClickableModifier card = androidx.compose.foundation.layout.a.l(SurfaceWidgets.border(
                     androidx.compose.foundation.a.b(DrawModifiers.shadow(cardWidth, 2.0F, cornerShape, ambientShadow,
                             spotShadow, 4), cardColor, cornerShape), 1.0F, borderColor, cornerShape), 24.0F);
-            CoroutineStep cardPolicy = ColumnContainer.policy(new SpacedArrangement(32.0F, true, alignment), start,
+            ColumnPolicy cardPolicy = ColumnContainer.policy(new SpacedArrangement(32.0F, true, alignment), start,
                     composer, 6);
             int cardKeyHash = composer.compoundKeyHash;
-            ComposeLambda cardLocalMap = composer.currentLocalMap();
+            LocalMap cardLocalMap = composer.currentLocalMap();
             ClickableModifier cardMaterialized = LayoutHelpers.materialize(composer, card);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -145,13 +147,13 @@ public abstract class CreditComposables {
             NodeUpdater.set(composer, measurePolicySetter, cardPolicy);
             NodeUpdater.set(composer, localMapSetter, cardLocalMap);
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), cardKeyHash)) {
-                Helpers.applyKeyHash(cardKeyHash, composer, cardKeyHash, keyHashSetter);
+                ComposeHelpers.updateKeyHash(cardKeyHash, composer, cardKeyHash, keyHashSetter);
             }
             NodeUpdater.set(composer, modifierSetter, cardMaterialized);
-            CoroutineStep gridPolicy = ColumnContainer.policy(new SpacedArrangement(12.0F, true, alignment), start,
+            ColumnPolicy gridPolicy = ColumnContainer.policy(new SpacedArrangement(12.0F, true, alignment), start,
                     composer, 6);
             int gridKeyHash = composer.compoundKeyHash;
-            ComposeLambda gridLocalMap = composer.currentLocalMap();
+            LocalMap gridLocalMap = composer.currentLocalMap();
             ClickableModifier gridMaterialized = LayoutHelpers.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -162,7 +164,7 @@ public abstract class CreditComposables {
             NodeUpdater.set(composer, measurePolicySetter, gridPolicy);
             NodeUpdater.set(composer, localMapSetter, gridLocalMap);
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), gridKeyHash)) {
-                Helpers.applyKeyHash(gridKeyHash, composer, gridKeyHash, keyHashSetter);
+                ComposeHelpers.updateKeyHash(gridKeyHash, composer, gridKeyHash, keyHashSetter);
             }
             NodeUpdater.set(composer, modifierSetter, gridMaterialized);
             composer.startReplaceGroup(517867244);
@@ -216,10 +218,10 @@ public abstract class CreditComposables {
                 RowPolicy rowPolicy = RowContainer.policy(new SpacedArrangement(12.0F, true, alignment),
                         ThemeDefaults.top, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
-                ComposeLambda rowLocalMap = composer.currentLocalMap();
+                LocalMap rowLocalMap = composer.currentLocalMap();
                 ClickableModifier rowMaterialized = LayoutHelpers.materialize(composer, rowWidth);
                 UiNode.companion.getClass();
-                ComposeLambda2 rowFactory = UiNodeCompanion.nodeFactory;
+                NodeFactory rowFactory = UiNodeCompanion.nodeFactory;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(rowFactory);
@@ -228,9 +230,9 @@ public abstract class CreditComposables {
                 }
                 NodeUpdater.set(composer, UiNodeCompanion.measurePolicySetter, rowPolicy);
                 NodeUpdater.set(composer, UiNodeCompanion.localMapSetter, rowLocalMap);
-                ReadableValue rowKeyHashSetter = UiNodeCompanion.keyHashSetter;
+                NodeSetter rowKeyHashSetter = UiNodeCompanion.keyHashSetter;
                 if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    Helpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
+                    ComposeHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter);
                 }
                 NodeUpdater.set(composer, UiNodeCompanion.modifierSetter, rowMaterialized);
                 composer.startReplaceGroup(-1205059945);
@@ -247,8 +249,8 @@ public abstract class CreditComposables {
                     if (!(1.0F > 0.0)) {
                         ArgumentChecks.illegalArgument("invalid weight; must be greater than zero");
                     }
-                    ClickableModifier weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
-                            true);
+                    ClickableModifier weight = new ScreenModifier(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
+                            true));
                     ClickableModifier previous;
                     // Only unselected packs get the 1-unit shadow. The selected pack is flat, with
                     // the accent fill and a white label.
@@ -277,10 +279,10 @@ public abstract class CreditComposables {
                             0.0F, 20.0F, 1);
                     BoxPolicy packPolicy = BoxContainer.policy(ThemeDefaults.center, false);
                     int packKeyHash = composer.compoundKeyHash;
-                    ComposeLambda packLocalMap = composer.currentLocalMap();
+                    LocalMap packLocalMap = composer.currentLocalMap();
                     ClickableModifier packMaterialized = LayoutHelpers.materialize(composer, packModifier);
                     UiNode.companion.getClass();
-                    ComposeLambda2 packFactory = UiNodeCompanion.nodeFactory;
+                    NodeFactory packFactory = UiNodeCompanion.nodeFactory;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(packFactory);
@@ -289,9 +291,9 @@ public abstract class CreditComposables {
                     }
                     NodeUpdater.set(composer, UiNodeCompanion.measurePolicySetter, packPolicy);
                     NodeUpdater.set(composer, UiNodeCompanion.localMapSetter, packLocalMap);
-                    ReadableValue packKeyHashSetter = UiNodeCompanion.keyHashSetter;
+                    NodeSetter packKeyHashSetter = UiNodeCompanion.keyHashSetter;
                     if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), packKeyHash)) {
-                        Helpers.applyKeyHash(packKeyHash, composer, packKeyHash, packKeyHashSetter);
+                        ComposeHelpers.updateKeyHash(packKeyHash, composer, packKeyHash, packKeyHashSetter);
                     }
                     NodeUpdater.set(composer, UiNodeCompanion.modifierSetter, packMaterialized);
                     // The label shows whole dollars: 500 becomes "$5" and 10000 becomes "$100".
@@ -321,28 +323,28 @@ public abstract class CreditComposables {
             }
             composer.end(false);
             composer.end(true);
-            CoroutineStep buttonPolicy = ColumnContainer.policy(new SpacedArrangement(12.0F, true, alignment), start,
+            ColumnPolicy buttonPolicy = ColumnContainer.policy(new SpacedArrangement(12.0F, true, alignment), start,
                     composer, 6);
             int buttonKeyHash = composer.compoundKeyHash;
-            ComposeLambda buttonLocalMap = composer.currentLocalMap();
+            LocalMap buttonLocalMap = composer.currentLocalMap();
             ClickableModifier buttonMaterialized = LayoutHelpers.materialize(composer, modifier);
             UiNode.companion.getClass();
-            ComposeLambda2 buttonFactory = UiNodeCompanion.nodeFactory;
+            NodeFactory buttonFactory = UiNodeCompanion.nodeFactory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(buttonFactory);
             } else {
                 composer.useNode();
             }
-            ReadableValue buttonPolicySetter = UiNodeCompanion.measurePolicySetter;
+            NodeSetter buttonPolicySetter = UiNodeCompanion.measurePolicySetter;
             NodeUpdater.set(composer, buttonPolicySetter, buttonPolicy);
-            ReadableValue buttonMapSetter = UiNodeCompanion.localMapSetter;
+            NodeSetter buttonMapSetter = UiNodeCompanion.localMapSetter;
             NodeUpdater.set(composer, buttonMapSetter, buttonLocalMap);
-            ReadableValue buttonHashSetter = UiNodeCompanion.keyHashSetter;
+            NodeSetter buttonHashSetter = UiNodeCompanion.keyHashSetter;
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), buttonKeyHash)) {
-                Helpers.applyKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonHashSetter);
+                ComposeHelpers.updateKeyHash(buttonKeyHash, composer, buttonKeyHash, buttonHashSetter);
             }
-            ReadableValue buttonModifierSetter = UiNodeCompanion.modifierSetter;
+            NodeSetter buttonModifierSetter = UiNodeCompanion.modifierSetter;
             NodeUpdater.set(composer, buttonModifierSetter, buttonMaterialized);
             ClickableModifier buttonWidth = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
             DividerSpec pillShape = CornerShapes.pill;
@@ -364,7 +366,7 @@ public abstract class CreditComposables {
                 RowPolicy infoPolicy = RowContainer.policy(LayoutHelpers.arrangementStart, centerVertically, composer,
                         48);
                 int infoKeyHash = composer.compoundKeyHash;
-                ComposeLambda infoLocalMap = composer.currentLocalMap();
+                LocalMap infoLocalMap = composer.currentLocalMap();
                 ClickableModifier infoMaterialized = LayoutHelpers.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -375,11 +377,11 @@ public abstract class CreditComposables {
                 NodeUpdater.set(composer, buttonPolicySetter, infoPolicy);
                 NodeUpdater.set(composer, buttonMapSetter, infoLocalMap);
                 if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), infoKeyHash)) {
-                    Helpers.applyKeyHash(infoKeyHash, composer, infoKeyHash, buttonHashSetter);
+                    ComposeHelpers.updateKeyHash(infoKeyHash, composer, infoKeyHash, buttonHashSetter);
                 }
                 NodeUpdater.set(composer, buttonModifierSetter, infoMaterialized);
-                VectorIcon infoIcon = DialogSupport.infoIcon();
-                CompositionKey colorsKey = AccentColors.key;
+                VectorImage infoIcon = DialogSupport.infoIcon();
+                ProvidableCompositionLocal colorsKey = AccentColors.key;
                 IconView.icon(infoIcon, null, null, ((CallSettingsColors) composer.consume(colorsKey)).primary, composer,
                         48, 4);
                 DrawModifiers.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 6.0F));
@@ -404,7 +406,7 @@ public abstract class CreditComposables {
                 composer.startReplaceGroup(-525151777);
             }
             composer.end(false);
-            Helpers.endNodes(composer, true, true, true);
+            ComposeHelpers.endNodes(composer, true, true, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -438,40 +440,40 @@ public abstract class CreditComposables {
             long shimmerBrush = ColorPalette.withAlpha(background, 0.05F);
             DividerSpec cornerShape = cardShape16;
             ClickableModifier cardBase = DrawModifiers.shadow(m2, 2.0F, cornerShape, cardBorderColor, shimmerBrush, 4);
-            CompositionKey accentColors = AccentColors.key;
+            ProvidableCompositionLocal accentColors = AccentColors.key;
             ClickableModifier m3 = androidx.compose.foundation.layout.a.l(SurfaceWidgets.border(
                     androidx.compose.foundation.a.b(cardBase,
                             ((CallSettingsColors) composer.consume(accentColors)).cardSurface, cornerShape),
                     1.0F, ((CallSettingsColors) composer.consume(accentColors)).outline, cornerShape), 32.0F);
             BoxPolicy boxPolicy = BoxContainer.policy(ThemeDefaults.center, false);
             int keyHash = composer.compoundKeyHash;
-            ComposeLambda localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ClickableModifier clickableModifier = LayoutHelpers.materialize(composer, m3);
             UiNode.companion.getClass();
-            ComposeLambda2 n = UiNodeCompanion.nodeFactory;
+            NodeFactory n = UiNodeCompanion.nodeFactory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(n);
             } else {
                 composer.useNode();
             }
-            ReadableValue publisherFactory = UiNodeCompanion.measurePolicySetter;
+            NodeSetter publisherFactory = UiNodeCompanion.measurePolicySetter;
             NodeUpdater.set(composer, publisherFactory, boxPolicy);
-            ReadableValue subscriberFactory = UiNodeCompanion.localMapSetter;
+            NodeSetter subscriberFactory = UiNodeCompanion.localMapSetter;
             NodeUpdater.set(composer, subscriberFactory, localMap);
-            ReadableValue updateNode = UiNodeCompanion.keyHashSetter;
+            NodeSetter updateNode = UiNodeCompanion.keyHashSetter;
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), keyHash)) {
-                Helpers.applyKeyHash(keyHash, composer, keyHash, updateNode);
+                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, updateNode);
             }
-            ReadableValue setCompositeKeyHash = UiNodeCompanion.modifierSetter;
+            NodeSetter setCompositeKeyHash = UiNodeCompanion.modifierSetter;
             NodeUpdater.set(composer, setCompositeKeyHash, clickableModifier);
             ClickableModifier m = androidx.compose.foundation.layout.d.e(fillMaxWidth, 1.0F);
             HorizontalAlign placementStrategy = ThemeDefaults.centerHorizontally;
-            CoroutineStep columnPolicy = ColumnContainer.policy(
+            ColumnPolicy columnPolicy = ColumnContainer.policy(
                     new SpacedArrangement(8.5F, true, ArrangementAlignments.defaultAlignment), placementStrategy,
                     composer, 54);
             int innerKeyHash = composer.compoundKeyHash;
-            ComposeLambda innerLocalMap = composer.currentLocalMap();
+            LocalMap innerLocalMap = composer.currentLocalMap();
             ClickableModifier m2Inner = LayoutHelpers.materialize(composer, m);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -482,7 +484,7 @@ public abstract class CreditComposables {
             NodeUpdater.set(composer, publisherFactory, columnPolicy);
             NodeUpdater.set(composer, subscriberFactory, innerLocalMap);
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                Helpers.applyKeyHash(innerKeyHash, composer, innerKeyHash, updateNode);
+                ComposeHelpers.updateKeyHash(innerKeyHash, composer, innerKeyHash, updateNode);
             }
             NodeUpdater.set(composer, setCompositeKeyHash, m2Inner);
             TextViews.text("BALANCE", null, labelColor, TextUnits.sp(12),
@@ -581,7 +583,7 @@ public abstract class CreditComposables {
             // settings.
             final String amountFormatted = (isIncome ? "+" : "")
                     .concat(String.format("$%.2f", Arrays.copyOf(new Object[]{Double.valueOf(amountCents / 100.0)}, 1)));
-            VectorIcon iconVector;
+            VectorImage iconVector;
             // The title alone picks the icon. "Call" is tested before "SMS", so a title holding
             // both words gets the call icon.
             if (TextMatching.contains(title, "Call", true)) {
@@ -599,7 +601,7 @@ public abstract class CreditComposables {
                             false, 96);
                     int fillType = VectorDefaults.fillType;
                     SolidBrush fill = new SolidBrush(ColorPalette.black);
-                    PathSpec path = Helpers.startPath(11.8F, 10.9F);
+                    PathBuilder path = ComposeHelpers.pathFrom(11.8F, 10.9F);
                     path.curveToRelative(-2.27F, -0.59F, -3.0F, -1.2F, -3.0F, -2.15F);
                     path.curveToRelative(0.0F, -1.09F, 1.01F, -1.85F, 2.7F, -1.85F);
                     path.curveToRelative(1.78F, 0.0F, 2.44F, 0.85F, 2.5F, 2.1F);
@@ -670,32 +672,32 @@ public abstract class CreditComposables {
                     16.0F);
             BoxPolicy boxPolicy = BoxContainer.policy(ThemeDefaults.topStart, false);
             int keyHash = composer.compoundKeyHash;
-            ComposeLambda localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ClickableModifier finalTransactionRowModifier2 = LayoutHelpers.materialize(composer,
                     finalTransactionRowModifier);
             UiNode.companion.getClass();
-            ComposeLambda2 n = UiNodeCompanion.nodeFactory;
+            NodeFactory n = UiNodeCompanion.nodeFactory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(n);
             } else {
                 composer.useNode();
             }
-            ReadableValue publisherFactory = UiNodeCompanion.measurePolicySetter;
+            NodeSetter publisherFactory = UiNodeCompanion.measurePolicySetter;
             NodeUpdater.set(composer, publisherFactory, boxPolicy);
-            ReadableValue subscriberFactory = UiNodeCompanion.localMapSetter;
+            NodeSetter subscriberFactory = UiNodeCompanion.localMapSetter;
             NodeUpdater.set(composer, subscriberFactory, localMap);
-            ReadableValue updateNode = UiNodeCompanion.keyHashSetter;
+            NodeSetter updateNode = UiNodeCompanion.keyHashSetter;
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), keyHash)) {
-                Helpers.applyKeyHash(keyHash, composer, keyHash, updateNode);
+                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, updateNode);
             }
-            ReadableValue setCompositeKeyHash = UiNodeCompanion.modifierSetter;
+            NodeSetter setCompositeKeyHash = UiNodeCompanion.modifierSetter;
             NodeUpdater.set(composer, setCompositeKeyHash, finalTransactionRowModifier2);
             ClickableModifier iconTextRow = androidx.compose.foundation.layout.d.e(base, 1.0F);
             VerticalAlign centerAlignment = ThemeDefaults.centerVertically;
             RowPolicy rowPolicy = RowContainer.policy(LayoutHelpers.arrangementStart, centerAlignment, composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
-            ComposeLambda rowLocalMap = composer.currentLocalMap();
+            LocalMap rowLocalMap = composer.currentLocalMap();
             ClickableModifier clickableModifier = LayoutHelpers.materialize(composer, iconTextRow);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -706,7 +708,7 @@ public abstract class CreditComposables {
             NodeUpdater.set(composer, publisherFactory, rowPolicy);
             NodeUpdater.set(composer, subscriberFactory, rowLocalMap);
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                Helpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, updateNode);
+                ComposeHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, updateNode);
             }
             NodeUpdater.set(composer, setCompositeKeyHash, clickableModifier);
             ClickableModifier iconBoxModifier = androidx.compose.foundation.a.b(ClipModifiers.clip(
@@ -714,7 +716,7 @@ public abstract class CreditComposables {
                     ShapePresets.rectangle);
             BoxPolicy composeLambda2Inner = BoxContainer.policy(ThemeDefaults.center, false);
             int iconKeyHash = composer.compoundKeyHash;
-            ComposeLambda ftInner = composer.currentLocalMap();
+            LocalMap ftInner = composer.currentLocalMap();
             ClickableModifier clickableModifierInner = LayoutHelpers.materialize(composer, iconBoxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -725,7 +727,7 @@ public abstract class CreditComposables {
             NodeUpdater.set(composer, publisherFactory, composeLambda2Inner);
             NodeUpdater.set(composer, subscriberFactory, ftInner);
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), iconKeyHash)) {
-                Helpers.applyKeyHash(iconKeyHash, composer, iconKeyHash, updateNode);
+                ComposeHelpers.updateKeyHash(iconKeyHash, composer, iconKeyHash, updateNode);
             }
             NodeUpdater.set(composer, setCompositeKeyHash, clickableModifierInner);
             IconView.icon(iconVector, null, null, amountTextColor, composer, 48, 4);
@@ -734,9 +736,9 @@ public abstract class CreditComposables {
             // The weight-1 title column takes whatever width is left between the icon and the
             // amount.
             LayoutWeightElement titleColumn = new LayoutWeightElement(1.0F, true);
-            CoroutineStep kjTitle = ColumnContainer.policy(LayoutHelpers.arrangementTop, ThemeDefaults.start, composer, 0);
+            ColumnPolicy kjTitle = ColumnContainer.policy(LayoutHelpers.arrangementTop, ThemeDefaults.start, composer, 0);
             int titleKeyHash = composer.compoundKeyHash;
-            ComposeLambda ftTitle = composer.currentLocalMap();
+            LocalMap ftTitle = composer.currentLocalMap();
             ClickableModifier titleColumnModifier = LayoutHelpers.materialize(composer, titleColumn);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -747,7 +749,7 @@ public abstract class CreditComposables {
             NodeUpdater.set(composer, publisherFactory, kjTitle);
             NodeUpdater.set(composer, subscriberFactory, ftTitle);
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), titleKeyHash)) {
-                Helpers.applyKeyHash(titleKeyHash, composer, titleKeyHash, updateNode);
+                ComposeHelpers.updateKeyHash(titleKeyHash, composer, titleKeyHash, updateNode);
             }
             NodeUpdater.set(composer, setCompositeKeyHash, titleColumnModifier);
             long titleSize = TextUnits.sp(16);
@@ -794,10 +796,10 @@ public abstract class CreditComposables {
                     androidx.compose.foundation.layout.d.e(base, 1.0F), 0.0F, 8.0F, 1);
             BoxPolicy boxPolicy = BoxContainer.policy(ThemeDefaults.center, false);
             int keyHash = composer.compoundKeyHash;
-            ComposeLambda localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ClickableModifier clickableModifier = LayoutHelpers.materialize(composer, modifier);
             UiNode.companion.getClass();
-            ComposeLambda2 f = UiNodeCompanion.nodeFactory;
+            NodeFactory f = UiNodeCompanion.nodeFactory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(f);
@@ -806,15 +808,15 @@ public abstract class CreditComposables {
             }
             NodeUpdater.set(composer, UiNodeCompanion.measurePolicySetter, boxPolicy);
             NodeUpdater.set(composer, UiNodeCompanion.localMapSetter, localMap);
-            ReadableValue updateNode = UiNodeCompanion.keyHashSetter;
+            NodeSetter updateNode = UiNodeCompanion.keyHashSetter;
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), keyHash)) {
-                Helpers.applyKeyHash(keyHash, composer, keyHash, updateNode);
+                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, updateNode);
             }
             NodeUpdater.set(composer, UiNodeCompanion.modifierSetter, clickableModifier);
             ClickableModifier buttonModifier = androidx.compose.foundation.layout.d.g(
                     androidx.compose.foundation.layout.d.e(base, 1.0F), 44.0F);
             DividerSpec shape = CornerShapes.rounded(12.0F);
-            StrokeSpec border = BorderStrokes.stroke(containerColor, 1.0F);
+            BorderStroke border = BorderStrokes.stroke(containerColor, 1.0F);
             // The button is enabled only while isPending is false. dirty >> 3 & 0xe forwards
             // visit's slot to the button's first slot.
             ButtonWidgets.outlinedButton(visit, buttonModifier, !isPending, shape,
@@ -864,10 +866,10 @@ public abstract class CreditComposables {
                 composer.startReplaceableGroup(1729797275);
                 // Creation extras come from the owner when it provides them. Otherwise an empty
                 // extras object is used.
-                ModelExtras extras = localViewModelStoreOwner instanceof ExtrasProvider
-                        ? ((ExtrasProvider) localViewModelStoreOwner).getDefaultViewModelCreationExtras()
+                ExtrasBundle extras = localViewModelStoreOwner instanceof DefaultExtrasOwner
+                        ? ((DefaultExtrasOwner) localViewModelStoreOwner).getDefaultViewModelCreationExtras()
                         : EmptyExtras.INSTANCE;
-                ModelInstance resolvedViewModel = ModelResolver.resolve(CreditViewModel.class, localViewModelStoreOwner,
+                Object resolvedViewModel = ModelResolver.resolve(CreditViewModel.class, localViewModelStoreOwner,
                         null, factory, extras, composer);
                 composer.end(false);
                 composer.end(false);
@@ -875,12 +877,12 @@ public abstract class CreditComposables {
             }
             composer.endDefaults();
             ObservableState uiState = ComposeSupport.collectAsState(currentModel.uiStateFlow, composer);
-            Context androidContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context androidContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The three remembered states are read in a fixed order: amount, tab, transaction.
             // Putting another remember between them, or making one conditional, would change which
             // stored value each of them reads.
             Object rememberedAmount = composer.rememberedValue();
-            ActionHolder empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (rememberedAmount == empty) {
                 // The starting value 1000 equals one of the default pack amounts.
                 rememberedAmount = StateFactory.mutableStateOf(1000);
@@ -902,9 +904,9 @@ public abstract class CreditComposables {
             boolean isDark = (Boolean) composer.consume(DarkThemeLocal.key);
             long background = isDark ? ColorTokensAlt.gradientStartDark : ColorTokensAlt.gradientStartLight;
             long shimmerEnd = isDark ? ColorTokensAlt.gradientEndDark : ColorTokensAlt.gradientEndLight;
-            GradientBrush gradientColors = ActionHolder.gradient(ComposeUtilKt.asListOrEmpty(new ColorPalette[]{
-                    new ColorPalette(background),
-                    new ColorPalette(shimmerEnd)
+            GradientBrush gradientColors = ActionHolder.gradient(ListUtils.asListOrEmpty(new ColorValue[]{
+                    new ColorValue(background),
+                    new ColorValue(shimmerEnd)
             }));
             long pageTextPrimary;
             if (isDark) {
@@ -920,10 +922,10 @@ public abstract class CreditComposables {
             boolean capturedViewModel = composer.changed(uiState) | composer.changedInstance(currentModel);
             Object syncHandlerObj = composer.rememberedValue();
             if (capturedViewModel || syncHandlerObj == empty) {
-                syncHandlerObj = new t(currentModel, uiState, null, 27);
+                syncHandlerObj = new CreditMessageTimeout(currentModel, uiState);
                 composer.updateRememberedValue(syncHandlerObj);
             }
-            IconComposables.launchedEffect(composer, (SuspendBlock) syncHandlerObj, paywallMessage);
+            ComposeSupport.launchedEffect(composer, (SuspendBlock) syncHandlerObj, paywallMessage);
             boolean capturedViewModel2 = composer.changedInstance(currentModel);
             Object snackbarTimerDelegate = composer.rememberedValue();
             if (capturedViewModel2 || snackbarTimerDelegate == empty) {
@@ -944,15 +946,15 @@ public abstract class CreditComposables {
                 paymentUiDelegate = new az0(androidContext, paymentSheet, uiState, null);
                 composer.updateRememberedValue(paymentUiDelegate);
             }
-            IconComposables.launchedEffect(composer, (SuspendBlock) paymentUiDelegate, clientSecret);
+            ComposeSupport.launchedEffect(composer, (SuspendBlock) paymentUiDelegate, clientSecret);
             ClickableModifier gradientBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.d.c,
                     gradientColors, null, 6);
             BoxPolicy boxPolicy = BoxContainer.policy(ThemeDefaults.topStart, false);
             int keyHash = composer.compoundKeyHash;
-            ComposeLambda localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ClickableModifier clickableModifier = LayoutHelpers.materialize(composer, gradientBackground);
             UiNode.companion.getClass();
-            ComposeLambda2 f = UiNodeCompanion.nodeFactory;
+            NodeFactory f = UiNodeCompanion.nodeFactory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(f);
@@ -961,13 +963,13 @@ public abstract class CreditComposables {
             }
             NodeUpdater.set(composer, UiNodeCompanion.measurePolicySetter, boxPolicy);
             NodeUpdater.set(composer, UiNodeCompanion.localMapSetter, localMap);
-            ReadableValue updateNode = UiNodeCompanion.keyHashSetter;
+            NodeSetter updateNode = UiNodeCompanion.keyHashSetter;
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), keyHash)) {
-                Helpers.applyKeyHash(keyHash, composer, keyHash, updateNode);
+                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, updateNode);
             }
             NodeUpdater.set(composer, UiNodeCompanion.modifierSetter, clickableModifier);
             long transparent = ColorPalette.transparent;
-            ComposableBlock topBar = ComposeSupport.rememberLambda(2028827376, new q4(pageTextPrimary, 11), composer);
+            ComposableBlock topBar = ComposeSupport.rememberLambda(2028827376, new PaymentLabelContent(pageTextPrimary, 11), composer);
             // restartModel takes the resolved model so that the dialog handlers below and the
             // restart block use the same instance.
             oy0 pageContent = new oy0(uiState, androidContext, restartModel = currentModel, showPackCard, selectedTab,
@@ -996,9 +998,9 @@ public abstract class CreditComposables {
                         new py0(dialogModel = restartModel, snackbarTx, transactionState, 0), composer);
                 ComposableBlock dismissButton = ComposeSupport.rememberLambda(-325721591,
                         new py0(dialogModel, snackbarTx, transactionState, 1), composer);
-                ComposableBlock dialogTitle = ComposeSupport.rememberLambda(-2047724277, new q4(pageTextPrimary, 12),
+                ComposableBlock dialogTitle = ComposeSupport.rememberLambda(-2047724277, new PaymentLabelContent(pageTextPrimary, 12),
                         composer);
-                ComposableBlock dialogText = ComposeSupport.rememberLambda(-761241972, new q4(pageTextSecondary, 13),
+                ComposableBlock dialogText = ComposeSupport.rememberLambda(-761241972, new PaymentLabelContent(pageTextSecondary, 13),
                         composer);
                 restartModel = dialogModel;
                 SurfaceWidgets.alertDialog(onTap, confirmButton, null, dismissButton, null, dialogTitle, dialogText, null,
@@ -1016,7 +1018,7 @@ public abstract class CreditComposables {
                 boolean capturedViewModel3 = composer.changedInstance(restartModel);
                 Object finalRef2 = composer.rememberedValue();
                 if (capturedViewModel3 || finalRef2 == empty) {
-                    finalRef2 = new ny0(restartModel, 2);
+                    finalRef2 = new CreditViewModelAction(restartModel, 2);
                     composer.updateRememberedValue(finalRef2);
                 }
                 ErrorDialogs.errorDialog(messageToShow, (ClickAction) finalRef2, composer, 0);
@@ -1036,7 +1038,7 @@ public abstract class CreditComposables {
                     boolean finalViewModel = composer.changedInstance(restartModel);
                     Object start = composer.rememberedValue();
                     if (finalViewModel || start == empty) {
-                        start = new ny0(restartModel, 3);
+                        start = new CreditViewModelAction(restartModel, 3);
                         composer.updateRememberedValue(start);
                     }
                     NumberPurchaseDialogs.success("", "", (ClickAction) start, composer, 54);
@@ -1047,7 +1049,7 @@ public abstract class CreditComposables {
                     boolean selectedTabValue = composer.changedInstance(restartModel);
                     Object tabChanged = composer.rememberedValue();
                     if (selectedTabValue || tabChanged == empty) {
-                        tabChanged = new ny0(restartModel, 6);
+                        tabChanged = new CreditViewModelAction(restartModel, 6);
                         composer.updateRememberedValue(tabChanged);
                     }
                     infoBanner(successMsg, true, (ClickAction) tabChanged, composer, 6);
@@ -1063,7 +1065,7 @@ public abstract class CreditComposables {
                     boolean capturedMessage = composer.changedInstance(restartModel);
                     Object channel = composer.rememberedValue();
                     if (capturedMessage || channel == empty) {
-                        channel = new ny0(restartModel, 0);
+                        channel = new CreditViewModelAction(restartModel, 0);
                         composer.updateRememberedValue(channel);
                     }
                     NumberPurchaseDialogs.failure(errorMessage, "", (ClickAction) channel, composer, 48);
@@ -1073,7 +1075,7 @@ public abstract class CreditComposables {
                     boolean stringIdentifier = composer.changedInstance(restartModel);
                     Object symbolObj = composer.rememberedValue();
                     if (stringIdentifier || symbolObj == empty) {
-                        symbolObj = new ny0(restartModel, 1);
+                        symbolObj = new CreditViewModelAction(restartModel, 1);
                         composer.updateRememberedValue(symbolObj);
                     }
                     infoBanner(errorMessage, false, (ClickAction) symbolObj, composer, 6);
@@ -1084,7 +1086,7 @@ public abstract class CreditComposables {
                 // Any other non-null result type throws, so a new result type needs its own branch
                 // here.
                 if (result != null) {
-                    throw Helpers.invalidBranch(-1858418940, composer, false);
+                    throw ComposeSupport.invalidBranch(-1858418940, composer, false);
                 }
                 composer.startReplaceGroup(-1858376290);
                 composer.end(false);
@@ -1096,7 +1098,7 @@ public abstract class CreditComposables {
         // The restart block receives the resolved model and the caller's original changed flags.
         RestartScope snackbar = composer.endRestartGroup();
         if (snackbar != null) {
-            snackbar.updateBlock = new iq(restartModel, changed, 12);
+            snackbar.updateBlock = new CreditScreenRestart(restartModel, changed);
         }
     }
 
@@ -1116,7 +1118,7 @@ public abstract class CreditComposables {
             // The draw handler is rebuilt only when the outline color changes.
             boolean colorChanged = composer.changedLong(indicatorColor);
             Object changes = composer.rememberedValue();
-            ActionHolder cursor = ComposeDefaults.EMPTY;
+            Object cursor = ComposeDefaults.EMPTY;
             if (colorChanged || changes == cursor) {
                 changes = new my0(indicatorColor);
                 composer.updateRememberedValue(changes);
@@ -1125,10 +1127,10 @@ public abstract class CreditComposables {
             RowPolicy maybeParentData = RowContainer.policy(LayoutHelpers.arrangementStart, ThemeDefaults.top,
                     composer, 0);
             int keyHash = composer.compoundKeyHash;
-            ComposeLambda localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ClickableModifier clickableModifier = LayoutHelpers.materialize(composer, m3Content);
             UiNode.companion.getClass();
-            ComposeLambda2 rowFactory = UiNodeCompanion.nodeFactory;
+            NodeFactory rowFactory = UiNodeCompanion.nodeFactory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(rowFactory);
@@ -1137,9 +1139,9 @@ public abstract class CreditComposables {
             }
             NodeUpdater.set(composer, UiNodeCompanion.measurePolicySetter, maybeParentData);
             NodeUpdater.set(composer, UiNodeCompanion.localMapSetter, localMap);
-            ReadableValue updateNode = UiNodeCompanion.keyHashSetter;
+            NodeSetter updateNode = UiNodeCompanion.keyHashSetter;
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), keyHash)) {
-                Helpers.applyKeyHash(keyHash, composer, keyHash, updateNode);
+                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, updateNode);
             }
             NodeUpdater.set(composer, UiNodeCompanion.modifierSetter, clickableModifier);
             composer.startReplaceGroup(-1898875875);
@@ -1168,35 +1170,35 @@ public abstract class CreditComposables {
                 ClickableModifier tabModifier = androidx.compose.foundation.a.f(element, false, null,
                         (ClickAction) onClick, 7);
                 HorizontalAlign centerHorizontally = ThemeDefaults.centerHorizontally;
-                CoroutineStep columnPolicy = ColumnContainer.policy(LayoutHelpers.arrangementTop, centerHorizontally,
+                ColumnPolicy columnPolicy = ColumnContainer.policy(LayoutHelpers.arrangementTop, centerHorizontally,
                         composer, 48);
                 int tabKeyHash = composer.compoundKeyHash;
-                ComposeLambda tabLocalMap = composer.currentLocalMap();
+                LocalMap tabLocalMap = composer.currentLocalMap();
                 ClickableModifier tabMaterialized = LayoutHelpers.materialize(composer, tabModifier);
                 UiNode.companion.getClass();
-                ComposeLambda2 tabFactory = UiNodeCompanion.nodeFactory;
+                NodeFactory tabFactory = UiNodeCompanion.nodeFactory;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(tabFactory);
                 } else {
                     composer.useNode();
                 }
-                ReadableValue publisherFactory = UiNodeCompanion.measurePolicySetter;
+                NodeSetter publisherFactory = UiNodeCompanion.measurePolicySetter;
                 NodeUpdater.set(composer, publisherFactory, columnPolicy);
-                ReadableValue subscriberFactory = UiNodeCompanion.localMapSetter;
+                NodeSetter subscriberFactory = UiNodeCompanion.localMapSetter;
                 NodeUpdater.set(composer, subscriberFactory, tabLocalMap);
-                ReadableValue tabUpdateNode = UiNodeCompanion.keyHashSetter;
+                NodeSetter tabUpdateNode = UiNodeCompanion.keyHashSetter;
                 if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), tabKeyHash)) {
-                    Helpers.applyKeyHash(tabKeyHash, composer, tabKeyHash, tabUpdateNode);
+                    ComposeHelpers.updateKeyHash(tabKeyHash, composer, tabKeyHash, tabUpdateNode);
                 }
-                ReadableValue setCompositeKeyHash = UiNodeCompanion.modifierSetter;
+                NodeSetter setCompositeKeyHash = UiNodeCompanion.modifierSetter;
                 NodeUpdater.set(composer, setCompositeKeyHash, tabMaterialized);
                 ClickableModifier labelModifier = androidx.compose.foundation.layout.a.n(
                         androidx.compose.foundation.layout.d.e(modifier, 1.0F), 0.0F,
                         isSelected != 0 ? 16.0F : 16.5F, 1);
                 BoxPolicy labelPolicy = BoxContainer.policy(ThemeDefaults.center, false);
                 int labelKeyHash = composer.compoundKeyHash;
-                ComposeLambda labelLocalMap = composer.currentLocalMap();
+                LocalMap labelLocalMap = composer.currentLocalMap();
                 ClickableModifier labelMaterialized = LayoutHelpers.materialize(composer, labelModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1207,7 +1209,7 @@ public abstract class CreditComposables {
                 NodeUpdater.set(composer, publisherFactory, labelPolicy);
                 NodeUpdater.set(composer, subscriberFactory, labelLocalMap);
                 if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), labelKeyHash)) {
-                    Helpers.applyKeyHash(labelKeyHash, composer, labelKeyHash, tabUpdateNode);
+                    ComposeHelpers.updateKeyHash(labelKeyHash, composer, labelKeyHash, tabUpdateNode);
                 }
                 NodeUpdater.set(composer, setCompositeKeyHash, labelMaterialized);
                 // The label is the enum constant's name, so renaming a constant changes the
@@ -1247,10 +1249,10 @@ public abstract class CreditComposables {
                     androidx.compose.foundation.layout.d.e(EmptyModifier.INSTANCE, 1.0F), 24.0F);
             BoxPolicy boxPolicy = BoxContainer.policy(ThemeDefaults.center, false);
             int keyHash = composer.compoundKeyHash;
-            ComposeLambda localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.currentLocalMap();
             ClickableModifier clickableModifier = LayoutHelpers.materialize(composer, modifier);
             UiNode.companion.getClass();
-            ComposeLambda2 f = UiNodeCompanion.nodeFactory;
+            NodeFactory f = UiNodeCompanion.nodeFactory;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(f);
@@ -1259,9 +1261,9 @@ public abstract class CreditComposables {
             }
             NodeUpdater.set(composer, UiNodeCompanion.measurePolicySetter, boxPolicy);
             NodeUpdater.set(composer, UiNodeCompanion.localMapSetter, localMap);
-            ReadableValue updateNode = UiNodeCompanion.keyHashSetter;
+            NodeSetter updateNode = UiNodeCompanion.keyHashSetter;
             if (composer.inserting || !UntypedValueDecoder.areEqual(composer.rememberedValue(), keyHash)) {
-                Helpers.applyKeyHash(keyHash, composer, keyHash, updateNode);
+                ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, updateNode);
             }
             NodeUpdater.set(composer, UiNodeCompanion.modifierSetter, clickableModifier);
             TextViews.text(title, null, labelColor, 0L,

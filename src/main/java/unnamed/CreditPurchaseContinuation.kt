@@ -7,6 +7,7 @@ import com.teldaren.app.data.models.AirwallexIntentResponse
 import com.teldaren.app.data.models.PaymentConfigResponse
 import com.teldaren.app.data.models.StripeIntentResponse
 import com.teldaren.app.ui.credit.CreditViewModel
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun purchaseCredit(
     model: CreditViewModel,
@@ -74,4 +75,12 @@ private suspend fun purchaseCredit(
             )
         }
     }
+}
+
+/** The purchase of [creditAmount] cents started from the credit screen, as a coroutine body. */
+class CreditPurchaseContinuation(
+    private val model: CreditViewModel, private val creditAmount: Int, private val activity: Activity,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = purchaseCredit(model, creditAmount, activity)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Runs one CreditViewModel action selected by kind. Every branch returns ld5.a.
  */
-public final class CreditViewModelAction implements iw1 {
+public final class CreditViewModelAction implements iw1, ClickAction {
     public final int kind;
     public final CreditViewModel model;
 

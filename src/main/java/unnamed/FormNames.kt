@@ -165,6 +165,7 @@ class SearchState(@JvmField val textStyle: TextStyle)
 class SearchStateKey private constructor() {
     companion object {
         @JvmField val INSTANCE = compositionLocalOf { SearchState(TextStyle.Default) }
+        @JvmField val local = INSTANCE
     }
 }
 

@@ -71,6 +71,19 @@ object TextColorDefaults {
     @JvmField val bodyDark = packed(Color(0xFFCBD5E1))
     /** A list row's trailing arrow (CallScreenContent's icon rows; which icon is a guess). */
     @JvmStatic fun iconColor() = FormIcons.arrowRight()
+
+    /** TopAppBarDefaults.topAppBarColors(container, scrolledContainer, title content); the other colours stay default. */
+    @JvmStatic fun colorsFor(container: Long, scrolledContainer: Long, title: Long, unused: Long, composer: androidx.compose.runtime.Composer, mask: Int):
+        androidx.compose.material3.TopAppBarColors {
+        var colors: androidx.compose.material3.TopAppBarColors? = null
+        composeWith(composer) {
+            @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+            colors = androidx.compose.material3.TopAppBarDefaults.topAppBarColors(
+                containerColor = color(container), scrolledContainerColor = color(scrolledContainer), titleContentColor = color(title),
+            )
+        }
+        return colors!!
+    }
 }
 
 /** One onboarding page: string ids and the illustration index (0 personal, 1 business, 2 plan). */

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.callnow.me.R;
 
+import kotlin.Unit;
+
 public final class PaymentLabelContent implements ComposeLambda2 {
     public final int index;
     public final long textColor;
@@ -373,7 +375,7 @@ public final class PaymentLabelContent implements ComposeLambda2 {
                 }
                 ComposerImpl composerImpl30 = (ComposerImpl) composeScope30;
                 if (composerImpl30.shouldExecute(((Integer) obj2).intValue() & 1, changed)) {
-                    IconButtonDefaults.iconButton(UiHelpers.emailIcon(), null, androidx.compose.foundation.layout.d.o(emptyModifier, 20.0f), this.textColor, composerImpl30, 432, 0);
+                    IconButtonDefaults.iconButton(MessageIcons.emailIcon(), null, androidx.compose.foundation.layout.d.o(emptyModifier, 20.0f), this.textColor, composerImpl30, 432, 0);
                 } else {
                     composerImpl30.skipToGroupEnd();
                 }

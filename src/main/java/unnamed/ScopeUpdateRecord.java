@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * What endRestartGroup() returns to the screens: they set {@link #block}, which the composer then
  * hands on to the served scope; when the scope reruns, the block gets the wrapped composer.
  */
-public final class ScopeUpdateRecord implements ScopeUpdateScope {
+public final class ScopeUpdateRecord extends RestartScope implements ScopeUpdateScope {
     private final ScopeUpdateScope scope;
     public Object block;
 
@@ -25,7 +25,7 @@ public final class ScopeUpdateRecord implements ScopeUpdateScope {
 
     @SuppressWarnings("unchecked")
     void hand() {
-        Object body = block;
+        Object body = block != null ? block : updateBlock;
         if (body == null) return;
         scope.updateScope((composer, changed) -> {
             ComposerImpl wrapped = ComposerImpl.of(composer);

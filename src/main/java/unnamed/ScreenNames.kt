@@ -127,17 +127,24 @@ object Clipping {
 
 object CornerShapes {
     @JvmStatic fun rounded(radius: Float): DividerSpec = Pill.rounded(radius)
+    @JvmField val pill: DividerSpec = Pill.circle
 }
 
 object BackIcons {
     @JvmField val defaultShape: ShapeSpec = RectShape
     @JvmField val rectangle: ShapeSpec = RectShape
     @JvmStatic fun backArrow() = FormIcons.back()
+    @JvmStatic fun backIcon() = FormIcons.back()
 }
 
 object ColorPalette {
     /** Text and spinners on the filled buttons. */
     @JvmField val contrast = ColorValue.white
+    @JvmField val black = ColorValue.black
+    @JvmField val white = ColorValue.white
+    @JvmField val transparent = packed(Color.Transparent)
+    /** The top bars' container over the screens' gradient backgrounds: transparent. */
+    @JvmField val primary = packed(Color.Transparent)
     @JvmStatic fun withAlpha(value: Long, alpha: Float) = ColorValue.withAlpha(value, alpha)
 }
 
@@ -151,6 +158,8 @@ object TextStyleDefaults {
     @JvmField val emphasis = FontWeights.semiBold
     @JvmField val style = FontWeights.bold
     @JvmField val heading = FontWeights.semiBold
+    @JvmField val smallStyle = FontWeights.semiBold
+    @JvmField val labelStyle = FontWeights.medium
 }
 
 object TextViews {

@@ -9,6 +9,8 @@ import androidx.navigation.compose.NavHost
 
 /** Compose and navigation calls the screens make under this name. */
 object StateFactory {
+    @JvmStatic fun mutableStateOf(value: Any?) = ObservableState(androidx.compose.runtime.mutableStateOf(value))
+
     /**
      * NavHost(navController, startDestination, modifier, builder = graph); the six arguments between
      * (alignment, route, type map and transitions) are left at their defaults by the callers.

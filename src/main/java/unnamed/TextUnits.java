@@ -13,4 +13,8 @@ public final class TextUnits {
     public static long spValue(double value) {
         return TextUnitKt.getSp(value);
     }
+
+    public static long spOf(double value) {
+        return TextUnitKt.getSp(value);
+    }
 }

@@ -2708,4 +2708,14 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
     public byte readByte() {
         return (Byte) throwUntypedValueError();
     }
+
+    /** Kotlin's Intrinsics.areEqual, as the screens call it here. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** A packed Compose colour from an ARGB value. */
+    public static long color(long argb) {
+        return ValueUtils.colorOf(argb);
+    }
 }

@@ -21,6 +21,10 @@ class a private constructor() {
         /** padding(paddingValues) */
         @JvmStatic fun k(modifier: Modifier, padding: PaddingValues): UiModifier = modifier.padding(padding).ui()
 
+        /** PaddingValues(horizontal, vertical) with the default (0) for the arguments in mask */
+        @JvmStatic fun b(value: Float, mask: Int): PaddingValues =
+            if (mask and 1 != 0) PaddingValues(vertical = value.dp) else PaddingValues(horizontal = value.dp)
+
         /** padding(all) */
         @JvmStatic fun l(modifier: Modifier, all: Float): UiModifier = modifier.padding(all.dp).ui()
 

@@ -1,0 +1,7 @@
+@file:Suppress("UNCHECKED_CAST", "unused")
+
+package unnamed
+
+object BorderStrokes {
+    @JvmStatic fun stroke(color: Long, width: Float) = Strokes.stroke(color, width)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/** The composer under the credit screen's name: AppComposer with the calls that screen makes. */
+abstract class ComposeContext(served: Composer) : AppComposer(served) {
+    fun changedInt(value: Int): Boolean = changed(value)
+    fun currentLocalMap(): LocalMap = currentLocals()
+}

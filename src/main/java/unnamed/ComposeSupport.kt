@@ -1,0 +1,23 @@
+@file:Suppress("UNCHECKED_CAST", "unused")
+
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+
+object ComposeSupport {
+    @JvmField var attachMoneyIcon: VectorImage? = null
+
+    @JvmStatic fun rememberLambda(key: Int, body: Any, composer: Composer) =
+        ComposableBlock(key, ComposableLambdas.lambda(key, body, composer), true)
+
+    @JvmStatic fun collectAsState(flow: Any?, composer: Composer): ObservableState = ObservableState(ComposeUtils.collectAsState(flow, composer))
+
+    /** LaunchedEffect(key) running [block]. */
+    @JvmStatic fun launchedEffect(composer: Composer, block: SuspendBlock, key: Any?) =
+        composeWith(composer) { LaunchedEffect(key) { block.invoke(this) } }
+
+    @JvmStatic fun invalidBranch(key: Int, composer: Composer, flag: Boolean): IllegalStateException =
+        IllegalStateException("Unexpected result type in group $key")
+}

@@ -1,0 +1,8 @@
+@file:Suppress("UNCHECKED_CAST", "unused")
+
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/** A collected or remembered state the screen reads and writes. */
+class ObservableState(private val state: MutableState<Any?>) : StateValue, MutableState<Any?> by state

@@ -1,0 +1,7 @@
+@file:Suppress("UNCHECKED_CAST", "unused")
+
+package unnamed
+
+object StringConcat {
+    @JvmStatic fun prefix(value: Int, prefix: String) = prefix + value
+}

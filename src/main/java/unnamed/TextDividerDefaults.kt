@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** HorizontalDivider(modifier, thickness, color); mask 1 and 2 leave the modifier and thickness at their defaults. */
+object TextDividerDefaults {
+    @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            HorizontalDivider(
+                modifier = if (mask and 1 != 0 || modifier == null) Modifier else modifier,
+                thickness = if (mask and 2 != 0) DividerDefaults.Thickness else thickness.dp,
+                color = color(color),
+            )
+        }
+}
