@@ -14,6 +14,7 @@ import com.teldaren.app.BackendTest
 import com.teldaren.app.ui.credit.CreditViewModel
 import kotlinx.coroutines.runBlocking
 import com.teldaren.app.ui.settings.SettingsViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -64,5 +65,13 @@ class CreditScreenTest : BackendTest() {
         show()
         compose.onNodeWithText("Transactions").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Balance set to $12.34").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** PAY-4: "Add" without a store answers unpaid: the screen reports it and the balance stays. */
+    @Test fun addCreditUnpaid() {
+        show()
+        compose.onNodeWithText("Add $10").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Google Play payment is being set up. Please try again later.").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1234L, server.balance(email))
     }
 }
