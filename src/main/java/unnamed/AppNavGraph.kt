@@ -71,7 +71,11 @@ class AppNavGraph(
             val numbers by numbersViewModel.state.collectAsState()
             NumbersListScreen.NumbersList(numbers, OpenNumber(navController), NavigateTo(navController, NumberSearch), currentComposer, 0)
         }
-        composable<Credit> { Placeholder("Credit") }
+        composable<Credit> {
+            val scope = ComposerImpl.of(currentComposer)
+            CreditComposables.creditScreen(null, scope, 0)
+            scope.flush()
+        }
         composable<Settings> { SettingsMenuScreen.SettingsMenu(NavigateToRoute(navController), currentComposer, 0) }
         composable<Chat> { Placeholder("Chat") }
         composable<NumberDetail> { entry ->

@@ -5,6 +5,8 @@ package unnamed
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.material.icons.Icons as MaterialIcons
+import androidx.compose.material.icons.filled.Add
 
 object ButtonDefaults {
     /** An item's action button: runs [onClick]; [content] draws the item. */
@@ -14,4 +16,7 @@ object ButtonDefaults {
     ) = composeWith(composer) {
         TextButton(onClick = { onClick.invoke() }) { Slots.run(content, currentComposer) }
     }
+
+    /** The add icon of the label lambdas' icon buttons. */
+    @JvmStatic fun defaultIcon() = VectorImage(MaterialIcons.Filled.Add)
 }

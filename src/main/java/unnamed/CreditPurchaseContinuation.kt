@@ -7,6 +7,7 @@ import com.teldaren.app.data.models.AirwallexIntentResponse
 import com.teldaren.app.data.models.PaymentConfigResponse
 import com.teldaren.app.data.models.StripeIntentResponse
 import com.teldaren.app.ui.credit.CreditViewModel
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun purchaseCredit(
     model: CreditViewModel,

@@ -127,6 +127,7 @@ object Clipping {
 
 object CornerShapes {
     @JvmStatic fun rounded(radius: Float): DividerSpec = Pill.rounded(radius)
+    @JvmField val pill: DividerSpec = Pill.circle
 }
 
 object BackIcons {
@@ -134,11 +135,17 @@ object BackIcons {
     @JvmField val rectangle: ShapeSpec = RectShape
     @JvmStatic fun backArrow() = FormIcons.back()
     @JvmField val DEFAULT_SHAPE: ShapeSpec = RectShape
+    @JvmStatic fun backIcon() = FormIcons.back()
 }
 
 object ColorPalette {
     /** Text and spinners on the filled buttons. */
     @JvmField val contrast = ColorValue.white
+    @JvmField val black = ColorValue.black
+    @JvmField val white = ColorValue.white
+    @JvmField val transparent = packed(Color.Transparent)
+    /** The top bars' container over the screens' gradient backgrounds: transparent. */
+    @JvmField val primary = packed(Color.Transparent)
     @JvmStatic fun withAlpha(value: Long, alpha: Float) = ColorValue.withAlpha(value, alpha)
     @JvmField val WHITE = ColorValue.white
     @JvmField val TRANSPARENT = packed(Color.Transparent)
@@ -157,6 +164,8 @@ object TextStyleDefaults {
     @JvmField val SEMI_BOLD = FontWeights.semiBold
     @JvmField val MEDIUM = FontWeights.medium
     @JvmField val Default = FontWeights.bold
+    @JvmField val smallStyle = FontWeights.semiBold
+    @JvmField val labelStyle = FontWeights.medium
 }
 
 object TextViews {

@@ -8,14 +8,18 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * A suspend block of the screens' handlers, chosen by kind (the kinds ActionRunner launches):
  * 8 refreshes the blocked numbers and then the dialer's call list (the dialer screen's refresh);
- * 24 deletes a saved contact by id, on the backend and in the stored contacts.
+ * 24 deletes a saved contact by id, on the backend and in the stored contacts. An effect's block
+ * (LaunchedEffect's body) is a subclass giving its own body.
  */
-class SuspendBlock(
+open class SuspendBlock(
     private val first: Any?,
     private val second: Any?,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** An effect's own block (the screens' effects subclass it and give their body). */
+    protected constructor() : this(null, null, null, -1)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             8 -> {

@@ -49,12 +49,16 @@ class CreditViewModelTest : BackendTest() {
         val vm = viewModel<CreditViewModel>()
         until { vm.uiState.value.transactions.size == 20 }
         assertTrue(vm.uiState.value.transactionsHasMore)
-        // A first-page reload from the start's collectors may land after the append and replace
-        // the list, as the code means; the append is then made again.
+        // Reloads of the first page (the start's collectors, balance events) may land after the
+        // append and replace the list, as the code means; the first page and the append are then
+        // loaded again, one after the other.
         var append: Job? = null
         until {
-            if (vm.uiState.value.transactions.size == 20 && append?.isActive != true)
-                append = vm.viewModelScope.launch { vm.loadTransactions(page = 2, append = true) }
+            if (vm.uiState.value.transactions.size != 25 && append?.isActive != true)
+                append = vm.viewModelScope.launch {
+                    if (vm.uiState.value.transactions.size != 20) vm.loadTransactions(page = 1, append = false)
+                    vm.loadTransactions(page = 2, append = true)
+                }
             vm.uiState.value.transactions.size == 25
         }
         assertFalse(vm.uiState.value.transactionsHasMore)
