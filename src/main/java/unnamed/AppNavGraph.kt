@@ -57,7 +57,7 @@ class AppNavGraph(
     private val messagesState: ReadableValue, private val threadsState: ReadableValue,
     private val numbersViewModel: NumbersViewModel, private val authViewModel: AuthViewModel,
 ) : Function1<NavGraphBuilder, Unit> {
-    // AppRoot's names and types for them (AppRoot hands MutableValues), as its interim AppScaffoldBody had them.
+    // AppRoot's names and types for them (AppRoot hands MutableValues).
     private val navController = NavigationController(controller as NavHostController)
     private val authState = authStateIn as ReadableValue
     private val numbersState = numbersStateIn as ReadableValue

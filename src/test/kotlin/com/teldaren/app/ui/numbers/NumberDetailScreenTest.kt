@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.ClickHandler
 import unnamed.NumberDetailScreen
 
-/** The number's screen (route NumberDetail) as AppScaffoldBody shows it, on a number bought from the backend stand-in. */
+/** The number's screen (route NumberDetail) as the app's navigation graph shows it, on a number bought from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NumberDetailScreenTest : BackendTest() {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.ClickHandler
 import unnamed.NumberSearchScreen
 
-/** The number search (route NumberSearch) as AppScaffoldBody shows it, against the backend stand-in. */
+/** The number search (route NumberSearch) as the app's navigation graph shows it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NumberSearchScreenTest : BackendTest() {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.ClickHandler
 import unnamed.NumbersListScreen
 
-/** The numbers tab (route Numbers) as AppScaffoldBody shows it, against the backend stand-in. */
+/** The numbers tab (route Numbers) as the app's navigation graph shows it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NumbersListScreenTest : BackendTest() {
