@@ -1,6 +1,5 @@
 package com.teldaren.app.service
 
-import androidx.datastore.preferences.core.edit
 import com.teldaren.app.BackendTest
 import android.content.Intent
 import com.teldaren.app.ui.dialer.ActiveCallViewModel
@@ -142,13 +141,14 @@ class CallsTest : BackendTest() {
     @Test fun incomingCallPushStartsCallService() {
         val fcm = Robolectric.buildService(FCMService::class.java).create().get()
         fcm.tokenManager.saveToken("token")
-        // A logged-in device holds its SIP credentials (without them the service ignores the push and stops).
-        runBlocking { app.dataStore.edit { it[PrefKeys.sipUserCachedKey] = "ann"; it[PrefKeys.sipPassCachedKey] = "secret" } }
         fcm.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("type" to "incoming_call", "callerNumber" to "+15550001111")).build())
         // Other starts (the session's call-service connect) may come first: the push's is the ACTION_START one.
         val started = generateSequence { shadowOf(app).nextStartedService }.first { it.action == TelnyxCallService.ACTION_START }
         assertEquals("+15550001111", started.getStringExtra(TelnyxCallService.EXTRA_CALLER_NUMBER))
-        val service = Robolectric.buildService(TelnyxCallService::class.java, started).create().startCommand(0, 1).get()
+        // The service goes to the foreground before its credential work, which may stop it again later on the
+        // main looper; the start is checked before the looper runs that.
+        val service = Robolectric.buildService(TelnyxCallService::class.java, started).create().get()
+        service.onStartCommand(started, 0, 1)
         assertNotNull(shadowOf(service).lastForegroundNotification)
     }
 }
