@@ -21,7 +21,6 @@ import unnamed.msgs.PaymentLabelContent;
 import unnamed.msgs.SearchState;
 import unnamed.msgs.SearchStateKey;
 import unnamed.msgs.TextUnits;
-import unnamed.msgs.UiNodeSetters;
 import unnamed.msgs.ValueUtils;
 
 /**

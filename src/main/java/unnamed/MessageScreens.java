@@ -15,7 +15,6 @@ import unnamed.msgs.StateFactory;
 import unnamed.msgs.StringResources;
 import unnamed.msgs.TextUnits;
 import unnamed.msgs.ThemeDefaults;
-import unnamed.msgs.UiNodeSetters;
 import unnamed.msgs.UntypedValueDecoder;
 import unnamed.msgs.LayoutHelpers;
 import unnamed.msgs.RowLayouts;

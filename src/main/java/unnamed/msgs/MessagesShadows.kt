@@ -158,19 +158,6 @@ object ThemeDefaults {
     @JvmField val CENTER_HORIZONTALLY: HorizontalAlign = HorizontalAlignment(Alignment.CenterHorizontally)
 }
 
-object UiNodeSetters {
-    @JvmField val CONSTRUCTOR: NodeConstructor = ComposeNodes.constructor
-    @JvmField val SET_MEASURE_POLICY = ComposeNodes.setMeasurePolicy
-    @JvmField val SET_LOCAL_MAP = ComposeNodes.setLocals
-    @JvmField val SET_COMPOSITE_KEY_HASH = ComposeNodes.setKeyHash
-    @JvmField val SET_MODIFIER = ComposeNodes.setModifier
-    @JvmField val factory = ComposeNodes.constructor
-    @JvmField val setMeasurePolicy = ComposeNodes.setMeasurePolicy
-    @JvmField val setLocalMap = ComposeNodes.setLocals
-    @JvmField val setCompositeKeyHash = ComposeNodes.setKeyHash
-    @JvmField val setModifier = ComposeNodes.setModifier
-}
-
 object UntypedValueDecoder {
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
     @JvmStatic fun intToColorLong(argb: Int): Long = unnamed.UntypedValueDecoder.intToColorLong(argb)
