@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * An arrangement places children along one axis. It fills outPositions for the given sizes within
  * totalSize.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerEvent;
+
 /**
  * Implementations receive events through onEvent. isSame decides whether two given objects count
  * as the same.
