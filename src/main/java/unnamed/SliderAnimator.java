@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.ScrollScope;
+
 import kotlin.jvm.functions.Function1;
 
 public interface SliderAnimator {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Written: the base of TypefaceSpan; no member is called. */
+public class SpanBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Written: the base ListProducer extends; no member is called. */
+public interface ValueProducer {
+}
