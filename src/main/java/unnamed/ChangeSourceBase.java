@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Written: the base ChangeListener extends; no member is called. */
+public interface ChangeSourceBase {
+}
