@@ -8,4 +8,6 @@ object Alignments {
     @JvmField val end = HorizontalAlignment(Alignment.End)
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val center = BoxAlignment(Alignment.Center)
+    @JvmField val bottom = VerticalAlignment(Alignment.Bottom)
+    @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
 }

@@ -124,6 +124,7 @@ object CompositionHelpers {
 }
 
 object SpacerHelpers {
+    @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = Widgets.spacer(composer, modifier)
     /** Ends the open node, then a spacer of [height] below it. */
     @JvmStatic fun endAndHeightSpacer(composer: ComposerWrapper, isNode: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
         composer.end(isNode)
@@ -192,16 +193,22 @@ object LayoutSupport {
 }
 
 object ColumnPolicies {
+    @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        Columns.columnPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         ColumnMeasurePolicy(Columns.columnPolicy(arrangement, alignment, composer, changed))
 }
 
 object RowPolicies {
+    @JvmStatic fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        Rows.rowPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
         RowMeasurePolicy(Rows.rowPolicy(arrangement, alignment, composer, changed))
 }
 
 object BoxPolicies {
+    @JvmStatic fun create(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicySpec =
+        BoxPolicySpec(Layouts.boxMeasure(alignment, propagateMinConstraints))
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) =
         MeasurePolicyValue(Layouts.boxMeasure(alignment, propagateMinConstraints))
 }
@@ -221,6 +228,8 @@ data class CornerShape(private val shape: Shape) : Shape by shape
 
 object Shapes {
     @JvmField val circle = CornerShape(CircleShape)
+    @JvmStatic fun rounded(radius: Float) = Pill.rounded(radius)
+    @JvmStatic fun roundedPercent(percent: Int) = RoundedShape(androidx.compose.foundation.shape.RoundedCornerShape(percent))
 }
 
 object UiExtensions {

@@ -157,6 +157,12 @@ object ColorLocals {
 object Palette {
     @JvmField val surfaceLight = OnboardingColors.surfaceLight
     @JvmField val surfaceDark = OnboardingColors.surfaceDark
+    @JvmField val backgroundLight = packed(androidx.compose.ui.graphics.Color(0xFFF8FAFC))
+    @JvmField val backgroundDark = packed(androidx.compose.ui.graphics.Color(0xFF0F172A))
+    @JvmField val textPrimaryLight = packed(androidx.compose.ui.graphics.Color(0xFF0F172A))
+    @JvmField val textPrimaryDark = packed(androidx.compose.ui.graphics.Color(0xFFF1F5F9))
+    @JvmField val textSecondaryLight = packed(androidx.compose.ui.graphics.Color(0xFF64748B))
+    @JvmField val textSecondaryDark = packed(androidx.compose.ui.graphics.Color(0xFF94A3B8))
     @JvmField val playButtonLight = OnboardingColors.primaryLight
     @JvmField val playButtonDark = OnboardingColors.primaryDark
 }

@@ -84,7 +84,7 @@ internal fun packed(color: Color) = color.value.toLong()
 /** Modifier.Companion */
 object BaseModifier : Modifier by Modifier
 
-class BoxAlignment(private val alignment: Alignment) : Alignment by alignment
+class BoxAlignment(private val alignment: Alignment) : Alignment by alignment, Alignment2D
 class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment, HorizontalAlign
 class VerticalAlignment(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment, VerticalAlign
 
@@ -117,6 +117,13 @@ object NodeUpdater {
 }
 
 object ComposeHelpers {
+    @JvmStatic fun applyKeyHash(value: Int, composer: Composer, key: Int, setter: NodeSetter) = updateKeyHash(value, composer, key, setter)
+    /** Ends three nodes or groups, innermost first. */
+    @JvmStatic fun endGroups(composer: ComposerWrapper, first: Boolean, second: Boolean, third: Boolean) {
+        composer.end(first); composer.end(second); composer.end(third)
+    }
+    @JvmStatic fun unexpectedBranch(key: Int, composer: Composer, flag: Boolean): IllegalStateException =
+        IllegalStateException("Unexpected branch in group $key")
     /** Writes the compound key hash to the node (the insert-or-changed case of Updater.set). */
     @JvmStatic fun updateKeyHash(value: Int, composer: Composer, key: Int, setter: NodeSetter) {
         composer.updateRememberedValue(value)
@@ -180,6 +187,8 @@ object LayoutHelpers {
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val top = VerticalArrangement(Arrangement.Top)
+    @JvmField val center = VerticalArrangement(Arrangement.Center)
     @JvmField val spaceBetweenArrangement = ComposeMarker(Arrangement.SpaceBetween)
     @JvmField val centerArrangement = ComposeMarker(Arrangement.Center)
     @JvmField var arrowForwardIcon: VectorImage? = null
@@ -228,6 +237,7 @@ class ColorValue(@JvmField val value: Long) {
     companion object {
         @JvmField val white = packed(Color.White)
         @JvmField val black = packed(Color.Black)
+        @JvmField val transparent = packed(Color.Transparent)
         @JvmStatic fun withAlpha(value: Long, alpha: Float): Long = packed(color(value).copy(alpha = alpha))
     }
 }
@@ -489,6 +499,23 @@ object ComposableLambdas {
     }
 
     @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
+    @JvmStatic fun cardColors(container: Long, composer: Composer, changed: Int): CardColorSet {
+        var colors: androidx.compose.material3.CardColors? = null
+        composeWith(composer) { colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = color(container)) }
+        return CardColorSet(colors!!)
+    }
+    /** OutlinedFields.field with the screens' text style and keyboard names. */
+    @JvmStatic fun outlinedTextField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        textStyle: TextStyleSpec?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?,
+        visualTransformation: androidx.compose.ui.text.input.VisualTransformation?, keyboard: KeyboardSpec?, keyboardActions: Any?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        shape: Shape?, colors: FieldColors?, composer: Composer, changed: Int, changed1: Int, changed2: Int, mask: Int,
+    ) = OutlinedFields.field(
+        value, onValueChange, modifier, enabled, readOnly, textStyle?.style, label, placeholder, leadingIcon, trailingIcon,
+        visualTransformation, keyboard?.config, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors,
+        composer, changed, changed1, changed2, mask,
+    )
     @JvmStatic fun getViewModelScope(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
 }
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
  * calls the screens use. It is the most derived of the screens' names for it (ComposerNames.kt), so
  * a cast to any of them holds.
  */
-public class ComposerImpl extends ComposeContext {
+public class ComposerImpl extends unnamed.Composer {
     public ComposerImpl(Composer served) {
         super(served);
     }

@@ -106,6 +106,9 @@ public abstract class PhoneNumbers {
         COUNTRIES = e30.H(countries);
     }
 
+    /** COUNTRIES under the name the country picker reads. */
+    public static final List countries = COUNTRIES;
+
     /**
      * Returns the country whose dial code best fits the number. Otherwise it falls back to the VN
      * entry, or returns null if COUNTRIES holds no VN entry.

@@ -61,7 +61,7 @@ interface StateValue : MutableState<Any?>
 class StateHolder(private val state: MutableState<Any?>) : StateValue, MutableState<Any?> by state
 
 /** Scaffold's content padding under the screens' name. */
-class ContentPadding(private val padding: PaddingValues) : PaddingValues by padding
+class ContentPadding(private val padding: PaddingValues) : PaddingSpec, PaddingValues by padding
 
 /** A remembered interaction source under the screens' name. */
 interface ExpiryDateCallbacks : MutableInteractionSource
@@ -182,10 +182,11 @@ object TextViews {
 
 object ProgressIndicators {
     /** CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap); mask 8 and 16 leave the last two at their defaults. */
-    @JvmStatic fun circular(modifier: Modifier, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) =
+    @JvmStatic fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) {
             CircularProgressIndicator(
-                modifier = modifier, color = color(color), strokeWidth = strokeWidth.dp,
+                modifier = modifier ?: Modifier, color = color(color),
+                strokeWidth = if (mask and 4 != 0) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
                 trackColor = if (mask and 8 != 0) ProgressIndicatorDefaults.circularIndeterminateTrackColor else color(trackColor),
                 strokeCap = if (mask and 16 != 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
                 else when (strokeCap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -81,7 +80,7 @@ public abstract class SettingsNavigationKt {
             // composition. Reordering, adding or making one conditional shifts every later slot
             // onto the wrong value.
             Object rememberedAreaCode = composer.rememberedValue();
-            ComposeObject empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (rememberedAreaCode == empty) {
                 rememberedAreaCode = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedAreaCode);
@@ -388,7 +387,7 @@ public abstract class SettingsNavigationKt {
         // The body is skipped only when the result is 1154 (0x482), all three unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x483) != 1154)) {
             Object rememberedFilter = composer.rememberedValue();
-            ComposeObject empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (rememberedFilter == empty) {
                 rememberedFilter = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedFilter);
@@ -495,7 +494,7 @@ public abstract class SettingsNavigationKt {
         // unchanged, i.e. the low two bits equal 2.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object rememberedFilter = composer.rememberedValue();
-            ComposeObject empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (rememberedFilter == empty) {
                 rememberedFilter = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedFilter);
@@ -612,7 +611,7 @@ public abstract class SettingsNavigationKt {
         int dirty = changedFlags | (composer.changed(countryCode) ? 4 : 2) | (composer.changed(fallbackText) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object rememberedFailed = composer.rememberedValue();
-            ComposeObject empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (rememberedFailed == empty) {
                 // Starts false. Once the error callback sets it, the fallback text stays, because
                 // nothing here sets it back to false.
@@ -698,7 +697,7 @@ public abstract class SettingsNavigationKt {
         // (0x492), all unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object rememberedPricing = composer.rememberedValue();
-            ComposeObject empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             Object selected = null;
             if (rememberedPricing == empty) {
                 rememberedPricing = StateFactory.mutableStateOf(null);
@@ -890,7 +889,7 @@ public abstract class SettingsNavigationKt {
      * and dialogs all live in remembered state here, and the step decides the title, subtitle,
      * back action and body.
      */
-    public static final void numbersScreen(NumbersState state, ComposeLambda2 onNavigate, ComposeContentLambda onAdvancedSearch, ComposeLambdaSpec onNumberAction, ClickAction onBack, ClickAction onClose, NumbersViewModel viewModel, ComposeScope scope, int changedFlags) {
+    public static final void numbersScreen(NumbersState state, ComposeLambda2 onNavigate, NumberSearchCallback onAdvancedSearch, ComposeLambdaSpec onNumberAction, ClickAction onBack, ClickAction onClose, NumbersViewModel viewModel, ComposeScope scope, int changedFlags) {
         List ownedNumbers = state.ownedNumbers;
         Composer composer = (Composer) scope;
         composer.startRestartGroup(-608151619);
@@ -910,8 +909,8 @@ public abstract class SettingsNavigationKt {
             Object rememberedStep = composer.rememberedValue();
             // The flow always starts at the country step. The same value is compared below to mark
             // the Country chip as current.
-            PhoneLookupResult firstStep = PhoneLookupResult.Country;
-            ComposeObject empty = ComposerCompanion.EMPTY;
+            NumberStep firstStep = NumberStep.Country;
+            Object empty = ComposerCompanion.EMPTY;
             if (rememberedStep == empty) {
                 rememberedStep = StateFactory.mutableStateOf(firstStep);
                 composer.updateRememberedValue(rememberedStep);
@@ -980,7 +979,7 @@ public abstract class SettingsNavigationKt {
                 composer.updateRememberedValue(rememberedMessage);
             }
             MutableState dialogMessage = (MutableState) rememberedMessage;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The payment result handler is rebuilt only when state or viewModel changes. The
             // sheet is remembered around it.
             boolean callbackChanged = composer.changedInstance(state) | composer.changedInstance(viewModel);
@@ -990,7 +989,7 @@ public abstract class SettingsNavigationKt {
                 composer.updateRememberedValue(rememberedCallback);
             }
             PaymentSheet sheet = PaymentSheetComposeKt.rememberPaymentSheet((PaymentSheetResultCallback) rememberedCallback, composer, 0);
-            PaymentRequests.Request paymentRequest = state.paymentRequest;
+            Object paymentRequest = state.paymentRequest;
             boolean launchChanged = composer.changedInstance(state) | composer.changedInstance(context) | composer.changedInstance(sheet);
             Object rememberedLaunch = composer.rememberedValue();
             if (launchChanged || rememberedLaunch == empty) {
@@ -1050,7 +1049,7 @@ public abstract class SettingsNavigationKt {
             // Titles follow the enum's declaration order: Country, State, City, Browse, Pricing,
             // then activation. Reordering the constants would swap titles, back actions and
             // subtitles.
-            switch (((PhoneLookupResult) step.getValue()).ordinal()) {
+            switch (((NumberStep) step.getValue()).ordinal()) {
                 case 0:
                     title = "Select Country";
                     break;
@@ -1075,7 +1074,7 @@ public abstract class SettingsNavigationKt {
             }
             // Picks the top-bar back action for the current step. Each branch has its own group
             // key, so an action remembered in one step is not reused in another.
-            switch (((PhoneLookupResult) step.getValue()).ordinal()) {
+            switch (((NumberStep) step.getValue()).ordinal()) {
                 case 0:
                     composer.startReplaceableGroup(-317973917);
                     composer.endNode(false);
@@ -1137,7 +1136,7 @@ public abstract class SettingsNavigationKt {
                     throw ComposeHelpers.unexpectedBranch(-317974840, composer, false);
             }
             String subtitle;
-            switch (((PhoneLookupResult) step.getValue()).ordinal()) {
+            switch (((NumberStep) step.getValue()).ordinal()) {
                 case 0:
                     subtitle = "Choose country for your new number";
                     break;
@@ -1213,7 +1212,7 @@ public abstract class SettingsNavigationKt {
                     WhenBranches.noMatch();
                     return;
             }
-            PhoneLookupResult currentStep = (PhoneLookupResult) step.getValue();
+            NumberStep currentStep = (NumberStep) step.getValue();
             Country currentCountry = (Country) selectedCountry.getValue();
             List currentCities = (List) availableCities.getValue();
             // The step chips are rebuilt only when the step, the country or the city list changes.
@@ -1223,26 +1222,26 @@ public abstract class SettingsNavigationKt {
             Object rememberedSteps = composer.rememberedValue();
             if (stepsChanged || rememberedSteps == empty) {
                 ListBuilder steps = SharedHelpers.createListBuilder();
-                Boolean onCountry = (PhoneLookupResult) step.getValue() == firstStep;
+                Boolean onCountry = (NumberStep) step.getValue() == firstStep;
                 steps.add(new CodeName("Country", onCountry));
                 Country country = (Country) selectedCountry.getValue();
                 // The State chip exists only for US, CA and AU.
                 if (IterableHelpers.contains(flagCountryCodes, country != null ? country.code : null)) {
-                    Boolean onState = (PhoneLookupResult) step.getValue() == PhoneLookupResult.State;
+                    Boolean onState = (NumberStep) step.getValue() == NumberStep.State;
                     steps.add(new CodeName("State", onState));
                 }
                 // The City chip exists only with more than one city. Example: US with three cities
                 // gives Country, State, City, Numbers, Plan; a country outside that set with one
                 // city gives Country, Numbers, Plan.
                 if (((List) availableCities.getValue()).size() > 1) {
-                    Boolean onCity = (PhoneLookupResult) step.getValue() == PhoneLookupResult.City;
+                    Boolean onCity = (NumberStep) step.getValue() == NumberStep.City;
                     steps.add(new CodeName("City", onCity));
                 }
                 // Numbers and Plan are always present. Only the flag of the current step is true,
                 // and the activation step marks none.
-                Boolean onBrowse = (PhoneLookupResult) step.getValue() == PhoneLookupResult.Browse;
+                Boolean onBrowse = (NumberStep) step.getValue() == NumberStep.Browse;
                 steps.add(new CodeName("Numbers", onBrowse));
-                Boolean onPricing = (PhoneLookupResult) step.getValue() == PhoneLookupResult.Pricing;
+                Boolean onPricing = (NumberStep) step.getValue() == NumberStep.Pricing;
                 steps.add(new CodeName("Plan", onPricing));
                 rememberedSteps = SharedHelpers.build(steps);
                 composer.updateRememberedValue(rememberedSteps);
@@ -1251,7 +1250,7 @@ public abstract class SettingsNavigationKt {
             long secondaryTextColor = darkMode ? Palette.textSecondaryDark : Palette.textSecondaryLight;
             long transparent = ColorValue.transparent;
             UiModifier background = androidx.compose.foundation.a.a(BaseModifier.INSTANCE, gradient, null, 6);
-            ComposableContent topBar = ComposableLambdas.composableLambda(1632172417, new TopBarContent(title, textColor, subtitle, secondaryTextColor, navigationAction, onClose, step), composer);
+            Object topBar = ComposableLambdas.composableLambda(1632172417, new TopBarContent(title, textColor, subtitle, secondaryTextColor, navigationAction, onClose, step), composer);
             ScreenBodyContent body = new ScreenBodyContent(steps, step, onAdvancedSearch, onNavigate, state, onNumberAction, viewModel, onClose, selectedCountry, selectedRegion, selectedCity, availableCities, citiesRequested, selectedNumber, processingPurchase);
             // The gradient sits on the modifier, and the scaffold's container colour is
             // transparent so that gradient shows through.
@@ -1309,7 +1308,7 @@ public abstract class SettingsNavigationKt {
     }
 
     // Bits in defaults mark the arguments left at their default values.
-    public static void requestNumbers(ComposeContentLambda onAdvancedSearch, ComposeLambda2 onSearch, String countryCode, String region, String city, String areaCode, String pattern, int defaults) {
+    public static void requestNumbers(NumberSearchCallback onAdvancedSearch, ComposeLambda2 onSearch, String countryCode, String region, String city, String areaCode, String pattern, int defaults) {
         // Each set bit discards the passed value and uses the default. Bit 8 is region, 0x10 city,
         // 0x20 areaCode, 0x40 pattern and 0x80 the result limit. Example: defaults 0xF8 sends
         // countryCode with null region, city, areaCode and pattern and a limit of 20; defaults 0
@@ -1599,7 +1598,7 @@ public abstract class SettingsNavigationKt {
                 | (composer.changedInstance(onSkip) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object rememberedFilter = composer.rememberedValue();
-            ComposeObject empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (rememberedFilter == empty) {
                 rememberedFilter = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(rememberedFilter);
@@ -1801,5 +1800,14 @@ public abstract class SettingsNavigationKt {
         if (restartScope != null) {
             restartScope.block = new ActivationRestart(number, location, plan, renewal, onDone, changedFlags);
         }
+    }
+
+    /**
+     * The settings tab's menu (SettingsSectionComposable kind 0). Written from its caller, as the
+     * tree lacks it: the menu of settings sections (SettingsMenuScreen), each row handing its
+     * route to onNavigate.
+     */
+    public static final void settingsNavigation(Function1 onNavigate, Composer composer, int changedFlags) {
+        SettingsMenuScreen.SettingsMenu(onNavigate, composer, changedFlags);
     }
 }

@@ -7,6 +7,7 @@ object UiNodeSetters {
     @JvmField val setLocals = ComposeNodes.setLocals
     @JvmField val setCompositeKeyHash = ComposeNodes.setKeyHash
     @JvmField val setModifier = ComposeNodes.setModifier
+    @JvmField val setKeyHash = ComposeNodes.setKeyHash
     @JvmField val factory = ComposeNodes.constructor
     @JvmField val setLocalMap = ComposeNodes.setLocals
     @JvmField val CONSTRUCTOR: NodeConstructor = ComposeNodes.constructor

@@ -20,9 +20,9 @@ import com.teldaren.app.data.models.ResolveNumberResponse
 /** My numbers, the search results and the purchase steps. */
 class NumbersState(
     @JvmField val numbers: List<PhoneNumber> = emptyList(),
-    val availableNumbers: List<AvailableNumber> = emptyList(),
+    @JvmField val availableNumbers: List<AvailableNumber> = emptyList(),
     val isLoading: Boolean = false,
-    val isSearching: Boolean = false,
+    @JvmField val isSearching: Boolean = false,
     val error: String? = null,
     val message: String? = null,
     val confirming: Boolean = false,
@@ -34,12 +34,16 @@ class NumbersState(
     val isIdle: Boolean = false,
 ) {
     val items get() = numbers
-    val ownedNumbers get() = numbers
+    @JvmField val ownedNumbers = numbers
+    @JvmName("isSearching") fun searching() = isSearching
     val results get() = availableNumbers
     val errorMessage get() = error
     val successMessage get() = message
-    val statusMessage get() = message
-    val paymentRequest get() = gatewayRequired
+    /** The purchase screen's outcome: a message and whether it tells of success; a purchase left unpaid (pending) as false. */
+    @JvmField val statusMessage = message ?: error
+    @JvmField val statusSuccess: Boolean? = if (message != null) true else if (error != null) false else null
+    @JvmField val purchaseResult: Boolean? = if (isPending) false else null
+    @JvmField val paymentRequest = gatewayRequired
 
     fun copy(
         numbers: List<*> = this.numbers, items: List<*> = numbers,

@@ -25,6 +25,9 @@ class a private constructor() {
         @JvmStatic fun b(value: Float, mask: Int): PaddingValues =
             if (mask and 1 != 0) PaddingValues(vertical = value.dp) else PaddingValues(horizontal = value.dp)
 
+        /** PaddingValues(0) */
+        @JvmStatic fun a(): unnamed.ContentPadding = unnamed.ContentPadding(PaddingValues(0.dp))
+
         /** padding(all) */
         @JvmStatic fun l(modifier: Modifier, all: Float): UiModifier = modifier.padding(all.dp).ui()
 

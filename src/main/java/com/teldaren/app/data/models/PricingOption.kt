@@ -14,4 +14,7 @@ data class PricingOption(
     val monthlyCents: Int? = null,
     val iapProductId: String? = null,
     val savePercent: Int? = null
-)
+) {
+    /** The plan's months, as the plan picker names them. */
+    val period get() = duration
+}

@@ -1,0 +1,33 @@
+@file:Suppress("UNCHECKED_CAST", "unused", "UNUSED_PARAMETER")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Back from the number list: to the city list when there was a choice of cities, else the state step, else the country. */
+class BrowseBackAction(
+    private val cities: androidx.compose.runtime.State<*>, private val step: androidx.compose.runtime.MutableState<Any?>,
+    private val country: androidx.compose.runtime.State<*>, private val kind: Int,
+) : ClickAction {
+    override fun invoke(): Any? {
+        step.value = when {
+            (cities.value as List<*>).size > 1 -> NumberStep.City
+            (country.value as Country?)?.code in SettingsNavigationKt.flagCountryCodes -> NumberStep.State
+            else -> NumberStep.Country
+        }
+        return Unit
+    }
+}

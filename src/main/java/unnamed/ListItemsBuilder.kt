@@ -1,0 +1,58 @@
+@file:Suppress("UNCHECKED_CAST", "unused", "UNUSED_PARAMETER")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** The lazy items of the country grid (kind 1, countries) and of the number list (kind 2, the state's available numbers). */
+class ListItemsBuilder(
+    private val items: Any, private val onSelected: Function1<Any?, Any?>, private val background: Long, private val surface: Long,
+    private val text: Long, private val secondary: Long, private val kind: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(scope: Any?) {
+        if (kind == 1) {
+            val countries = items as List<Country>
+            (scope as androidx.compose.foundation.lazy.grid.LazyGridScope).items(countries.size) { i ->
+                val c = countries[i]
+                androidx.compose.foundation.layout.Column(
+                    androidx.compose.ui.Modifier.clip(androidx.compose.foundation.shape.RoundedCornerShape(12.dp)).background(color(surface))
+                        .clickable { onSelected.invoke(c) }.padding(12.dp),
+                    horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally,
+                ) {
+                    treeCall { SettingsNavigationKt.countryFlag(c.code, c.flag, androidx.compose.ui.Modifier.size(48.dp, 32.dp).ui(), it, 0) }
+                    androidx.compose.material3.Text(c.name, color = color(text), fontSize = 13.sp, maxLines = 1)
+                    androidx.compose.material3.Text(c.dialCode, color = color(secondary), fontSize = 11.sp)
+                }
+            }
+        } else {
+            val numbers = (items as NumbersState).availableNumbers
+            (scope as androidx.compose.foundation.lazy.LazyListScope).items(numbers.size) { i ->
+                val n = numbers[i]
+                androidx.compose.foundation.layout.Row(
+                    androidx.compose.ui.Modifier.fillMaxWidth().clip(androidx.compose.foundation.shape.RoundedCornerShape(12.dp))
+                        .background(color(surface)).clickable { onSelected.invoke(n) }.padding(16.dp),
+                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                ) {
+                    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                        androidx.compose.material3.Text(n.phoneNumber, color = color(text), fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
+                        androidx.compose.material3.Text(listOfNotNull(n.region, n.state).joinToString(", "), color = color(secondary), fontSize = 12.sp)
+                    }
+                    if (n.monthlyCost != null) androidx.compose.material3.Text("$${n.monthlyCost}/mo", color = color(text), fontSize = 13.sp)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+@file:Suppress("UNCHECKED_CAST", "unused", "UNUSED_PARAMETER")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** Restarts browseNumbers with the same arguments. */
+class NumberBrowserRestart(
+    private val country: Country?, private val state: NumbersState, private val code: String?, private val type: String?,
+    private val onNavigate: ComposeLambda2, private val onNumberSelected: Function1<*, *>, private val changed: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        SettingsNavigationKt.browseNumbers(country, state, code, type, onNavigate, onNumberSelected, composer as ComposeScope, changed or 1)
+        return Unit
+    }
+}

@@ -1,0 +1,28 @@
+@file:Suppress("UNCHECKED_CAST", "unused", "UNUSED_PARAMETER")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+class PlanPickerRestart(
+    private val phoneNumber: String, private val inProgress: Boolean, private val onPurchase: Function1<*, *>, private val loadPricing: ComposeLambda2,
+    private val changed: Int, private val kind: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, flags: Any?): Any? {
+        SettingsNavigationKt.planPicker(phoneNumber, inProgress, onPurchase, loadPricing, composer as ComposeScope, changed or 1)
+        return Unit
+    }
+}

@@ -1,0 +1,37 @@
+@file:Suppress("UNCHECKED_CAST", "unused", "UNUSED_PARAMETER")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object SharedHelpers {
+    @JvmStatic fun asListOrEmpty(items: Array<Any?>?): List<Any?> = items?.asList() ?: emptyList()
+    @JvmStatic fun createListBuilder(): ListBuilder = ListBuilder()
+    @JvmStatic fun build(builder: ListBuilder): List<Any?> = builder.toList()
+    @JvmStatic fun throwIndexOverflow(): Unit = throw ArithmeticException("Index overflow has happened.")
+
+    /** coil's AsyncImage(model, contentDescription, modifier, onError, alignment, contentScale). */
+    @JvmStatic fun asyncImage(
+        request: ImageRequestState, description: String?, modifier: androidx.compose.ui.Modifier, transform: ImageTransform,
+        onError: ErrorCallback?, alignment: androidx.compose.ui.Alignment, scale: ContentScaleValue, composer: androidx.compose.runtime.Composer,
+        changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        coil.compose.AsyncImage(
+            model = request.url, contentDescription = description, modifier = modifier,
+            onError = { onError?.invoke(it) }, alignment = alignment, contentScale = scale.scale,
+        )
+    }
+}

@@ -1,0 +1,29 @@
+@file:Suppress("UNCHECKED_CAST", "unused", "UNUSED_PARAMETER")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** TextStyle(color, fontSize, ...): the screens set only the font size; [mask] marks the defaults. */
+class TextStyleSpec(
+    color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?, letterSpacing: Long,
+    baselineShift: Any?, textAlign: Int, lineHeight: Long, mask: Int,
+) {
+    @JvmField val style = androidx.compose.ui.text.TextStyle(
+        color = if (mask and 1 != 0) androidx.compose.ui.graphics.Color.Unspecified else color(color),
+        fontSize = if (mask and 2 != 0) androidx.compose.ui.unit.TextUnit.Unspecified else TextUnitBits.unit(fontSize),
+    )
+}
