@@ -19,8 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppEvent
-import unnamed.AppEventBus
+import unnamed.SseEvent
 import unnamed.PrefKeys
 import unnamed.dataStore
 
@@ -58,14 +57,14 @@ class MainActivityTest : BackendTest() {
         assertEquals(true, runBlocking { activity.dataStore.data.first()[PrefKeys.lastContactSyncTokenKey] }?.isNotBlank())
     }
 
-    /** CONT-7: a ContactsUpdated app event makes the running app send the address book again. */
+    /** CONT-7: the server's contacts_updated event, as CallManager receives it, makes the running app send the address book again. */
     @Test fun contactsUpdatedEventSyncs() {
         val token = oauthToken("cy@example.com")
         val activity = launch(Uri.parse("callnow://auth?token=$token"))
         until { activity.tokenManager.getAccessToken() == token }
         shadowOf(RuntimeEnvironment.application).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(AddressBook::class.java, "com.android.contacts")
-        runBlocking { AppEventBus.events.emit(AppEvent.ContactsUpdated) }
+        activity.callManager.handleSseEvent(SseEvent.ContactsUpdated("created", "v1"))
         until { runBlocking { activity.dataStore.data.first()[PrefKeys.syncedDeviceContactIdsKey] } == "7" }
     }
 

@@ -884,6 +884,8 @@ class CallManager @Inject constructor(
                 handleRemoteRinging() // Tự check direction & state bên trong
             }
 
+            is SseEvent.ContactsUpdated -> unnamed.AppEventBus.events.tryEmit(unnamed.ContactsChanged)
+
             else -> Unit // Ignore other events
         }
     }
