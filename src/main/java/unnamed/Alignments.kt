@@ -8,4 +8,8 @@ object Alignments {
     @JvmField val end = HorizontalAlignment(Alignment.End)
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val center = BoxAlignment(Alignment.Center)
+    @JvmField val topStart = BoxAlignment(Alignment.TopStart)
+    @JvmField val bottomEnd = BoxAlignment(Alignment.BottomEnd)
+    @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val top = VerticalAlignment(Alignment.Top)
 }

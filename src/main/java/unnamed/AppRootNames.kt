@@ -189,21 +189,30 @@ object LayoutSupport {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): UiModifier = LayoutHelpers.applyModifier(composer, modifier)
     @JvmField val top = VerticalArrangement(Arrangement.Top)
     @JvmField val start = HorizontalArrangement(Arrangement.Start)
+    @JvmField val rowStart = RowArrangement(Arrangement.Start)
+    @JvmField val rowCenter = RowArrangement(Arrangement.Center)
+    @JvmField val spaceBetween = RowArrangement(Arrangement.SpaceBetween)
+    @JvmField val columnTop = ColumnArrangement(Arrangement.Top)
 }
 
 object ColumnPolicies {
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         ColumnMeasurePolicy(Columns.columnPolicy(arrangement, alignment, composer, changed))
+    @JvmStatic fun create(arrangement: ColumnArrangement, alignment: HorizontalAlign, composer: Composer, changed: Int) =
+        Columns.columnPolicy(arrangement, alignment, composer, changed)
 }
 
 object RowPolicies {
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
         RowMeasurePolicy(Rows.rowPolicy(arrangement, alignment, composer, changed))
+    @JvmStatic fun create(arrangement: RowArrangement, alignment: VerticalAlign, composer: Composer, changed: Int) =
+        Rows.rowPolicy(arrangement, alignment, composer, changed)
 }
 
 object BoxPolicies {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) =
         MeasurePolicyValue(Layouts.boxMeasure(alignment, propagateMinConstraints))
+    @JvmStatic fun create(alignment: BoxAlign, propagateMinConstraints: Boolean) = Layouts.boxMeasure(alignment, propagateMinConstraints)
 }
 
 object SharedConstants {

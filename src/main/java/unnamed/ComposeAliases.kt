@@ -84,7 +84,7 @@ internal fun packed(color: Color) = color.value.toLong()
 /** Modifier.Companion */
 object BaseModifier : Modifier by Modifier
 
-class BoxAlignment(private val alignment: Alignment) : Alignment by alignment
+class BoxAlignment(private val alignment: Alignment) : Alignment by alignment, BoxAlign
 class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment, HorizontalAlign
 class VerticalAlignment(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment, VerticalAlign
 

@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.filled.Phone
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -17,6 +19,17 @@ object ComposeSupport {
     /** LaunchedEffect(key) running [block]. */
     @JvmStatic fun launchedEffect(composer: Composer, block: SuspendBlock, key: Any?) =
         composeWith(composer) { LaunchedEffect(key) { block.invoke(this) } }
+
+    @JvmStatic fun phoneIcon() = VectorGraphic(androidx.compose.material.icons.Icons.Default.Phone)
+
+    @JvmStatic fun rememberScrollPosition(composer: Composer): ScrollPosition {
+        var position: ScrollPosition? = null
+        composeWith(composer) { position = ScrollPosition(androidx.compose.foundation.rememberScrollState()) }
+        return position!!
+    }
+
+    @JvmStatic fun verticalScroll(modifier: androidx.compose.ui.Modifier, position: ScrollPosition): UiModifier =
+        modifier.verticalScroll(position.state).ui()
 
     @JvmStatic fun invalidBranch(key: Int, composer: Composer, flag: Boolean): IllegalStateException =
         IllegalStateException("Unexpected result type in group $key")

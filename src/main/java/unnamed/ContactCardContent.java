@@ -328,7 +328,7 @@ public final class ContactCardContent implements ThreeArgFunction {
             // Remembered values are read back in call order. The chat, call and per-row action
             // blocks must keep their order and must not be made conditional.
             Object chatAction = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposeMarkers.empty;
+            Object empty = ComposeMarkers.empty;
             // The empty marker means nothing has been stored yet, as on first insertion.
             if (chatChanged || chatAction == empty) {
                 chatAction = new ArgumentAction(onNumberClick, target, 2);

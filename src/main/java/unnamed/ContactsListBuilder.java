@@ -4,6 +4,8 @@ import com.teldaren.app.ui.settings.ContactsViewModel;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 public final class ContactsListBuilder implements Function1 {

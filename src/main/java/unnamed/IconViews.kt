@@ -7,4 +7,10 @@ import androidx.compose.ui.Modifier
 object IconViews {
     @JvmStatic fun icon(icon: IconImage, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) { androidx.compose.material3.Icon(icon.image, description, modifier, color(tint)) }
+
+    @JvmStatic fun vectorIcon(icon: VectorGraphic, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) { androidx.compose.material3.Icon(icon.image, description, modifier, color(tint)) }
+
+    @JvmStatic fun painterIcon(icon: ImagePainter, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int) =
+        composeWith(composer) { androidx.compose.material3.Icon(icon.painter, description, modifier, color(tint)) }
 }

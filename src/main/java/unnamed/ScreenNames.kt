@@ -109,6 +109,11 @@ object UiNodeOps {
     @JvmField val localsSetter = ComposeNodes.setLocals
     @JvmField val keyHashSetter = ComposeNodes.setKeyHash
     @JvmField val modifierSetter = ComposeNodes.setModifier
+    @JvmField val constructor = ComposeNodes.constructor
+    @JvmField val setMeasurePolicy = ComposeNodes.setMeasurePolicy
+    @JvmField val setLocals = ComposeNodes.setLocals
+    @JvmField val setKeyHash = ComposeNodes.setKeyHash
+    @JvmField val setModifier = ComposeNodes.setModifier
 }
 
 object NodeUpdates {
@@ -139,6 +144,11 @@ object BackIcons {
 }
 
 object ColorPalette {
+    // The light palette the contact card reads (PaletteLocals.localPalette holds this object).
+    @JvmField val primaryText = ColorTokens.textPrimaryLight
+    @JvmField val secondaryText = ColorTokens.textSecondaryLight
+    @JvmField val cardBackground = ColorTokens.cardLight
+    @JvmField val border = ColorTokens.borderLight
     /** Text and spinners on the filled buttons. */
     @JvmField val contrast = ColorValue.white
     @JvmField val black = ColorValue.black

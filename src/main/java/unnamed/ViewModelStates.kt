@@ -167,13 +167,20 @@ data class MessagesViewState(
 
 /** A contact as the contact form edits it. */
 data class ContactUiModel(
-    val id: String,
-    val name: String,
-    val phoneNumbers: List<String> = emptyList(),
-    val email: String? = null,
-    val notes: String? = null,
-    val avatarUrl: String? = null,
-)
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val phoneNumbers: List<com.teldaren.app.data.models.ContactPhoneNumber> = emptyList(),
+    @JvmField val email: String? = null,
+    @JvmField val notes: String? = null,
+    @JvmField val avatarUrl: String? = null,
+    // The contact card's fields: the contact's app account (address, SIP user) when it is an app user.
+    @JvmField val accountAddress: String? = null,
+    @JvmField val isAppUser: Boolean = false,
+    @JvmField val sipUsername: String? = null,
+) {
+    /** The avatar under the card's name. */
+    @JvmField val photoUrl: String? = avatarUrl
+}
 
 /** A one-off message a screen shows, with the flow it came from. */
 sealed class UiMessage(@JvmField val text: String, @JvmField val source: String)

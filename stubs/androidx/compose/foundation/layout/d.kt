@@ -20,6 +20,9 @@ class d private constructor() {
         /** fillMaxWidth(fraction) */
         @JvmStatic fun e(modifier: Modifier, fraction: Float): UiModifier = modifier.fillMaxWidth(fraction).ui()
 
+        /** fillMaxHeight(fraction) */
+        @JvmStatic fun c(modifier: Modifier, fraction: Float): UiModifier = modifier.fillMaxHeight(fraction).ui()
+
         /** height(h) */
         @JvmStatic fun g(modifier: Modifier, height: Float): UiModifier = modifier.height(height.dp).ui()
 

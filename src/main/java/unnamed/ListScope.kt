@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+/** LazyListScope under the screens' name. */
+interface ListScope : LazyListScope

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+
+/** The LazyColumn's scope the list builders cast to (LazyListIntervalContent's items by count). */
+class ListScopeImpl(private val scope: LazyListScope) : ListScope, LazyListScope by scope {
+    fun items(count: Int, key: Function1<Any?, Any?>?, contentType: Function1<Any?, Any?>, content: TrackedComposableLambda) {
+        scope.items(count, key?.let { k -> { index: Int -> k.invoke(index)!! } }, { index -> contentType.invoke(index) }) { index ->
+            (content.body as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, index, currentComposer, 0)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** CircleShape and RoundedCornerShape(dp) under the contact card's names. */
+object RoundedShapes {
+    @JvmField val circle = RoundedShape(CircleShape)
+    @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
+}
