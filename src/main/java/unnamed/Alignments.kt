@@ -10,4 +10,7 @@ object Alignments {
     @JvmField val center = BoxAlignment(Alignment.Center)
     @JvmField val bottom = VerticalAlignment(Alignment.Bottom)
     @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
+    @JvmField val topStart = BoxAlignment(Alignment.TopStart)
+    @JvmField val bottomEnd = BoxAlignment(Alignment.BottomEnd)
+    @JvmField val top = VerticalAlignment(Alignment.Top)
 }

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /** TextStyle(color, fontSize, ...): the screens set only the font size; [mask] marks the defaults. */
 class TextStyleSpec(
     color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontSynthesis: Any?, fontFamily: Any?, letterSpacing: Long,
-    baselineShift: Any?, textAlign: Int, lineHeight: Long, mask: Int,
+    baselineShift: Any?, textAlign: Int, @JvmField val lineHeight: Long, mask: Int,
 ) {
     @JvmField val style = androidx.compose.ui.text.TextStyle(
         color = if (mask and 1 != 0) androidx.compose.ui.graphics.Color.Unspecified else color(color),
