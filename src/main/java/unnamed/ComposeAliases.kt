@@ -88,7 +88,7 @@ class BoxAlignment(private val alignment: Alignment) : Alignment by alignment, A
 class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment, HorizontalAlign
 class VerticalAlignment(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment, VerticalAlign
 
-data class BoxPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
+data class BoxPolicy(private val policy: MeasurePolicy) : MeasurePolicySpec, MeasurePolicy by policy
 data class RowPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
 data class ColumnPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
 
