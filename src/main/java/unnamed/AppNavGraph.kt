@@ -36,6 +36,13 @@ import com.teldaren.app.ui.navigation.Settings
 import com.teldaren.app.ui.navigation.Support
 import com.teldaren.app.ui.numbers.NumbersViewModel
 import com.teldaren.app.ui.numbers.NumberDetailViewModel
+import com.teldaren.app.ui.calls.CallsExtrasViewModel
+import com.teldaren.app.ui.settings.ContactsViewModel
+import com.teldaren.app.ui.settings.PortingViewModel
+import com.teldaren.app.ui.settings.RecordingsViewModel
+import com.teldaren.app.ui.settings.ReferralViewModel
+import com.teldaren.app.ui.settings.SettingsViewModel
+import com.teldaren.app.ui.voicemail.VoicemailViewModel
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -94,16 +101,21 @@ class AppNavGraph(
         }
         composable<ProfileSettings> { Placeholder("Profile") }
         composable<NotificationSettings> { Placeholder("Notifications") }
-        composable<BlockedNumbers> { Placeholder("Blocked numbers") }
+        composable<BlockedNumbers> { BlockedNumbersScreen.BlockedNumbers(NavigateBack(navController), hiltViewModel<SettingsViewModel>(), currentComposer, 0) }
         composable<AppearanceSettings> { Placeholder("Appearance") }
-        composable<Rates> { Placeholder("Rates") }
+        composable<Rates> { RatesScreen.Rates(NavigateBack(navController), hiltViewModel<SettingsViewModel>(), currentComposer, 0) }
         composable<Help> { Placeholder("Help") }
         composable<Support> { Placeholder("Support") }
-        composable<ContactsSettings> { Placeholder("Contacts") }
-        composable<Referral> { Placeholder("Referral") }
-        composable<Recordings> { Placeholder("Recordings") }
-        composable<Porting> { Placeholder("Porting") }
-        composable<com.teldaren.app.ui.navigation.Voicemail> { Placeholder("Voicemail") }
+        composable<ContactsSettings> {
+            val contacts = hiltViewModel<com.teldaren.app.ui.calls.ContactsViewModel>()
+            ContactsScreens.contactsScreen(NavigateBack(navController), hiltViewModel<ContactsViewModel>(), contacts::importContacts, currentComposer, 0)
+        }
+        composable<Referral> { UiFunctions.referralScreen(NavigateBack(navController), hiltViewModel<ReferralViewModel>(), currentComposer, 0) }
+        composable<Recordings> { RecordingsScreens.recordingsScreen(NavigateBack(navController), hiltViewModel<RecordingsViewModel>(), null, currentComposer, 0) }
+        composable<Porting> { PortingScreens.portingScreen(NavigateBack(navController), hiltViewModel<PortingViewModel>(), currentComposer, 0) }
+        composable<com.teldaren.app.ui.navigation.Voicemail> {
+            VoicemailListScreen.VoicemailList(NavigateBack(navController), hiltViewModel<CallsExtrasViewModel>(), hiltViewModel<VoicemailViewModel>(), currentComposer, 0)
+        }
         composable<CallSettings> { Placeholder("Call settings") }
         composable<com.teldaren.app.ui.navigation.LoginActivity> { Placeholder("Login activity") }
     }

@@ -59,6 +59,10 @@ class ContactRepository(private val apiClient: ApiClient) {
     suspend fun blockNumber(number: String): kotlin.Result<Any?> =
         apiAction { apiClient.blockNumber(BlockNumberRequest(number)) }
 
+    /** Global do-not-disturb (PUT api/user/dnd); the answer is the user with its dndEnabled. */
+    suspend fun setGlobalDnd(enabled: Boolean): kotlin.Result<com.teldaren.app.data.models.User> =
+        apiCall { apiClient.setGlobalDnd(com.teldaren.app.data.models.GlobalDndRequest(enabled)) }
+
     suspend fun unblockNumber(number: String): kotlin.Result<Any?> =
         apiAction { apiClient.unblockNumber(number) }
 

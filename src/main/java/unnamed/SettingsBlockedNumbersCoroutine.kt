@@ -2,13 +2,12 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.teldaren.app.ui.settings.SettingsViewModel
-import kotlinx.coroutines.async
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 internal suspend fun SettingsBlockedNumbersCoroutine(viewModel: SettingsViewModel) {
         // The four loads run concurrently and joinAll waits for all of them. A failed load leaves
-        // state unchanged because only onSuccess writes it.
+        // state unchanged because only onSuccess writes it; the two histories go to the state too.
         listOf(
             viewModel.viewModelScope.launch {
                 viewModel.contactsApi.getBlockedNumbers()
@@ -26,11 +25,13 @@ internal suspend fun SettingsBlockedNumbersCoroutine(viewModel: SettingsViewMode
                         )
                     }
             },
-            viewModel.viewModelScope.async {
+            viewModel.viewModelScope.launch {
                 viewModel.contactsApi.getBlockedCallHistory()
+                    .onSuccess { viewModel._state.value = viewModel._state.value.copy(blockedCalls = it) }
             },
-            viewModel.viewModelScope.async {
+            viewModel.viewModelScope.launch {
                 viewModel.contactsApi.getBlockedMessageHistory()
+                    .onSuccess { viewModel._state.value = viewModel._state.value.copy(blockedMessages = it) }
             },
             viewModel.viewModelScope.launch {
                 viewModel.paymentRepository.loadRates().onSuccess { rates ->

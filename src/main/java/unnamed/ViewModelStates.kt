@@ -93,6 +93,8 @@ data class SettingsUiState(
     val blockedNumbers: List<BlockedNumber> = emptyList(),
     val blockedNumberIdentifiers: List<String> = emptyList(),
     val paymentRates: List<RateCountry> = emptyList(),
+    val blockedCalls: List<com.teldaren.app.data.models.CallLog> = emptyList(),
+    val blockedMessages: List<com.teldaren.app.data.models.MessageLog> = emptyList(),
 )
 
 data class RecordingsUiState(

@@ -318,6 +318,27 @@ final class AccountApi {
             check(file.data.length > 0, 400, "The uploaded file is empty");
             check(file.data.length <= 10 * 1024 * 1024, 413, "File is larger than 10 MB");
             Store.Media m = st.storeMedia(r.user, file.filename, file.contentType, file.data);
+            // A contacts file (vCard, or CSV lines "name,phone") adds its contacts, as the contacts import does.
+            String fname = String.valueOf(file.filename).toLowerCase(java.util.Locale.ROOT), ctype = String.valueOf(file.contentType);
+            if (fname.endsWith(".vcf") || ctype.contains("vcard") || fname.endsWith(".csv") || ctype.contains("csv")) {
+                int added = 0;
+                String name = null;
+                for (String line : new String(file.data, java.nio.charset.StandardCharsets.UTF_8).split("\\r?\\n")) {
+                    String[] kv = fname.endsWith(".csv") || ctype.contains("csv") ? line.split(",", 2) : line.split(":", 2);
+                    if (kv.length < 2) continue;
+                    if (kv[0].toUpperCase(java.util.Locale.ROOT).startsWith("FN")) { name = kv[1].trim(); continue; }
+                    boolean csv = fname.endsWith(".csv") || ctype.contains("csv");
+                    if (!csv && !kv[0].toUpperCase(java.util.Locale.ROOT).startsWith("TEL") || csv && kv[0].isBlank()) continue;
+                    String cname = csv ? kv[0].trim() : name;
+                    if (cname == null || cname.isBlank() || kv[1].isBlank()) continue;
+                    Contact c = new Contact(); c.id = st.newId("con"); r.user.contacts.add(c);
+                    fillContact(st, c, map("name", cname, "phoneNumber", kv[1].trim()));
+                    st.touch(r.user, c);
+                    added++;
+                    name = null;
+                }
+                if (added > 0) st.contactsChanged(r.user, "imported");
+            }
             return Resp.ok(map("url", st.mediaUrl(m), "filename", m.filename, "contentType", m.contentType, "size", m.bytes.length));
         });
         s.open("GET", "api/media/{id}/{name}", r -> {

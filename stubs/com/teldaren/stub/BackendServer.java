@@ -329,6 +329,65 @@ public final class BackendServer {
         }
     }
 
+    /** A finished call with {@code remoteNumber} left a recording of {@code seconds}; returns its id. */
+    public String addRecording(String email, String remoteNumber, int seconds, String transcription) {
+        synchronized (store) {
+            Store.User u = user(email);
+            Store.Call c = store.newCall(u, "outbound", Store.e164(remoteNumber), lineFor(u, null), null);
+            store.endCall(c, "completed");
+            Store.Recording r = new Store.Recording();
+            r.id = store.newId("rec"); r.callId = c.id; r.seconds = seconds; r.transcription = transcription;
+            u.recordings.add(r);
+            return r.id;
+        }
+    }
+
+    /** The user's voicemail ids (with their read flag) and recording ids (false), oldest first. */
+    public Map<String, Boolean> media(String email) {
+        synchronized (store) {
+            Map<String, Boolean> ids = new java.util.LinkedHashMap<>();
+            for (Store.Voicemail v : user(email).voicemails) ids.put(v.id, v.read);
+            for (Store.Recording r : user(email).recordings) ids.put(r.id, false);
+            return ids;
+        }
+    }
+
+    /** The user's global do-not-disturb, and the porting requests submitted so far. */
+    public boolean dnd(String email) { synchronized (store) { return user(email).dnd; } }
+    public List<Map<String, Object>> portingRequests() { synchronized (store) { return new ArrayList<>(store.porting); } }
+
+    /** Gives the user {@code phone} as a number of theirs (as an admin would), for a month; returns its id. */
+    public String addNumber(String email, String phone) {
+        synchronized (store) {
+            Store.Num n = new Store.Num();
+            n.id = store.newId("num"); n.ownerId = user(email).id; n.phoneNumber = Store.e164(phone); n.country = "US"; n.type = "local";
+            n.expiresAt = Instant.now().plusSeconds(30L * 86400);
+            store.numbers.put(n.id, n);
+            return n.id;
+        }
+    }
+
+    /** Blocks {@code number} for the user, as the app's block action does. */
+    public void block(String email, String number) {
+        synchronized (store) { Store.Blocked b = new Store.Blocked(); b.number = Store.e164(number); user(email).blocked.add(b); }
+    }
+
+    /** Adds a contact to the user's saved contacts (as another device of theirs would); returns the user's contact count. */
+    public int addContact(String email, String name, String phone) {
+        synchronized (store) {
+            Store.User u = user(email);
+            Store.Contact c = new Store.Contact();
+            c.id = store.newId("con"); c.name = name;
+            Store.Phone p = new Store.Phone(); p.id = store.newId("cph"); p.number = Store.e164(phone); c.phones.add(p);
+            u.contacts.add(c);
+            store.touch(u, c);
+            return u.contacts.size();
+        }
+    }
+
+    public int contactCount(String email) { synchronized (store) { return user(email).contacts.size(); } }
+    public String referralCode(String email) { synchronized (store) { return user(email).referralCode; } }
+
     /** Every e-mail / SMS the server "sent" (verification codes, password resets, forwarded SMS, support copies). */
     public List<Map<String, Object>> outbox() {
         synchronized (store) { return new ArrayList<>(store.outbox); }
