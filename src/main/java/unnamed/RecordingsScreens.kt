@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -32,9 +34,9 @@ import retrofit2.Response
 /**
  * Written (route Recordings): the screen ComposeContentLambda2's kind 14 restarts as
  * `RecordingsScreens.recordingsScreen(navigate, viewModel, callHistoryViewModel, ...)`, absent from the tree. The
- * recordings list with the tree's "Search recordings..." field (RecordingApiCoroutine's search mode), each row Play
- * (CallLinks.recordingUrl) and Delete (its mode 0), and "Delete all" with the tree's confirmation texts
- * (CallScreenContent kinds 6, 7) through RecordingsViewModel.clearAll.
+ * recordings list with the tree's "Search recordings..." placeholder (CallScreenContent kind 5; RecordingApiCoroutine's
+ * search mode), each row Play (CallLinks.recordingUrl) and Delete (its mode 0), and the tree's "Delete all" icon
+ * (kind 9) with its confirmation texts (kinds 6, 7) through RecordingsViewModel.clearAll.
  */
 object RecordingsScreens {
     @JvmStatic fun recordingsScreen(navigate: Function0<*>?, viewModel: RecordingsViewModel, callHistoryViewModel: CallsExtrasViewModel?, composer: Composer, changed: Int) =
@@ -57,14 +59,15 @@ private fun RecordingsBody(navigate: Function0<*>?, viewModel: RecordingsViewMod
     val token = viewModel.tokenManager.getToken().orEmpty()
     var query by remember { mutableStateOf("") }
     var confirm by remember { mutableStateOf(false) }
+    val color = packed(LocalContentColor.current)
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp)) {
             if (navigate != null) TextButton({ navigate.invoke() }) { Text("Back") }
             Text("Recordings", Modifier.weight(1f).padding(8.dp), fontSize = 20.sp)
-            TextButton({ confirm = true }) { Text("Delete all") }
+            IconButton({ confirm = true }) { TreeSlot(CallScreenContent(color, 9)) }
         }
         OutlinedTextField(query, { query = it; scope.launch { viewModel.search(it) } }, Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-            placeholder = { Text("Search recordings...") }, singleLine = true)
+            placeholder = { TreeSlot(CallScreenContent(color, 5)) }, singleLine = true)
         state.error?.let { Text(it, Modifier.padding(8.dp)) }
         LazyColumn(Modifier.fillMaxSize()) {
             items(state.recordings, key = { it.id }) { rec ->
@@ -84,8 +87,8 @@ private fun RecordingsBody(navigate: Function0<*>?, viewModel: RecordingsViewMod
     }
     if (confirm) AlertDialog(
         onDismissRequest = { confirm = false },
-        title = { Text("Xác nhận xóa") },
-        text = { Text("Bạn có chắc chắn muốn xóa tất cả các cuộc ghi âm cuộc gọi không? Hành động này không thể hoàn tác.") },
+        title = { TreeSlot(CallScreenContent(packed(LocalContentColor.current), 6)) },
+        text = { TreeSlot(CallScreenContent(packed(LocalContentColor.current), 7)) },
         confirmButton = { TextButton({ confirm = false; viewModel.clearAll() }) { Text("Delete all") } },
         dismissButton = { TextButton({ confirm = false }) { Text("Cancel") } },
     )

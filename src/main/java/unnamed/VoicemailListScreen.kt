@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -29,7 +30,8 @@ import kotlinx.coroutines.launch
 
 /**
  * INTERIM, written (route Voicemail): the tree's VoicemailScreenKt.VoicemailScreen with VoicemailListContent and
- * VoicemailRowLambda is not built yet (README). The voicemail list, searched and paged by VoicemailViewModel, each
+ * VoicemailRowLambda is not built yet (README). The voicemail list (the tree's "Search voicemails...", CallScreenContent
+ * kind 15), searched and paged by VoicemailViewModel, each
  * row the tree's voicemail card (VoicemailItemContent): tapping it marks it read, Play plays its URL
  * (CallLinks.voicemailUrl); Delete, and "Delete all" through CallsExtrasLambda kind 0 as the tree's screen does.
  */
@@ -51,7 +53,7 @@ private fun VoicemailListBody(onBack: Function0<*>?, callsExtras: CallsExtrasVie
             TextButton({ confirm = true }) { Text("Delete all") }
         }
         OutlinedTextField(state.search, { viewModel.setQuery(it) }, Modifier.fillMaxWidth().padding(horizontal = 8.dp),
-            placeholder = { Text("Search voicemails...") }, singleLine = true)
+            placeholder = { TreeSlot(CallScreenContent(packed(LocalContentColor.current), 15)) }, singleLine = true)
         if (state.items.isEmpty() && !state.isLoading) Text("No voicemails", Modifier.padding(16.dp))
         LazyColumn(Modifier.fillMaxSize()) {
             items(state.items, key = { it.id }) { vm ->

@@ -175,8 +175,9 @@ class SettingsScreensTest {
     @Test fun recordingsAllDeleted() {
         open("Access saved conversations")
         waitFor("+15550404")
+        compose.onNodeWithContentDescription("Delete all").performClick()
+        compose.onNodeWithText("Xác nhận xóa").assertExists()
         compose.onNodeWithText("Delete all").performClick()
-        compose.onAllNodesWithText("Delete all").onLast().performClick()
         waitGone("Project kickoff")
         assertTrue(server.media(email).keys.none { it.startsWith("rec") })
     }
