@@ -5,7 +5,8 @@ import com.teldaren.app.data.models.Contact
 import com.teldaren.app.data.models.Recording
 import com.teldaren.app.data.models.Voicemail
 
-private val baseUrl = AppModule.setting("callnow.mediaUrl", "CALLNOW_MEDIA_URL", "https://media.example")
+// Read at each use, so that the setting can point the links at this machine's backend while the app runs.
+private val baseUrl get() = AppModule.setting("callnow.mediaUrl", "CALLNOW_MEDIA_URL", "https://media.example")
 
 /**
  * Find contact by phone number

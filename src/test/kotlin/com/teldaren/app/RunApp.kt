@@ -34,6 +34,7 @@ class RunApp {
             AndroidKeyStoreStandIn.install()
             server = BackendServer.start(0)
             System.setProperty("callnow.baseUrl", server.baseUrl())
+            System.setProperty("callnow.mediaUrl", server.baseUrl().removeSuffix("/"))
         }
 
         @AfterClass @JvmStatic fun stopBackend() = server.stop()

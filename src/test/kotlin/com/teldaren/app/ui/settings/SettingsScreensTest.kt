@@ -52,6 +52,7 @@ class SettingsScreensTest {
             AndroidKeyStoreStandIn.install()
             server = BackendServer.start(0)
             System.setProperty("callnow.baseUrl", server.baseUrl())
+            System.setProperty("callnow.mediaUrl", server.baseUrl().removeSuffix("/"))
             val request = URL("${server.baseUrl()}api/auth/register").openConnection() as HttpURLConnection
             request.requestMethod = "POST"
             request.doOutput = true
@@ -69,6 +70,7 @@ class SettingsScreensTest {
         }
         override fun after() {
             System.clearProperty("callnow.baseUrl")
+            System.clearProperty("callnow.mediaUrl")
             server.stop()
             runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
         }
@@ -79,6 +81,14 @@ class SettingsScreensTest {
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun waitFor(text: String) = compose.waitUntil(15_000) { shown(text) }
     private fun waitGone(text: String) = compose.waitUntil(15_000) { !shown(text) }
+
+    /** The player got the backend's audio URL of [path], which serves the audio with the user's token. */
+    private fun assertPlayed(path: String) {
+        compose.waitUntil(5_000) { played.isNotEmpty() }
+        assertTrue(played.single(), played.single().startsWith(server.baseUrl() + path + "?token="))
+        val audio = URL(played.single()).openConnection() as HttpURLConnection
+        assertEquals("audio/wav", audio.contentType)
+    }
 
     /** Logs in, opens the Settings tab and taps the row whose subtitle is [row]. */
     private fun open(row: String) {
@@ -110,8 +120,7 @@ class SettingsScreensTest {
         open("Access voicemail recordings")
         waitFor("Invoice question")
         compose.onAllNodesWithContentDescription("Play").onFirst().performClick()
-        compose.waitUntil(5_000) { played.isNotEmpty() }
-        assertTrue(played.single(), played.single().contains("/api/voicemails/${vm[1]}/play?token="))
+        assertPlayed("api/voicemails/${vm[1]}/play")
     }
 
     /** VM-3: opening a voicemail marks it read on the backend. */
@@ -157,9 +166,7 @@ class SettingsScreensTest {
         open("Access saved conversations")
         waitFor("+15550404")
         compose.onAllNodesWithText("Play").onFirst().performClick()
-        compose.waitUntil(5_000) { played.isNotEmpty() }
-        val rec = server.media(email).keys.last()
-        assertTrue(played.single(), played.single().contains("/api/features/recordings/$rec/play?token="))
+        assertPlayed("api/features/recordings/${server.media(email).keys.last()}/play")
     }
 
     /** REC-3: Delete removes that recording on the backend and from the list. */
