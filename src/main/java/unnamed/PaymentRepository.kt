@@ -4,6 +4,7 @@ import com.teldaren.app.data.api.ApiClient
 import com.teldaren.app.data.models.AirwallexIntentResponse
 import com.teldaren.app.data.models.ApiPagination
 import com.teldaren.app.data.models.CreditPack
+import com.teldaren.app.data.models.PaymentConfigResponse
 import com.teldaren.app.data.models.PaymentIntentRequest
 import com.teldaren.app.data.models.RateCountry
 import com.teldaren.app.data.models.RateForNumber
@@ -47,7 +48,7 @@ class PaymentRepository(private val apiClient: ApiClient) {
         combine(creditRefreshTrigger, callRefreshTrigger) { _, _ -> }
             .map { apiCall { apiClient.getUsage(1) }.getOrNull()?.filterNotNull() ?: emptyList() }
 
-    private var creditPacks: List<CreditPack>? = null
+    private var paymentConfig: PaymentConfigResponse? = null
     private val rates = ConcurrentHashMap<String, RateForNumber>()
 
     /** Fetches the balance into [balanceFlow]; a failed fetch keeps the last one. */
@@ -66,13 +67,12 @@ class PaymentRepository(private val apiClient: ApiClient) {
     suspend fun getCreditBalance(forceRefresh: Boolean = false): kotlin.Result<BalanceState> =
         if (!forceRefresh && balanceLoaded) kotlin.Result.success(_balanceFlow.value) else loadBalance()
 
-    /** The credit packs the active payment gateway offers; loaded once, an empty list on failure. */
-    suspend fun getCreditPacks(): List<CreditPack> {
-        creditPacks?.let { return it }
-        val packs = apiCall { apiClient.getPaymentConfig() }.getOrNull()?.creditPacks ?: return emptyList()
-        creditPacks = packs
-        return packs
-    }
+    /** The backend's payment config (the active gateway, its keys, the credit packs); loaded once, null on failure. */
+    suspend fun getPaymentConfig(): PaymentConfigResponse? =
+        paymentConfig ?: apiCall { apiClient.getPaymentConfig() }.getOrNull()?.also { paymentConfig = it }
+
+    /** The credit packs the active payment gateway offers; an empty list on failure. */
+    suspend fun getCreditPacks(): List<CreditPack> = getPaymentConfig()?.creditPacks ?: emptyList()
 
     /** One page of transactions with the paging info of the answer. */
     suspend fun loadTransactions(page: Int): kotlin.Result<Pair<List<TransactionItem>, ApiPagination?>> =

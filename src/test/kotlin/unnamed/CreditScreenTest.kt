@@ -21,6 +21,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintJob
+import android.print.PrintManager
+import android.webkit.WebView
+import com.teldaren.app.ui.credit.PrintActivity
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
 
 /** The credit screen (CreditComposables.creditScreen) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,4 +91,60 @@ class CreditScreenTest : BackendTest() {
         until { model.uiState.value.error == "Google Play payment is being set up. Please try again later." }
         assertEquals(1234L, server.balance(email))
     }
+
+    /** PAY-7, PAY-5: the backend's config names Stripe: "Add $10" creates the intent and the card sheet answers unpaid. */
+    @Test fun stripeGatewayIsUnpaid() {
+        server.setPaymentGateway("stripe")
+        val model = show()
+        until { model.uiState.value.paymentConfig != null }
+        compose.onNodeWithText("Add $10").performScrollTo().performClick()
+        // The sheet is presented by the screen's effect: composition and the main looper both run.
+        until { compose.waitForIdle(); model.uiState.value.error == "Card payments are not available" }
+        assertEquals(1234L, server.balance(email))
+    }
+
+    /** PAY-7, PAY-6: the backend's config names Airwallex: the intent is made and the screen gives the code's fallback message. */
+    @Test fun airwallexGatewayFallsBack() {
+        server.setPaymentGateway("airwallex")
+        val model = show()
+        until { model.uiState.value.paymentConfig != null }
+        compose.onNodeWithText("Add $10").performScrollTo().performClick()
+        until { model.uiState.value.error == "Airwallex not fully integrated in SDK yet, fallback to IAP required." }
+    }
+
+    /** PAY-3: the usage tab lists the backend's usage records (here a billed call). */
+    @Test fun usageTab() {
+        val call = server.startOutboundCall(email, "+12125550123", null)
+        server.connectCall(call); server.advanceCall(call, 60); server.endCall(call)
+        show()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Call to +12125550123", substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /**
+     * PAY-8: no screen of the tree offers an invoice; PrintActivity, started as the system would with the
+     * backend's invoice HTML, hands "Invoice Document" to the print manager once the page has loaded.
+     */
+    @Test @Config(shadows = [PrintingWebView::class, RecordingPrintManager::class]) fun invoicePrints() {
+        val api = viewModel<SettingsViewModel>().authRepository.apiClient
+        val html = runBlocking { api.getInvoiceHtml(api.getTransactions(1).body()!!.data!!.first()!!.id).body()!!.string() }
+        Robolectric.buildActivity(PrintActivity::class.java, Intent().putExtra("htmlContent", html)).setup()
+        until { RecordingPrintManager.jobs == listOf("Invoice Document") }
+    }
+}
+
+/** The WebView engine (absent under Robolectric): each page loads, and the page's print adapter is made. */
+@Implements(WebView::class)
+class PrintingWebView : ShadowWebView() {
+    init { performSuccessfulPageLoadClientCallbacks() }
+    @Implementation fun createPrintDocumentAdapter(name: String): PrintDocumentAdapter = object : PrintDocumentAdapter() {
+        override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, cancel: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) {}
+        override fun onWrite(pages: Array<out PageRange>?, out: ParcelFileDescriptor?, cancel: CancellationSignal?, callback: WriteResultCallback?) {}
+    }
+}
+
+/** The print manager's entry: the names of the jobs handed to it. */
+@Implements(PrintManager::class)
+class RecordingPrintManager {
+    @Implementation fun print(name: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? { jobs += name; return null }
+    companion object { val jobs = mutableListOf<String>() }
 }

@@ -230,6 +230,12 @@ public final class BackendServer {
         return receipt;
     }
 
+    /** The payment gateway api/payments/config names active ("stripe", "airwallex"; "in_app", the default, is the store). */
+    volatile String paymentGateway = "in_app";
+
+    /** A test's own call: the backend's payment config names {@code gateway} active from now on. */
+    public void setPaymentGateway(String gateway) { paymentGateway = gateway; }
+
     public long balance(String email) {
         synchronized (store) { return user(email).balance; }
     }

@@ -81,7 +81,9 @@ final class BillingApi {
         s.get("api/payments/config", r -> {
             List<Object> packs = new ArrayList<>();
             for (int c : CREDIT_PACKS) packs.add(map("id", "credit_" + c, "amountCents", c, "label", Store.money(c), "enabled", true));
-            return Resp.ok(map("activeGateway", "in_app", "publishableKey", null, "clientId", null, "environment", "sandbox", "creditPacks", packs));
+            String gateway = s.paymentGateway;
+            return Resp.ok(map("activeGateway", gateway, "publishableKey", gateway.equals("stripe") ? "pk_test_standin" : null,
+                    "clientId", gateway.equals("airwallex") ? "standin-client" : null, "environment", "sandbox", "creditPacks", packs));
         });
         s.post("api/payments/verify-iap", r -> {
             Map<String, Object> b = r.json();

@@ -74,7 +74,7 @@ class CreditViewModel @Inject constructor(
         viewModelScope.launch { loadTransactions(page = 1, append = false) }
         startCollectors()
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(creditPacks = billingRepository.getCreditPacks())
+            _uiState.value = _uiState.value.copy(creditPacks = billingRepository.getCreditPacks(), paymentConfig = billingRepository.getPaymentConfig())
         }
     }
 
