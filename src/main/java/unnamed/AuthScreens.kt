@@ -44,6 +44,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.teldaren.app.ui.auth.ForgotPasswordViewModel
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.platform.LocalContext
 import com.teldaren.app.ui.navigation.ForgotPassword
 import com.teldaren.app.ui.navigation.Login
 import com.teldaren.app.ui.navigation.Register
@@ -133,11 +136,17 @@ class AuthNavGraph(
 ) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(graph: NavGraphBuilder) {
         graph.composable<Login> {
+            val context = LocalContext.current
             LoginScreens.LoginScreen(
                 loginState, onLogin, onClearSessionMessage,
                 onCreateAccount = { navController.navigate(Register) },
                 onForgotPassword = { navController.navigate(ForgotPassword) },
-            )
+            ) {
+                // The social sign-in: Google opens the provider's page; the launcher has no page for the others.
+                AuthComposables.Buttons(loginState, action { OAuthSignInLauncher.startGoogleSignIn(context) },
+                    action { ErrorReporter.report("Microsoft sign-in is not configured") },
+                    action { ErrorReporter.report("Yahoo sign-in is not configured") })
+            }
         }
         graph.composable<Register> {
             RegisterScreens.RegisterScreen(loginState, onRegister, onBack = { navController.popBackStack() })
@@ -148,6 +157,8 @@ class AuthNavGraph(
     }
 }
 
+private fun action(body: () -> Unit) = object : ClickAction { override fun invoke(): Any? = body() }
+
 object LoginScreens {
     /**
      * The login form: email (the last login's, when known) and password; the button logs in with
@@ -156,12 +167,12 @@ object LoginScreens {
      */
     @Composable fun LoginScreen(
         state: LoginState, onLogin: ComposeLambda2, onClearSessionMessage: ClickAction,
-        onCreateAccount: () -> Unit, onForgotPassword: () -> Unit,
+        onCreateAccount: () -> Unit, onForgotPassword: () -> Unit, socialButtons: @Composable () -> Unit = {},
     ) {
         var email by rememberSaveable { mutableStateOf(state.email ?: "") }
         var password by rememberSaveable { mutableStateOf("") }
         Column(
-            Modifier.fillMaxSize().padding(24.dp),
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -192,6 +203,7 @@ object LoginScreens {
             }
             TextButton(onForgotPassword) { Text("Forgot password?") }
             TextButton(onCreateAccount) { Text("Create Account") }
+            socialButtons()
         }
     }
 }

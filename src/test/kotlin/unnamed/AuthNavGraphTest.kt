@@ -26,6 +26,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.test.performScrollTo
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 
 /** The auth graph's login form (as AuthScreen hosts it) against AuthViewModel and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +103,35 @@ class AuthNavGraphTest : BackendTest() {
         until { vm.uiState.value.isLoggedIn }
         assertEquals("Ann", vm.uiState.value.user!!.displayName)
         assertEquals("ann@example.com", vm.uiState.value.user!!.email)
+    }
+
+    @After fun clearAppUrl() { System.clearProperty("callnow.appUrl") }
+
+    /** The app opened by the deep link the backend's OAuth callback [url] redirects to. */
+    private fun appFromCallback(url: String): MainActivity {
+        val callback = URL(url).openConnection() as HttpURLConnection
+        callback.instanceFollowRedirects = false
+        val link = Uri.parse(callback.getHeaderField("Location"))
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+    }
+
+    /** AUTH-4: Continue with Google opens the provider's page redirecting to the backend; its callback opens the app logged in. */
+    @Test fun googleSignInLogsIn() {
+        System.setProperty("callnow.appUrl", server.baseUrl().removeSuffix("/"))
+        val vm = viewModel().also { vm -> until { !vm.uiState.value.isLoading } }
+        compose.setContent { Graph(vm) }
+        compose.onNodeWithText("Continue with Google").performScrollTo().performClick()
+        val page = shadowOf(app).nextStartedActivity.data!!
+        assertEquals("accounts.google.com", page.host)
+        val activity = appFromCallback(page.getQueryParameter("redirect_uri")!! + "?code=g1&email=gail@example.com")
+        until { activity.authViewModel.authState.value.user?.email == "gail@example.com" }
+    }
+
+    /** A callback without a token (the provider sent no code) leaves the app logged out, on the login screen. */
+    @Test fun oauthCallbackWithoutTokenStaysLoggedOut() {
+        val activity = appFromCallback("${server.baseUrl()}api/auth/oauth-callback")
+        until { !activity.authViewModel.authState.value.isLoading }
+        assertFalse(activity.authViewModel.authState.value.isLoggedIn)
     }
 
     /** A register form sent with the name and email empty shows the backend's refusal and logs no one in. */
