@@ -235,7 +235,7 @@ object ComposeMisc {
     @JvmStatic fun ActiveCallOverlay(
         info: com.teldaren.app.service.ActiveCallInfo, onEnd: ClickAction, onMute: ClickAction, onSpeaker: ClickAction,
         sendDtmf: Function1<*, *>, onOpen: ClickAction, composer: Composer, changed: Int,
-    ) = composeWith(composer) { CallOverlay(info, { onEnd.invoke() }, { onMute.invoke() }, { onSpeaker.invoke() }, { onOpen.invoke() }) }
+    ) = composeWith(composer) { CallOverlay(info, { onEnd.invoke() }, { onMute.invoke() }, { onSpeaker.invoke() }, { (sendDtmf as (String) -> Any?)(it) }, { onOpen.invoke() }) }
 }
 
 object SpacerComposables {

@@ -108,6 +108,7 @@ import java.time.format.DateTimeFormatter
 import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 
 // Pieces of the logged-in root (UntypedValueDecoder.AppRoot) that the tree did not hold, in their
@@ -324,8 +325,8 @@ abstract class SuspendTask : ComposeLambda2 {
 }
 
 /**
- * kind 7: the dialer's error messages go to the snackbar (except the "buy a number" one, which
- * the number dialog shows); kind 9: the dialer refreshes its call state.
+ * kind 7: the dialer's error messages (except the "buy a number" one, which the number dialog shows) and the call's
+ * balance warnings go to the snackbar; kind 9: the dialer refreshes its call state.
  */
 class LaunchTask(private val viewModel: DialerViewModel, private val target: Any, unused: Any?, private val kind: Int) : SuspendTask() {
     override suspend fun run() {
@@ -334,7 +335,11 @@ class LaunchTask(private val viewModel: DialerViewModel, private val target: Any
             return
         }
         val buyNumber = viewModel.appContext.getString(R.string.call_error_buy_number)
-        viewModel.errorEvent.collect { if (it != buyNumber) (target as SnackbarState).host.showSnackbar(it) }
+        // The call's balance warnings go to the snackbar too (EventCollector mode 1).
+        kotlinx.coroutines.coroutineScope {
+            launch { viewModel.callManager.balanceWarning.collect(EventCollector((target as SnackbarState).host, 1)) }
+            viewModel.errorEvent.collect { if (it != buyNumber) (target as SnackbarState).host.showSnackbar(it) }
+        }
     }
 }
 
@@ -486,24 +491,6 @@ class AppNavContent(
             }
         }
         return Unit
-    }
-}
-
-/** The bar shown over the screens during a call: who, the state, and end, mute, speaker. */
-@Composable
-internal fun CallOverlay(info: ActiveCallInfo, onEnd: () -> Unit, onMute: () -> Unit, onSpeaker: () -> Unit, onOpen: () -> Unit) {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
-        Surface(Modifier.fillMaxWidth().padding(16.dp).clickable { onOpen() }, tonalElevation = 6.dp) {
-            Column(Modifier.padding(16.dp)) {
-                Text(info.callerLabel.ifEmpty { info.callerNumber })
-                Text(info.state.name)
-                Row {
-                    TextButton(onClick = onMute) { Text(if (info.muted) "Unmute" else "Mute") }
-                    TextButton(onClick = onSpeaker) { Text(if (info.speakerOn) "Speaker off" else "Speaker") }
-                    TextButton(onClick = onEnd) { Text("End") }
-                }
-            }
-        }
     }
 }
 

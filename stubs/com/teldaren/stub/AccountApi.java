@@ -303,6 +303,7 @@ final class AccountApi {
         s.get("api/sse/ticket", r -> {
             Store.Ticket t = new Store.Ticket();
             t.userId = r.user.id;
+            t.sessionId = r.session.id;
             t.expires = Instant.now().plusSeconds(60);
             String id = st.hex(16);
             st.tickets.put(id, t);

@@ -154,20 +154,20 @@ public final class BackendServer {
     private void stream(HttpExchange ex, Map<String, String> query) throws IOException {
         Events.Stream s;
         synchronized (store) {
-            String userId = null;
+            String userId = null, sessionId = null;
             Store.Ticket t = query.get("ticket") == null ? null : store.tickets.remove(query.get("ticket"));
-            if (t != null && t.expires.isAfter(Instant.now())) userId = t.userId;
+            if (t != null && t.expires.isAfter(Instant.now())) { userId = t.userId; sessionId = t.sessionId; }
             if (userId == null) {
                 String h = ex.getRequestHeaders().getFirst("Authorization");
                 String token = h != null && h.regionMatches(true, 0, "Bearer ", 0, 7) ? h.substring(7).trim() : query.get("token");
                 Store.Session session = store.authenticate(token);
-                if (session != null) userId = session.userId;
+                if (session != null) { userId = session.userId; sessionId = session.id; }
             }
             if (userId == null) {
                 send(ex, Resp.err(401, "Unauthorized: a valid ticket or bearer token is required"));
                 return;
             }
-            s = store.events.open(userId);
+            s = store.events.open(userId, sessionId);
         }
         ex.getResponseHeaders().set("Content-Type", "text/event-stream; charset=utf-8");
         ex.getResponseHeaders().set("Cache-Control", "no-cache");
@@ -300,6 +300,15 @@ public final class BackendServer {
             Store.Call c = store.calls.get(callControlId);
             if (c == null) throw new IllegalArgumentException("No call " + callControlId);
             store.endCall(c, "remote_hangup");
+        }
+    }
+
+    /** The call's live transcription heard {@code text}: a "transcription" event while transcription runs on the call. */
+    public void transcribe(String callControlId, String text) {
+        synchronized (store) {
+            Store.Call c = store.calls.get(callControlId);
+            if (c == null || !c.transcribing) throw new IllegalArgumentException("No transcription running on " + callControlId);
+            store.emit(store.users.get(c.userId), Events.TRANSCRIPTION, "callControlId", c.id, "text", text);
         }
     }
 

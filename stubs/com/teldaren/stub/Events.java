@@ -18,21 +18,22 @@ final class Events {
     static final String RINGING = "ringing";
     static final String BALANCE_WARNING = "balance_warning";
     static final String BALANCE_EXHAUSTED = "balance_exhausted";
+    static final String TRANSCRIPTION = "transcription";
 
     /** Sentinel queued to make a stream loop finish. */
     static final String CLOSE = new String("close");
 
     static final class Stream {
-        final String userId;
+        final String userId, sessionId;
         final BlockingQueue<String> queue = new LinkedBlockingQueue<>();
-        Stream(String userId) { this.userId = userId; }
+        Stream(String userId, String sessionId) { this.userId = userId; this.sessionId = sessionId; }
     }
 
     private final Map<String, List<Stream>> byUser = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong();
 
-    Stream open(String userId) {
-        Stream s = new Stream(userId);
+    Stream open(String userId, String sessionId) {
+        Stream s = new Stream(userId, sessionId);
         byUser.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(s);
         return s;
     }
@@ -49,11 +50,14 @@ final class Events {
     }
 
     /** Queues one event for every open stream of the user; the data also carries "type" = name. */
-    void emit(String userId, String name, Map<String, Object> data) {
+    void emit(String userId, String name, Map<String, Object> data) { emit(userId, name, data, null); }
+
+    /** As emit, but not to the streams of session {@code exceptSession} (the device the event is about). */
+    void emit(String userId, String name, Map<String, Object> data, String exceptSession) {
         data.putIfAbsent("type", name);
         data.putIfAbsent("timestamp", java.time.Instant.now().toString());
         String frame = "id: " + ids.incrementAndGet() + "\nevent: " + name + "\ndata: " + Json.write(data) + "\n\n";
-        for (Stream s : byUser.getOrDefault(userId, List.of())) s.queue.add(frame);
+        for (Stream s : byUser.getOrDefault(userId, List.of())) if (exceptSession == null || !exceptSession.equals(s.sessionId)) s.queue.add(frame);
     }
 
     /** Ends every open stream (the user was deleted, or the server stops). */

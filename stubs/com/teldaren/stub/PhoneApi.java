@@ -252,7 +252,8 @@ final class PhoneApi {
             if (!c.active() || c.answeredAt != null || !c.direction.equals("inbound"))
                 return Resp.json(200, map("success", false, "sipCallExpired", true, "error", "Call is no longer ringing"));
             st.answer(c);
-            st.emit(r.user, Events.CALL_ANSWERED, "callControlId", c.id, "callerNumber", c.remote, "answeredBy", r.session.device);
+            // The other devices of the user hear that this one answered.
+            st.events.emit(r.user.id, Events.CALL_ANSWERED, map("callControlId", c.id, "callerNumber", c.remote, "answeredBy", r.session.device), r.session.id);
             return Resp.json(200, map("success", true, "sipCallExpired", false));
         });
         s.post("api/calls/force-hangup", r -> {

@@ -103,7 +103,7 @@ final class Store {
     static final class Txn { String id, type, status, description, intentId, clientSecret, gateway; long amount; Instant createdAt = Instant.now(); }
     static final class Usage { String id, type, description; long total, before, after; Instant createdAt = Instant.now(); }
     static final class Media { String id, filename, contentType, ownerId; byte[] bytes; }
-    static final class Ticket { String userId; Instant expires; }
+    static final class Ticket { String userId, sessionId; Instant expires; }
     static final class Conference { String id, name, userId; final List<String> participants = new ArrayList<>(); }
     static final class PreCall { String callerUserId, callerSip, calleeSip, state = "waking"; Instant at = Instant.now(); }
 

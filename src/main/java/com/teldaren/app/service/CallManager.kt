@@ -886,6 +886,9 @@ class CallManager @Inject constructor(
 
             is SseEvent.ContactsUpdated -> unnamed.AppEventBus.events.tryEmit(unnamed.ContactsChanged)
 
+            // Another device answered the call still ringing here: the ringing ends.
+            is SseEvent.CallAnswered -> if (current.state == AppCallState.RINGING && current.direction == CallDirection.INBOUND) cleanupCall()
+
             else -> Unit // Ignore other events
         }
     }

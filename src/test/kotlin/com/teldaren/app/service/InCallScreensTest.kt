@@ -1,0 +1,200 @@
+package com.teldaren.app.service
+
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import org.robolectric.android.controller.ActivityController
+import com.google.firebase.messaging.RemoteMessage
+import com.teldaren.app.BackendTest
+import com.teldaren.app.MainActivity
+import com.teldaren.app.ui.dialer.DialerViewModel
+import com.teldaren.app.ui.dialer.IncomingCallActivity
+import com.teldaren.app.ui.settings.SettingsViewModel
+import com.telnyx.webrtc.sdk.model.CallState
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import unnamed.PrefKeys
+import unnamed.dataStore
+import unnamed.editPreferences
+
+/** The call screens as the app opens them (incoming-call screen, AppRoot's in-call overlay), the line up on the SDK stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class InCallScreensTest : BackendTest() {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val email = "ann@example.com"
+    private lateinit var dialer: DialerViewModel
+    private val manager get() = dialer.callManager
+    private lateinit var token: String
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+    /** Signed in with credit, the call service's line registered. */
+    private fun signIn() {
+        val auth = viewModel<SettingsViewModel>().authRepository
+        runBlocking { auth.register("Ann", email, "secret12") }
+        token = auth.tokenStore.getToken()!!
+        server.setBalance(email, 500)
+        dialer = viewModel()
+        runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = token } }
+        val connect = Intent(app, TelnyxCallService::class.java).setAction(TelnyxCallService.ACTION_CONNECT)
+            .putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice").putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")
+        Robolectric.buildService(TelnyxCallService::class.java, connect).create().startCommand(0, 1)
+        until { manager.isConnected.value }
+    }
+
+    /** A PSTN call from Bob ringing. */
+    private fun ringing(from: String = "+15550001111"): Pair<String, com.telnyx.webrtc.sdk.Call> {
+        signIn()
+        val id = server.pushIncomingCall(email, from, null)
+        val call = manager.getTelnyxClient()!!.receiveInvite("Bob", from)
+        until { manager.callState.value.state == AppCallState.RINGING }
+        return id to call
+    }
+
+    /** Waits for the app's event stream (what the backend counts as the user online): events go to the streams open then. */
+    private fun streamOpen() {
+        val sip = runBlocking { dialer.callRepository.getSipCredentials().getOrThrow().login }
+        until { runBlocking { dialer.callFeaturesRepository.getPresence(sip).getOrNull()?.online == true } }
+    }
+
+    /** The incoming-call screen as the ringing notification's full-screen intent opens it. */
+    private fun incomingScreen() = Robolectric.buildActivity(IncomingCallActivity::class.java,
+        shadowOf(notifications.getNotification(2001).fullScreenIntent).savedIntent).setup()
+
+    /** The app, through onboarding on a first run, signed in. */
+    private fun openApp(): ActivityController<MainActivity> {
+        val scenario = Robolectric.buildActivity(MainActivity::class.java).setup()
+        compose.waitUntil(30_000) { shown("Next") || shown("Log in") || shown("Messages") }
+        if (shown("Next")) {
+            while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Get started").performClick()
+            compose.waitUntil(15_000) { shown("Log in") || shown("Messages") }
+        }
+        if (shown("Log in")) {
+            compose.onNodeWithText("Email").performTextReplacement(email)
+            compose.onNodeWithText("Password").performTextInput("secret12")
+            compose.onNodeWithText("Log in").performClick()
+        }
+        return scenario
+    }
+
+    /** CALL-4: the ringing call's full-screen screen answers it through the SDK. */
+    @Test fun incomingScreenAnswers() {
+        val (_, call) = ringing()
+        incomingScreen()
+        compose.onNodeWithText("Answer").performClick()
+        until { manager.callState.value.state == AppCallState.ACTIVE }
+        assertEquals(CallState.ACTIVE, call.callStateFlow.value)
+    }
+
+    /** CALL-5: Decline on the incoming-call screen hangs the SDK call up. */
+    @Test fun incomingScreenDeclines() {
+        ringing()
+        incomingScreen()
+        compose.onNodeWithText("Decline").performClick()
+        until { manager.callState.value.state == AppCallState.ENDED }
+        assertEquals(emptyMap<Any, Any>(), manager.getTelnyxClient()!!.getActiveCalls())
+    }
+
+    private fun post(path: String, json: String, bearer: String? = null): String {
+        val request = URL("${server.baseUrl()}$path").openConnection() as HttpURLConnection
+        request.requestMethod = "POST"
+        request.doOutput = true
+        bearer?.let { request.setRequestProperty("Authorization", "Bearer $it") }
+        request.setRequestProperty("Content-Type", "application/json")
+        request.outputStream.use { it.write(json.toByteArray()) }
+        return request.inputStream.bufferedReader().readText()
+    }
+
+    /** CALL-12: a call another device answers stops ringing here (its notification goes). */
+    @Test fun answeredElsewhereStopsRinging() {
+        val (id, _) = ringing()
+        val other = Regex("\"token\":\"([^\"]+)").find(post("api/auth/login", """{"email":"$email","password":"secret12"}"""))!!.groupValues[1]
+        streamOpen()
+        post("api/calls/answer-incoming", """{"callControlId":"$id"}""", other)
+        until { manager.callState.value.state != AppCallState.RINGING }
+        assertNull(notifications.getNotification(2001))
+    }
+
+    /** CALL-6/7/8: the in-call overlay shows the caller and timer; its controls reach the SDK call and the backend; End hangs up. */
+    @Test fun inCallControls() {
+        val (id, call) = ringing()
+        manager.answerCall()
+        openApp()
+        compose.waitUntil(30_000) { shown("Bob") || shown("+1555") }
+        until { shown("0:02") }
+        compose.onNodeWithText("Mute").performClick()
+        compose.onNodeWithText("Speaker").performClick()
+        compose.onNodeWithText("Keypad").performClick()
+        compose.onNodeWithText("5").performClick()
+        assertTrue(call.isMuted.value && call.isOnLoudSpeaker.value)
+        assertEquals("5", call.sentDtmf.value)
+        compose.onNodeWithText("Hold").performClick()
+        until { shown("Resume") }
+        assertEquals(CallState.HELD, call.callStateFlow.value)
+        compose.onNodeWithText("Resume").performClick()
+        until { shown("Hold") }
+        compose.onNodeWithText("Record").performClick()
+        until { shown("Stop recording") }
+        compose.onNodeWithText("Stop recording").performClick()
+        until { shown("Record") && !shown("Stop recording") }
+        compose.onNodeWithText("Transcript").performClick()
+        until { shown("Stop transcript") }
+        server.transcribe(id, "Hello from Bob")
+        until { shown("Hello from Bob") }
+        compose.onNodeWithText("End").performClick()
+        until { manager.callState.value.state == AppCallState.ENDED }
+        assertEquals(emptyMap<Any, Any>(), manager.getTelnyxClient()!!.getActiveCalls())
+    }
+
+    /** CALL-10: the backend's low-balance warning shows in the running app. */
+    @Test fun balanceWarningShows() {
+        // From abroad (2 cents a minute): the first minute is paid on answering; 1 cent more is 30 s.
+        val (id, _) = ringing("+33123456789")
+        manager.answerCall()
+        openApp()
+        compose.waitUntil(30_000) { shown("End") }
+        streamOpen()
+        server.setBalance(email, 1)
+        server.advanceCall(id, 30)
+        until { shown("Low balance") }
+    }
+
+    /** CALL-11 / PUSH-4: tapping the missed-call notification brings the running app to the Calls tab. */
+    @Test fun missedCallTapOpensCalls() {
+        signIn()
+        val scenario = openApp()
+        val credit = hasText("Credit") and isSelectable()
+        compose.waitUntil(30_000) { compose.onAllNodes(credit).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(credit).performClick()
+        val fcm = Robolectric.buildService(FCMService::class.java).create().get()
+        fcm.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("type" to "missed_call", "callerNumber" to "+15550001111")).build())
+        val missed = { notifications.allNotifications.lastOrNull { it.extras.getCharSequence("android.title")?.toString() == "Missed Call" } }
+        until { missed() != null }
+        val tap = shadowOf(missed()!!.contentIntent).savedIntent
+        scenario.newIntent(tap)
+        compose.waitForIdle()
+        compose.onNode(hasText("Calls") and isSelectable()).assertIsSelected()
+    }
+}
