@@ -168,6 +168,17 @@ class InCallScreensTest : BackendTest() {
         assertEquals(emptyMap<Any, Any>(), manager.getTelnyxClient()!!.getActiveCalls())
     }
 
+    /** CALL-5: the far end's hang-up (the backend's and the SDK's BYE) ends the call; the overlay goes. */
+    @Test fun farEndHangUpEndsCall() {
+        val (id, call) = ringing()
+        manager.answerCall()
+        openApp()
+        compose.waitUntil(30_000) { shown("Mute") }
+        server.endCall(id)
+        manager.getTelnyxClient()!!.receiveBye(call.callId)
+        until { manager.callState.value.state == AppCallState.IDLE && !shown("Mute") }
+    }
+
     /** CALL-10: the backend's low-balance warning shows in the running app. */
     @Test fun balanceWarningShows() {
         // From abroad (2 cents a minute): the first minute is paid on answering; 1 cent more is 30 s.
