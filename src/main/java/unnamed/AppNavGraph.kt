@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -76,7 +77,7 @@ class AppNavGraph(
             CreditComposables.creditScreen(null, scope, 0)
             scope.flush()
         }
-        composable<Settings> { SettingsMenuScreen.SettingsMenu(NavigateToRoute(navController), currentComposer, 0) }
+        composable<Settings> { SettingsTab(navController, authViewModel) }
         composable<Chat> { Placeholder("Chat") }
         composable<NumberDetail> { entry ->
             val id = entry.toRoute<NumberDetail>().id
@@ -92,20 +93,20 @@ class AppNavGraph(
             val numbers by numbersViewModel.state.collectAsState()
             NumberSearchScreen.NumberSearch(numbers, numbersViewModel, NavigateBack(navController), currentComposer, 0)
         }
-        composable<ProfileSettings> { Placeholder("Profile") }
-        composable<NotificationSettings> { Placeholder("Notifications") }
+        composable<ProfileSettings> { ProfileSettingsScreen(hiltViewModel(), authViewModel) }
+        composable<NotificationSettings> { NotificationSettingsScreen(hiltViewModel()) }
         composable<BlockedNumbers> { Placeholder("Blocked numbers") }
-        composable<AppearanceSettings> { Placeholder("Appearance") }
+        composable<AppearanceSettings> { AppearanceSettingsScreen() }
         composable<Rates> { Placeholder("Rates") }
-        composable<Help> { Placeholder("Help") }
-        composable<Support> { Placeholder("Support") }
+        composable<Help> { val context = LocalContext.current; HelpScreen { openSettingsTarget(context, navController, it) } }
+        composable<Support> { SupportScreen(hiltViewModel()) }
         composable<ContactsSettings> { Placeholder("Contacts") }
         composable<Referral> { Placeholder("Referral") }
         composable<Recordings> { Placeholder("Recordings") }
         composable<Porting> { Placeholder("Porting") }
         composable<com.teldaren.app.ui.navigation.Voicemail> { Placeholder("Voicemail") }
-        composable<CallSettings> { Placeholder("Call settings") }
-        composable<com.teldaren.app.ui.navigation.LoginActivity> { Placeholder("Login activity") }
+        composable<CallSettings> { CallSettingsScreens.callSettingsScreen(NavigateBack(navController), hiltViewModel(), currentComposer, 0) }
+        composable<com.teldaren.app.ui.navigation.LoginActivity> { LoginActivityScreen(hiltViewModel()) }
     }
 }
 

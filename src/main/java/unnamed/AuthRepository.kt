@@ -2,11 +2,15 @@ package unnamed
 
 import android.content.Context
 import com.teldaren.app.data.api.ApiClient
+import com.teldaren.app.data.models.ChangePasswordRequest
+import com.teldaren.app.data.models.DeleteAccountRequest
 import com.teldaren.app.data.models.DeviceTokenRequest
 import com.teldaren.app.data.models.ForgotPasswordRequest
 import com.teldaren.app.data.models.LoginRequest
 import com.teldaren.app.data.models.LoginSession
 import com.teldaren.app.data.models.RegisterRequest
+import com.teldaren.app.data.models.SupportMessageRequest
+import com.teldaren.app.data.models.UpdateProfileRequest
 import com.teldaren.app.data.models.User
 import unnamed.Result as ApiResult
 
@@ -152,6 +156,20 @@ class AuthRepository(
     suspend fun forgotPassword(email: String): ApiResult<Unit> =
         when (val result = safeApiCall { apiClient.forgotPassword(ForgotPasswordRequest(email)) }) {
             is ApiResult.Success -> ApiResult.Success(Unit)
+            is ApiResult.Error -> ApiResult.Error(result.resourceCode, result.message)
+            is ApiResult.Exception -> ApiResult.Exception(result.throwable)
+        }
+
+    /** Settings' calls: each answers the backend's result (its message on failure). */
+    suspend fun updateProfile(request: UpdateProfileRequest): ApiResult<Any?> = unitCall { apiClient.updateProfile(request) }
+    suspend fun changePassword(oldPassword: String, newPassword: String): ApiResult<Any?> =
+        unitCall { apiClient.changePassword(ChangePasswordRequest(oldPassword, newPassword)) }
+    suspend fun deleteAccount(password: String): ApiResult<Any?> = unitCall { apiClient.deleteAccount(DeleteAccountRequest(password)) }
+    suspend fun sendSupportMessage(message: String): ApiResult<Any?> = unitCall { apiClient.sendSupportMessage(SupportMessageRequest(message = message)) }
+
+    private suspend fun <T> unitCall(call: suspend () -> retrofit2.Response<com.teldaren.app.data.models.ApiResponse<T>>): ApiResult<Any?> =
+        when (val result = safeApiCall { call() }) {
+            is ApiResult.Success -> ApiResult.Success(result.data)
             is ApiResult.Error -> ApiResult.Error(result.resourceCode, result.message)
             is ApiResult.Exception -> ApiResult.Exception(result.throwable)
         }

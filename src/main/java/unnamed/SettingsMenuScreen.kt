@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.teldaren.app.ui.navigation.AppearanceSettings
 import com.teldaren.app.ui.navigation.BlockedNumbers
+import com.teldaren.app.ui.navigation.CallSettings
 import com.teldaren.app.ui.navigation.ContactsSettings
 import com.teldaren.app.ui.navigation.Credit
 import com.teldaren.app.ui.navigation.Help
@@ -34,11 +35,12 @@ import com.teldaren.app.ui.navigation.Voicemail
  * `SettingsNavigationKt.settingsNavigation(onNavigate)`, a member SettingsNavigationKt.java does not
  * hold (and that file is not built yet). Its rows are SettingsSectionComposable's sections (titles,
  * subtitles, and NavigationLambda's destination per row), after the profile, help and support rows
- * that NavigationLambda's kinds 21, 19 and 20 lead to. [onNavigate] gets the row's route.
+ * that NavigationLambda's kinds 21, 19 and 20 lead to. [onNavigate] gets the row's route (a page's
+ * address for privacy and terms, NavigationLambda's kinds 22 and 23); [onLogout] asks to log out.
  */
 object SettingsMenuScreen {
-    @JvmStatic fun SettingsMenu(onNavigate: Function1<*, *>, composer: Composer, changed: Int) =
-        composeWith(composer) { SettingsMenuBody(@Suppress("UNCHECKED_CAST") (onNavigate as Function1<Any?, Any?>)) }
+    @JvmStatic fun SettingsMenu(onNavigate: Function1<*, *>, composer: Composer, changed: Int, onLogout: () -> Unit = {}) =
+        composeWith(composer) { SettingsMenuBody(@Suppress("UNCHECKED_CAST") (onNavigate as Function1<Any?, Any?>), onLogout) }
 }
 
 private class MenuRow(val title: String, val subtitle: String, val route: Any)
@@ -62,11 +64,18 @@ private val sections = listOf(
         MenuRow("Port a Number", "Move your existing number", Porting),
         MenuRow("Refer & Earn", "Invite friends and get rewards", Referral),
     ),
-    listOf(MenuRow("Help", "FAQ & guides", Help), MenuRow("Support", "Send us a message", Support)),
+    // The help section as ComposeLambda's case 18 draws it; privacy and terms hand on their page's address.
+    listOf(
+        MenuRow("Help", "FAQ & guides", Help), MenuRow("Support", "Get help", Support),
+        MenuRow("Privacy policy", "How we handle your data", "https://app.example/privacy"),
+        MenuRow("Terms of service", "Rules and guidelines", "https://app.example/terms"),
+    ),
+    // Not in the tree's menu (NavigationClickAction's kind 17 opens it, and nothing makes that kind).
+    listOf(MenuRow("Call Settings", "SIP account and outbound number", CallSettings)),
 )
 
 @Composable
-private fun SettingsMenuBody(onNavigate: Function1<Any?, Any?>) {
+private fun SettingsMenuBody(onNavigate: Function1<Any?, Any?>, onLogout: () -> Unit) {
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text("Settings", Modifier.padding(16.dp), fontSize = 22.sp)
         for (section in sections) {
@@ -78,5 +87,6 @@ private fun SettingsMenuBody(onNavigate: Function1<Any?, Any?>) {
             }
             HorizontalDivider()
         }
+        Text("Log out", Modifier.fillMaxWidth().clickable(onClick = onLogout).padding(16.dp))
     }
 }

@@ -6,6 +6,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.teldaren.app.data.models.LoginSession
+import com.teldaren.app.data.models.UpdateProfileRequest
+import com.teldaren.app.data.models.User
 import unnamed.AuthRepository
 import unnamed.ConfigFlow
 import unnamed.ContactRepository
@@ -56,5 +59,39 @@ class SettingsViewModel @Inject constructor(
 
     fun unblockNumber(number: String) {
         viewModelScope.launch { if (contactsApi.unblockNumber(number).isSuccess) SettingsBlockedNumbersCoroutine(this@SettingsViewModel) }
+    }
+
+    /** The profile, the login sessions, and the last settings action's answer (null none yet, "" done, else the backend's message). */
+    val profile = MutableStateFlow<User?>(null)
+    val sessions = MutableStateFlow<List<LoginSession>>(emptyList())
+    val actionResult = MutableStateFlow<String?>(null)
+
+    fun loadProfile() {
+        viewModelScope.launch { (authRepository.getProfile() as? Result.Success<User>)?.let { profile.value = it.data } }
+    }
+
+    fun saveProfile(name: String, email: String) =
+        report({ authRepository.updateProfile(UpdateProfileRequest(displayName = name, email = email)) }) { loadProfile() }
+
+    fun changePassword(current: String, new: String) = report({ authRepository.changePassword(current, new) }) {}
+
+    fun deleteAccount(password: String, onDeleted: () -> Unit) = report({ authRepository.deleteAccount(password) }) { onDeleted() }
+
+    fun sendSupportMessage(message: String, onSent: () -> Unit) = report({ authRepository.sendSupportMessage(message) }) { onSent() }
+
+    fun loadSessions() {
+        viewModelScope.launch { (authRepository.getSessions() as? Result.Success<List<LoginSession>>)?.let { sessions.value = it.data } }
+    }
+
+    fun endSession(session: LoginSession) = report({ authRepository.endSession(session.id) }) { loadSessions() }
+
+    private fun report(call: suspend () -> Result<*>, onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            when (val res = call()) {
+                is Result.Success -> { actionResult.value = ""; onSuccess() }
+                is Result.Error -> actionResult.value = res.message
+                is Result.Exception -> actionResult.value = res.throwable.message ?: "Network error"
+            }
+        }
     }
 }

@@ -1,0 +1,267 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.datastore.preferences.core.edit
+import com.teldaren.app.ui.auth.AuthViewModel
+import com.teldaren.app.ui.settings.SettingsViewModel
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/*
+ * INTERIM (README "Interim pieces"): the settings destinations' screens. The tree holds only their
+ * pieces (SettingsContent, DeleteAccountContent, the ComposeContentLambda(2) / ComposeLambda cases,
+ * ScreenContentLambda2, ThemePreviewLambda), whose names are not built yet, and no screen function
+ * that assembles them: these are the plainest forms, with the tree's built labels
+ * (ComposeLambdaDispatcher2's cases) in the dialogs and fields.
+ */
+
+/** One of ComposeLambdaDispatcher2's composable labels (cases 1-11), in a Compose slot. */
+@Composable
+private fun TreeLabel(case: Int) {
+    val composer = ComposerImpl.of(currentComposer)
+    ComposeLambdaDispatcher2(case).invoke(composer, 1)
+    composer.flush()
+}
+
+@Composable
+private fun Page(title: String, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text(title, fontSize = 22.sp)
+        content()
+    }
+}
+
+@Composable
+private fun ActionResult(model: SettingsViewModel) {
+    val result by model.actionResult.collectAsState()
+    if (!result.isNullOrEmpty()) Text(result!!)
+}
+
+/** SET-1..SET-3 (route ProfileSettings): PERSONAL INFORMATION, SECURITY and DANGER ZONE. */
+@Composable
+fun ProfileSettingsScreen(model: SettingsViewModel, authViewModel: AuthViewModel) {
+    LaunchedEffect(Unit) { model.actionResult.value = null; model.loadProfile() }
+    val user by model.profile.collectAsState()
+    var name by remember(user) { mutableStateOf(user?.displayName ?: "") }
+    var email by remember(user) { mutableStateOf(user?.email ?: "") }
+    var passwordDialog by remember { mutableStateOf(false) }
+    var deleteDialog by remember { mutableStateOf(false) }
+    Page("Profile") {
+        Text("PERSONAL INFORMATION")
+        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Display name") })
+        OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { TreeLabel(4) })
+        Button({ model.saveProfile(name, email) }, Modifier.fillMaxWidth()) { Text("Save Profile") }
+        Text("SECURITY")
+        Button({ model.actionResult.value = null; passwordDialog = true }, Modifier.fillMaxWidth()) { Text("Change Password") }
+        Text("DANGER ZONE")
+        Button({ model.actionResult.value = null; deleteDialog = true }, Modifier.fillMaxWidth()) { Text("Delete Account") }
+        ActionResult(model)
+    }
+    if (passwordDialog) PasswordDialog(model) { passwordDialog = false }
+    if (deleteDialog) DeleteAccountDialog(model, authViewModel) { deleteDialog = false }
+}
+
+@Composable
+private fun PasswordDialog(model: SettingsViewModel, dismiss: () -> Unit) {
+    var current by remember { mutableStateOf("") }
+    var new by remember { mutableStateOf("") }
+    var confirm by remember { mutableStateOf("") }
+    var mismatch by remember { mutableStateOf(false) }
+    AlertDialog(
+        onDismissRequest = dismiss,
+        title = { Text("Change Password") },
+        text = {
+            Column {
+                for ((case, value, set) in listOf(Triple(5, current) { v: String -> current = v }, Triple(6, new) { v: String -> new = v }, Triple(7, confirm) { v: String -> confirm = v }))
+                    OutlinedTextField(value, set, label = { TreeLabel(case) }, visualTransformation = PasswordVisualTransformation())
+                if (mismatch) Text("Passwords do not match")
+                ActionResult(model)
+            }
+        },
+        confirmButton = { TextButton({ mismatch = new != confirm; if (!mismatch) model.changePassword(current, new) }) { Text("Change") } },
+        dismissButton = { TextButton(dismiss) { Text("Cancel") } },
+    )
+}
+
+@Composable
+private fun DeleteAccountDialog(model: SettingsViewModel, authViewModel: AuthViewModel, dismiss: () -> Unit) {
+    var word by remember { mutableStateOf("") }
+    var password by remember { mutableStateOf("") }
+    AlertDialog(
+        onDismissRequest = dismiss,
+        title = { TreeLabel(1) },
+        text = {
+            Column {
+                OutlinedTextField(word, { word = it }, label = { TreeLabel(3) })
+                OutlinedTextField(password, { password = it }, label = { TreeLabel(2) }, visualTransformation = PasswordVisualTransformation())
+                ActionResult(model)
+            }
+        },
+        confirmButton = {
+            TextButton({ model.deleteAccount(password) { authViewModel.logout() } }, enabled = word == "DELETE" && password.isNotEmpty()) { Text("Delete") }
+        },
+        dismissButton = { TextButton(dismiss) { Text("Cancel") } },
+    )
+}
+
+/** AUTH-9: the settings menu's log out, confirmed. */
+@Composable
+fun LogoutDialog(authViewModel: AuthViewModel, dismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = dismiss,
+        title = { TreeLabel(9) },
+        text = { TreeLabel(10) },
+        confirmButton = { TextButton({ dismiss(); authViewModel.logout() }) { TreeLabel(9) } },
+        dismissButton = { TextButton(dismiss) { Text("Cancel") } },
+    )
+}
+
+/** SET-5 and SET-7 (route NotificationSettings): the backend's notification preferences and keeping the app running. */
+@Composable
+fun NotificationSettingsScreen(model: SettingsViewModel) {
+    val prefs by model.settingsFlow.collectAsState()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val runInBackground by remember { context.dataStore.data.map { it[PrefKeys.runInBackgroundKey] ?: false } }.collectAsState(false)
+    Page("Notifications") {
+        for ((key, value) in prefs) SwitchRow(key, null, value == true) { model.saveSetting(key, it) }
+        SwitchRow("Keep app running in background", "Allows receiving calls and messages when app is closed.", runInBackground) { on ->
+            scope.launch { context.dataStore.edit { it[PrefKeys.runInBackgroundKey] = on } }
+        }
+    }
+}
+
+@Composable
+private fun SwitchRow(title: String, subtitle: String?, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+        Column(Modifier.weight(1f)) {
+            Text(title)
+            if (subtitle != null) Text(subtitle, fontSize = 12.sp)
+        }
+        Switch(checked, null)
+    }
+}
+
+/** SET-4 (route LoginActivity): the account's login sessions; another one can be ended. */
+@Composable
+fun LoginActivityScreen(model: SettingsViewModel) {
+    LaunchedEffect(Unit) { model.loadSessions() }
+    val sessions by model.sessions.collectAsState()
+    Page("Login Activity") {
+        for (session in sessions) {
+            Row(Modifier.fillMaxWidth().semantics(mergeDescendants = true) {}, verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(session.device ?: "Unknown device")
+                    Text(listOfNotNull(session.ipAddress, session.lastActive).joinToString(" · "), fontSize = 12.sp)
+                }
+                if (session.current == true) Text("This device") else TextButton({ model.endSession(session) }) { Text("End session") }
+            }
+        }
+    }
+}
+
+/** SET-6 (route AppearanceSettings): light, dark or system, where MainActivity reads them. */
+@Composable
+fun AppearanceSettingsScreen() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val mode by remember { ThemePreferences.from(context).themeModeFlow().map { it ?: "system" } }.collectAsState("system")
+    Page("Appearance") {
+        for ((value, label) in listOf("light" to "Light", "dark" to "Dark", "system" to "System")) {
+            Row(Modifier.fillMaxWidth().clickable { scope.launch { saveThemeMode(context, value) } }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(mode == value, null)
+                Text(label)
+            }
+        }
+        Text("Theme change applies immediately — no restart needed.", fontSize = 12.sp)
+    }
+}
+
+/** The theme mode in the DataStore (ThemePreferences) and in "theme_prefs" (MainActivity.attachBaseContext). */
+private suspend fun saveThemeMode(context: Context, mode: String) {
+    context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putString("theme_mode", mode).apply()
+    context.dataStore.edit { it[PrefKeys.themeModeKey] = mode }
+}
+
+/** SUP-2 (route Help): the help section's rows: FAQ & guides, support, privacy and terms. */
+@Composable
+fun HelpScreen(onNavigate: (Any) -> Unit) {
+    Page("Help") {
+        for ((title, subtitle, target) in listOf(
+            Triple("Support", "Get help", com.teldaren.app.ui.navigation.Support),
+            Triple("Privacy policy", "How we handle your data", "https://app.example/privacy"),
+            Triple("Terms of service", "Rules and guidelines", "https://app.example/terms"),
+        )) {
+            Column(Modifier.fillMaxWidth().clickable { onNavigate(target) }.padding(vertical = 8.dp)) {
+                Text(title)
+                Text(subtitle, fontSize = 12.sp)
+            }
+        }
+    }
+}
+
+/** SUP-1 (route Support): a message to support. */
+@Composable
+fun SupportScreen(model: SettingsViewModel) {
+    var message by remember { mutableStateOf("") }
+    var sent by remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { model.actionResult.value = null }
+    Page("Support") {
+        TreeLabel(11)
+        Text("Send us a message:")
+        OutlinedTextField(message, { message = it }, Modifier.fillMaxWidth())
+        Button({ model.sendSupportMessage(message) { message = ""; sent = true } }, Modifier.fillMaxWidth(), enabled = message.isNotBlank()) { Text("Send") }
+        if (sent) Text("Thanks — we got your message.")
+        ActionResult(model)
+    }
+}
+
+/** The Settings destination: the menu, its pages' addresses opened in the browser, and its log out (AUTH-9). */
+@Composable
+fun SettingsTab(navController: NavigationController, authViewModel: AuthViewModel) {
+    val context = LocalContext.current
+    var logout by remember { mutableStateOf(false) }
+    SettingsMenuScreen.SettingsMenu({ target: Any? -> openSettingsTarget(context, navController, target!!) }, currentComposer, 0) { logout = true }
+    if (logout) LogoutDialog(authViewModel) { logout = false }
+}
+
+/** A settings row's target: a destination of the graph, or a page's address (privacy, terms) for the browser. */
+fun openSettingsTarget(context: Context, navController: NavigationController, target: Any) {
+    if (target is String) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(target)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    else navController.navigate(target)
+}

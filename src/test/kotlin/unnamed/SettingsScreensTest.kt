@@ -1,0 +1,206 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.teldaren.app.MainActivity
+import com.teldaren.stub.BackendServer
+import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The settings destinations (A.13, A.14, AUTH-9) as the logged-in app opens them from the Settings tab. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsScreensTest {
+    private lateinit var server: BackendServer
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    @get:Rule(order = 0) val backend = object : ExternalResource() {
+        override fun before() {
+            AndroidKeyStoreStandIn.install()
+            runBlocking { context.dataStore.edit { it.clear() } }
+            server = BackendServer.start(0)
+            System.setProperty("callnow.baseUrl", server.baseUrl())
+            check(http("POST", "api/auth/register", """{"email":"ann@example.com","password":"secret12","displayName":"Ann"}""").first in 200..201)
+        }
+        override fun after() { System.clearProperty("callnow.baseUrl"); server.stop() }
+    }
+
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+
+    /** A backend call as another client makes it: (status, body). */
+    private fun http(method: String, path: String, body: String? = null, token: String? = null, device: String? = null): Pair<Int, String> {
+        val request = URL("${server.baseUrl()}$path").openConnection() as HttpURLConnection
+        request.requestMethod = method
+        token?.let { request.setRequestProperty("Authorization", "Bearer $it") }
+        device?.let { request.setRequestProperty("X-Device-Name", it) }
+        if (body != null) {
+            request.doOutput = true
+            request.setRequestProperty("Content-Type", "application/json")
+            request.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (request.responseCode < 400) request.inputStream else request.errorStream
+        return request.responseCode to (stream?.bufferedReader()?.readText() ?: "")
+    }
+
+    private fun login(password: String = "secret12", device: String? = null): String? {
+        val (code, body) = http("POST", "api/auth/login", """{"email":"ann@example.com","password":"$password"}""", device = device)
+        return if (code == 200) Regex("\"token\":\"([^\"]+)\"").find(body)!!.groupValues[1] else null
+    }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** Logs in through the login screen and opens the Settings tab's row [row]. */
+    private fun open(row: String? = null) {
+        compose.waitUntil(10_000) { shown("Next") || shown("Log in") }
+        if (!shown("Log in")) {
+            while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Get started").performClick()
+            compose.waitUntil(10_000) { shown("Log in") }
+        }
+        compose.onNodeWithText("Email").performTextReplacement("ann@example.com")
+        compose.onNodeWithText("Password").performTextInput("secret12")
+        compose.onNodeWithText("Log in").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Settings") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Settings") and isSelectable()).performClick()
+        if (row != null) compose.onNodeWithText(row).performScrollTo().performClick()
+        compose.waitForIdle()
+    }
+
+    private fun until(condition: () -> Boolean) = compose.waitUntil(15_000, condition)
+
+    /** AUTH-9: log out, confirmed, returns to login. */
+    @Test fun logOutReturnsToLogin() {
+        open("Log out")
+        compose.onNodeWithText("Are you sure you want to log out?").assertExists()
+        compose.onNode(hasText("Log out") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
+        until { shown("Log in") }
+    }
+
+    /** SET-1: the profile's name saves to the backend and shows again on reopening. */
+    @Test fun profileNameSaves() {
+        open("Profile")
+        until { shown("Ann") }
+        compose.onNodeWithText("Display name").performTextReplacement("Ann Lee")
+        compose.onNodeWithText("Save Profile").performClick()
+        until { http("GET", "api/auth/me", token = login()).second.contains("\"displayName\":\"Ann Lee\"") }
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Profile").performScrollTo().performClick()
+        until { shown("Ann Lee") }
+    }
+
+    /** SET-2: a wrong current password is refused; the right one changes it. */
+    @Test fun changePassword() {
+        open("Profile")
+        compose.onNodeWithText("Change Password").performClick()
+        compose.onNodeWithText("Current password").performTextInput("wrong12")
+        compose.onNodeWithText("New password").performTextInput("newpass1")
+        compose.onNodeWithText("Confirm new password").performTextInput("newpass1")
+        compose.onNodeWithText("Change").performClick()
+        until { shown("Current password is incorrect") }
+        compose.onNodeWithText("Current password").performTextReplacement("secret12")
+        compose.onNodeWithText("Change").performClick()
+        until { login("newpass1") != null }
+        assertEquals(null, login("secret12"))
+    }
+
+    /** SET-3: the confirmation word must be DELETE; then the account goes and login shows. */
+    @Test fun deleteAccount() {
+        open("Profile")
+        compose.onNodeWithText("Delete Account").performScrollTo().performClick()
+        compose.onNodeWithText("Type DELETE to confirm").performTextInput("delete")
+        compose.onNodeWithText("Enter password to confirm").performTextInput("secret12")
+        compose.onNodeWithText("Delete").assertIsNotEnabled()
+        compose.onNodeWithText("Type DELETE to confirm").performTextReplacement("DELETE")
+        compose.onNodeWithText("Delete").performClick()
+        until { shown("Log in") }
+        assertEquals(null, login())
+    }
+
+    /** SET-4: the sessions list shows this login and another; ending the other removes it. */
+    @Test fun endAnotherSession() {
+        val other = login(device = "Old tablet")
+        open("Login Activity")
+        until { shown("Old tablet") }
+        compose.onNodeWithText("This device").assertExists()
+        compose.onNode(hasText("End session") and hasAnyAncestor(hasText("Old tablet"))).performClick()
+        until { !shown("Old tablet") }
+        assertEquals(401, http("GET", "api/auth/me", token = other).first)
+    }
+
+    /** SET-5: a notification preference saves to the backend. */
+    @Test fun notificationPreferenceSaves() {
+        open("Notifications")
+        until { shown("marketing") }
+        compose.onNodeWithText("marketing").performClick()
+        until { http("GET", "api/auth/notification-prefs", token = login()).second.contains("\"marketing\":true") }
+    }
+
+    /** SET-7: keeping the app running in the background is stored where the call service reads it. */
+    @Test fun keepRunningPersists() {
+        open("Notifications")
+        compose.onNodeWithText("Keep app running in background").performScrollTo().performClick()
+        until { runBlocking { context.dataStore.data.first()[PrefKeys.runInBackgroundKey] } == true }
+    }
+
+    /** SET-6: choosing Dark sets the theme mode MainActivity applies. */
+    @Test fun appearanceDark() {
+        open("Appearance")
+        compose.onNodeWithText("Dark").performClick()
+        until { runBlocking { ThemePreferences.from(context).themeModeFlow().first() } == "dark" }
+    }
+
+    /** SET-8: the call settings screen shows the dialer's SIP settings. */
+    @Test fun callSettingsOpen() {
+        open("Call Settings")
+        until { shown("SIP domain: sip.telnyx.com") }
+    }
+
+    /** SUP-1: a support message reaches the backend, and the screen thanks. */
+    @Test fun supportMessageSends() {
+        open("Support")
+        compose.onNodeWithText("What can we help with?").assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("My number does not ring")
+        compose.onNodeWithText("Send").performClick()
+        until { shown("Thanks — we got your message.") }
+        until { server.outbox().any { it.toString().contains("We received your request") } }
+    }
+
+    /** SUP-2 and SUP-3: help opens its rows (support), and privacy opens in the browser. */
+    @Test fun helpAndPrivacy() {
+        open("Help")
+        compose.onNodeWithText("Get help").performClick()
+        until { shown("What can we help with?") }
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithText("Privacy policy").performClick()
+        val intent = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://app.example/privacy", intent.dataString)
+    }
+}
