@@ -21,4 +21,9 @@ public final class CollectionUtilsKt {
     public static java.util.ArrayList toArrayList(Collection collection) {
         return new java.util.ArrayList(collection);
     }
+
+    /** joinToString(separator, prefix, postfix, transform), the defaults for nulls ("" around, no limit). */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, kotlin.jvm.functions.Function1 transform, int defaultsMask) {
+        return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
+    }
 }

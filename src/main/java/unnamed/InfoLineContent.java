@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import unnamed.msgs.Helpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +32,7 @@ public final class InfoLineContent implements ComposableFunction0 {
     // Skipping is allowed only when the masked flags equal 16: bit 16 set and bit 0 clear.
     boolean shouldRun = (intValue & 0x11) != 16;
     int forceFlag = intValue & 1;
-    UiComposer composer = (UiComposer) composeScope;
+    ComposerImpl composer = (ComposerImpl) composeScope;
     if (composer.shouldExecute(forceFlag, shouldRun)) {
       ClickableModifier padded = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.e(EmptyModifier.EMPTY, 1.0f), 24.0f);
       HorizontalAlign centerHorizontally = ThemeDefaults.centerHorizontally;
@@ -56,7 +57,7 @@ public final class InfoLineContent implements ComposableFunction0 {
       }
       NodeUpdater.set(composer, UiNodeOps.setModifier, materialized);
       long titleSize = ColorUtils.toSp(22);
-      TextStyleDefaults textStyleDefaults = TextStyleDefaults.bold;
+      FontWeights textStyleDefaults = FontWeights.bold;
       long j = ((CallSettingsColors) composer.consume(CallSettingsStyle.localColors)).titleColor;
       TextFieldDefaults.text(this.$title, null, j, titleSize, null, textStyleDefaults, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
       // Nulls are dropped first, then blank strings. For example, ("A", null, " ") leaves ["A"].
@@ -79,7 +80,7 @@ public final class InfoLineContent implements ComposableFunction0 {
       if (a2.length() > 0) {
         composer.startReplaceGroup(1848893353);
         long detailSize = ColorUtils.toSp(12);
-        TextStyleDefaults medium = TextStyleDefaults.medium;
+        FontWeights medium = FontWeights.medium;
         TextFieldDefaults.text(a2, null, this.$textColor, detailSize, null, medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
       } else {
         composer.startReplaceGroup(1772396203);

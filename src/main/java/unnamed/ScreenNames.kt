@@ -96,6 +96,9 @@ object ColumnLayouts {
         Columns.columnPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         Columns.columnPolicy(arrangement, alignment, composer, changed)
+    /** A column spaced by a SpacedArrangement (the screens' spacedBy for both directions). */
+    @JvmStatic fun measurePolicy(arrangement: SpacedArrangement, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        Columns.columnPolicy(Arrangement.spacedBy(arrangement.space.dp), alignment, composer, changed)
 }
 
 object Boxes {
@@ -109,6 +112,11 @@ object UiNodeOps {
     @JvmField val localsSetter = ComposeNodes.setLocals
     @JvmField val keyHashSetter = ComposeNodes.setKeyHash
     @JvmField val modifierSetter = ComposeNodes.setModifier
+    @JvmField val constructor = ComposeNodes.constructor
+    @JvmField val setMeasurePolicy = ComposeNodes.setMeasurePolicy
+    @JvmField val setLocals = ComposeNodes.setLocals
+    @JvmField val setCompositeKeyHash = ComposeNodes.setKeyHash
+    @JvmField val setModifier = ComposeNodes.setModifier
 }
 
 object NodeUpdates {

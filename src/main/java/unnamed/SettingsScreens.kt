@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -37,6 +38,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.core.edit
+import com.teldaren.app.data.models.User
 import com.teldaren.app.ui.auth.AuthViewModel
 import com.teldaren.app.ui.settings.SettingsViewModel
 import kotlinx.coroutines.flow.map
@@ -82,6 +84,7 @@ fun ProfileSettingsScreen(model: SettingsViewModel, authViewModel: AuthViewModel
     var passwordDialog by remember { mutableStateOf(false) }
     var deleteDialog by remember { mutableStateOf(false) }
     Page("Profile") {
+        ProfileHeader(user)
         Text("PERSONAL INFORMATION")
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Display name") })
         OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { TreeLabel(4) })
@@ -94,6 +97,17 @@ fun ProfileSettingsScreen(model: SettingsViewModel, authViewModel: AuthViewModel
     }
     if (passwordDialog) PasswordDialog(model) { passwordDialog = false }
     if (deleteDialog) DeleteAccountDialog(model, authViewModel) { deleteDialog = false }
+}
+
+/** The tree's InfoLineContent: the name, and the e-mail and phone on one line. */
+@Composable
+private fun ProfileHeader(user: User?) {
+    val detailColor = packed(MaterialTheme.colorScheme.onSurfaceVariant)
+    Column {
+        val composer = ComposerImpl.of(currentComposer)
+        InfoLineContent(user?.displayName ?: "", user?.email, user?.phone, null, detailColor).invoke(ColumnContent(this), composer, 1)
+        composer.flush()
+    }
 }
 
 @Composable
