@@ -2,7 +2,10 @@
 
 package unnamed
 
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.TextButton
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material.icons.Icons as MaterialIcons
@@ -15,6 +18,16 @@ object ButtonDefaults {
         composer: Composer, changed: Int,
     ) = composeWith(composer) {
         TextButton(onClick = { onClick.invoke() }) { Slots.run(content, currentComposer) }
+    }
+
+    /** A card (the theme preview's): [container] and [content] colours, [shape], and [body] as its column content. */
+    @JvmStatic fun ColorSlider(
+        modifier: Modifier, elevation: Float, unused: Float, container: ColorValue, content: ColorValue, shape: DividerSpec,
+        body: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        Card(modifier, shape = shape, colors = CardDefaults.cardColors(containerColor = color(container.value), contentColor = color(content.value))) {
+            Slots.run(body, this, currentComposer)
+        }
     }
 
     /** The add icon of the label lambdas' icon buttons. */

@@ -148,6 +148,7 @@ object ListUtils {
 }
 
 object ThemeDefaults {
+    @JvmField val propagateMinConstraints = false
     @JvmField val center = BoxAlignment(Alignment.Center)
     @JvmField val topStart = BoxAlignment(Alignment.TopStart)
     @JvmField val topEnd = BoxAlignment(Alignment.TopEnd)
@@ -177,6 +178,8 @@ class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) :
 }
 
 object LayoutHelpers {
+    @JvmField val defaultAlignment: Alignment = Alignment.TopStart
+    @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): UiModifier = applyModifier(composer, modifier)
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top

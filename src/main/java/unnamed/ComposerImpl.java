@@ -17,6 +17,11 @@ public class ComposerImpl extends ComposeContext {
         end(isNode);
     }
 
+    /** setSkipping(true) as ThemePreviewLambda calls it after its box's content: the node's end, end(true). */
+    public final void setSkipping(boolean isNode) {
+        end(isNode);
+    }
+
     /** The wrapper for a composer handed in by the served Compose (the same object if already wrapped). */
     public static ComposerImpl of(Composer composer) {
         return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl(composer);

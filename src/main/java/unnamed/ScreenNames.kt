@@ -174,6 +174,7 @@ object TextStyleDefaults {
     @JvmField val Default = FontWeights.bold
     @JvmField val smallStyle = FontWeights.semiBold
     @JvmField val labelStyle = FontWeights.medium
+    @JvmField val primaryStyle = FontWeights.semiBold
 }
 
 object TextViews {

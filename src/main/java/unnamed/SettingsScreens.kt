@@ -209,27 +209,23 @@ fun LoginActivityScreen(model: SettingsViewModel) {
     }
 }
 
-/** SET-6 (route AppearanceSettings): light, dark or system, where MainActivity reads them. */
+/** SET-6 (route AppearanceSettings): the tree's ThemePreviewLambda, light, dark or system, where MainActivity reads them. */
 @Composable
 fun AppearanceSettingsScreen() {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val mode by remember { ThemePreferences.from(context).themeModeFlow().map { it ?: "system" } }.collectAsState("system")
+    val prefs = remember { ThemePreferences.from(context) }
+    val mode by remember { prefs.themeModeFlow().map { it ?: "system" } }.collectAsState("system")
+    val selected = remember { MessageState(mutableStateOf<Any?>("system")) }
+    LaunchedEffect(mode) { selected.value = mode }
+    val colors = MaterialTheme.colorScheme
     Page("Appearance") {
-        for ((value, label) in listOf("light" to "Light", "dark" to "Dark", "system" to "System")) {
-            Row(Modifier.fillMaxWidth().clickable { scope.launch { saveThemeMode(context, value) } }, verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(mode == value, null)
-                Text(label)
-            }
-        }
-        Text("Theme change applies immediately — no restart needed.", fontSize = 12.sp)
+        val composer = ComposerImpl.of(currentComposer)
+        ThemePreviewLambda(
+            packed(colors.onSurface), packed(colors.surfaceVariant), packed(colors.onSurfaceVariant), packed(colors.onSurfaceVariant),
+            prefs, context, packed(colors.primary), packed(colors.outline), selected,
+        ).invoke(composer, 1)
+        composer.flush()
     }
-}
-
-/** The theme mode in the DataStore (ThemePreferences) and in "theme_prefs" (MainActivity.attachBaseContext). */
-private suspend fun saveThemeMode(context: Context, mode: String) {
-    context.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putString("theme_mode", mode).apply()
-    context.dataStore.edit { it[PrefKeys.themeModeKey] = mode }
 }
 
 /** SUP-2 (route Help): the help section's rows: FAQ & guides, support, privacy and terms. */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 
 /**
  * Draws a padded box holding a "Theme" title, a color slider with live preview content, and a note
@@ -44,7 +46,7 @@ public final class ThemePreviewLambda implements ComposeLambda2 {
         ClickableModifier l = androidx.compose.foundation.layout.a.l(EmptyModifier.EMPTY, 16.0f);
         MeasurePolicy invoke = BoxMeasure.rememberBoxMeasurePolicy(LayoutHelpers.defaultAlignment, ThemeDefaults.propagateMinConstraints, composerImpl, 0);
         int i2 = composerImpl.compositeKeyHash;
-        Input applier = composerImpl.getApplier();
+        Input applier = composerImpl.currentLocals();
         ClickableModifier resolveModifier = LayoutHelpers.resolveModifier(composerImpl, l);
         ComposeUi.Companion.getClass();
         NodeFactory nodeFactory = ComposeNode.CONSTRUCTOR;
@@ -65,7 +67,7 @@ public final class ThemePreviewLambda implements ComposeLambda2 {
             Helpers.setIntAndPut(i2, composerImpl, i2, setCompositeKeyHash);
         }
         Updater.set(composerImpl, ComposeNode.SET_MODIFIER, resolveModifier);
-        TextStyleDefaults textStyleDefaults = TextStyleDefaults.primaryStyle;
+        FontWeights textStyleDefaults = TextStyleDefaults.primaryStyle;
         TextFieldDefaults.Text("Theme", null, this.textColor, ColorUtils.toSp(15), null, textStyleDefaults, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 199686, 0, 131026);
         SpacerComposables.Spacer(composerImpl, androidx.compose.foundation.layout.d.g(EmptyModifier.EMPTY, 8.0f));
         // The preview content is wrapped under a fixed key so composition can match it across
