@@ -19,4 +19,5 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object ArrayUtil {
     @JvmStatic fun toSet(items: Array<Any?>): Set<Any?> = items.toSet()
+    @JvmStatic fun listOfNonNull(items: Array<out Any?>): List<Any> = items.filterNotNull()
 }

@@ -96,6 +96,9 @@ object ColumnLayouts {
         Columns.columnPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         Columns.columnPolicy(arrangement, alignment, composer, changed)
+    /** A column spaced by a SpacedArrangement (the screens' spacedBy for both directions). */
+    @JvmStatic fun measurePolicy(arrangement: SpacedArrangement, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        Columns.columnPolicy(Arrangement.spacedBy(arrangement.space.dp), alignment, composer, changed)
 }
 
 object Boxes {
@@ -113,6 +116,7 @@ object UiNodeOps {
     @JvmField val setMeasurePolicy = ComposeNodes.setMeasurePolicy
     @JvmField val setLocals = ComposeNodes.setLocals
     @JvmField val setKeyHash = ComposeNodes.setKeyHash
+    @JvmField val setCompositeKeyHash = ComposeNodes.setKeyHash
     @JvmField val setModifier = ComposeNodes.setModifier
 }
 
@@ -176,6 +180,7 @@ object TextStyleDefaults {
     @JvmField val Default = FontWeights.bold
     @JvmField val smallStyle = FontWeights.semiBold
     @JvmField val labelStyle = FontWeights.medium
+    @JvmField val primaryStyle = FontWeights.semiBold
 }
 
 object TextViews {
