@@ -72,6 +72,9 @@ object AppModule {
         AuthRepository(apiClient, preferenceStore, localStore, context)
 
     @Provides @Singleton
+    fun oAuthSignInLauncher(apiClient: ApiClient): OAuthSignInLauncher = OAuthSignInLauncher(apiClient)
+
+    @Provides @Singleton
     fun database(@ApplicationContext context: Context): AppDatabase =
         Room.databaseBuilder(context, AppDatabase::class.java, "callnow_db")
             .addMigrations(Migrations.MIGRATION_1_2).build()

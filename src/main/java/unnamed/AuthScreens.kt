@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -44,6 +45,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.teldaren.app.ui.auth.ForgotPasswordViewModel
+import com.teldaren.app.ui.auth.SocialAuthViewModel
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.platform.LocalContext
@@ -142,10 +144,12 @@ class AuthNavGraph(
                 onCreateAccount = { navController.navigate(Register) },
                 onForgotPassword = { navController.navigate(ForgotPassword) },
             ) {
-                // The social sign-in: Google opens the provider's page; the launcher has no page for the others.
-                AuthComposables.Buttons(loginState, action { OAuthSignInLauncher.startGoogleSignIn(context) },
+                // The social sign-in, the tree's DispatchLambda kind 3: Google opens the provider's page; the
+                // launcher has no page for the others.
+                val buttons = DispatchLambda(loginState, onLogin, action { OAuthSignInLauncher.startGoogleSignIn(context) },
                     action { ErrorReporter.report("Microsoft sign-in is not configured") },
-                    action { ErrorReporter.report("Yahoo sign-in is not configured") })
+                    action { ErrorReporter.report("Yahoo sign-in is not configured") }, hiltViewModel<SocialAuthViewModel>(), 0)
+                (ComposerArgLambda.of(buttons) as Function2<Any?, Any?, Any?>).invoke(currentComposer, 0)
             }
         }
         graph.composable<Register> {

@@ -9,7 +9,12 @@ import com.teldaren.app.ui.calls.ContactsViewModel;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import unnamed.dispatch.ContentLambda;
 
 /**
  * One class serves five composable call sites, and kind picks the site. The six slots hold
@@ -50,11 +55,11 @@ public final class DispatchLambda implements ComposeLambda2 {
         switch (kind) {
             case 0:
                 ((Integer) changedParam).getClass();
-                ActiveCallComposables.ActiveCallCard((ActiveCallInfo) first, (ClickAction) fifth, (ClickAction) second, (ClickAction) third, (Function1) sixth, (ClickAction) fourth, (ComposeScope) composer, ComposeFlags.updateChangedFlags(1));
+                ComposeMisc.ActiveCallOverlay((ActiveCallInfo) first, (ClickAction) fifth, (ClickAction) second, (ClickAction) third, (Function1) sixth, (ClickAction) fourth, (ComposeScope) composer, RecomposeFlags.updateChangedFlags(1));
                 return unit;
             case 1:
                 ((Integer) changedParam).getClass();
-                EditTextHelperBase.ResolveNumberDialog((List) first, (ResolveNumberResponse) second, (String) third, (ComposeLambda2) fourth, (Function1) sixth, (ClickAction) fifth, (ComposeScope) composer, ComposeFlags.updateChangedFlags(1));
+                AppDialogs.NumberSelectionDialog((List) first, (ResolveNumberResponse) second, (String) third, (ComposeLambda2) fourth, (Function1) sixth, (ClickAction) fifth, (ComposeScope) composer, RecomposeFlags.updateChangedFlags(1));
                 return unit;
             case 2: {
                 ContactUiModel contactUiModel = (ContactUiModel) first;
@@ -70,7 +75,7 @@ public final class DispatchLambda implements ComposeLambda2 {
                     // The key covers everything ContactActionLambda captures except state.
                     boolean changed = composerImpl.changedInstance(contactUiModel) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(contactsViewModel) | composerImpl.changedInstance(context) | composerImpl.changed(onDismiss);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changed || rememberedValue == ComposerCompanion.Empty) {
+                    if (changed || rememberedValue == ComposerCompanion.EMPTY) {
                         rememberedValue = new ContactActionLambda(contactUiModel, coroutineScope, contactsViewModel, context, onDismiss, state);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
@@ -84,12 +89,12 @@ public final class DispatchLambda implements ComposeLambda2 {
             }
             case 3:
                 ((Integer) changedParam).getClass();
-                AuthComposables.AuthButtons((LoginState) first, (ComposeLambda2) fourth, (ClickAction) fifth, (ClickAction) second, (ClickAction) third, (SocialAuthViewModel) sixth, (ComposeScope) composer, ComposeFlags.updateChangedFlags(1));
+                AuthComposables.AuthButtons((LoginState) first, (ComposeLambda2) fourth, (ClickAction) fifth, (ClickAction) second, (ClickAction) third, (SocialAuthViewModel) sixth, (ComposeScope) composer, RecomposeFlags.updateChangedFlags(1));
                 return unit;
             default:
                 ((Integer) changedParam).getClass();
                 // The default branch serves kind 4. Any kind outside 0 to 3 lands here too.
-                SettingsNavigationKt.SettingsNavigation((Country2) first, (NumbersState) fifth, (String) second, (String) third, (ComposeLambda2) fourth, (Function1) sixth, (ComposeScope) composer, ComposeFlags.updateChangedFlags(196609));
+                SettingsNavigationKt.browseNumbers((Country2) first, (NumbersState) fifth, (String) second, (String) third, (ComposeLambda2) fourth, (Function1) sixth, (ComposeScope) composer, RecomposeFlags.updateChangedFlags(196609));
                 return unit;
         }
     }

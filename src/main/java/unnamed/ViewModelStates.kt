@@ -186,6 +186,8 @@ data class ContactUiModel(
 ) {
     /** The avatar under the card's name. */
     @JvmField val photoUrl: String? = avatarUrl
+    /** The contact's app user (its SIP user name) when it is an app user; the contact sheet's action needs one. */
+    @JvmField val user: String? = sipUsername.takeIf { isAppUser }
 }
 
 /** A one-off message a screen shows, with the flow it came from. */

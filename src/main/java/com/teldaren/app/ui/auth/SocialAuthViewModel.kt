@@ -1,6 +1,7 @@
 package com.teldaren.app.ui.auth
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import unnamed.AuthRepository
@@ -14,6 +15,7 @@ import unnamed.va5
 /**
  * Only socialAuthManager is kept as a property; the other constructor parameters are not stored.
  */
+@HiltViewModel
 class SocialAuthViewModel @Inject constructor(
     private val socialAuthManager: OAuthSignInLauncher,
     authRepository: AuthRepository,
