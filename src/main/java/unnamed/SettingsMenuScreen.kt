@@ -39,7 +39,7 @@ import com.teldaren.app.ui.navigation.Voicemail
  * address for privacy and terms, NavigationLambda's kinds 22 and 23); [onLogout] asks to log out.
  */
 object SettingsMenuScreen {
-    @JvmStatic fun SettingsMenu(onNavigate: Function1<*, *>, composer: Composer, changed: Int, onLogout: () -> Unit = {}) =
+    @JvmStatic @JvmOverloads fun SettingsMenu(onNavigate: Function1<*, *>, composer: Composer, changed: Int, onLogout: () -> Unit = {}) =
         composeWith(composer) { SettingsMenuBody(@Suppress("UNCHECKED_CAST") (onNavigate as Function1<Any?, Any?>), onLogout) }
 }
 
