@@ -90,7 +90,10 @@ class AppNavGraph(
         }
         composable<NumberSearch> {
             val numbers by numbersViewModel.state.collectAsState()
-            NumberSearchScreen.NumberSearch(numbers, numbersViewModel, NavigateBack(navController), currentComposer, 0)
+            val search = androidx.compose.runtime.remember { NumberSearchRequest(numbersViewModel) }
+            val scope = ComposerImpl.of(currentComposer)
+            SettingsNavigationKt.numbersScreen(numbers, search, search, NumberPurchaseAction(numbersViewModel), NavigateBack(navController), NavigateBack(navController), numbersViewModel, scope, 0)
+            scope.flush()
         }
         composable<ProfileSettings> { Placeholder("Profile") }
         composable<NotificationSettings> { Placeholder("Notifications") }

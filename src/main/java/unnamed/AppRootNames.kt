@@ -84,6 +84,8 @@ object ComposerKeys {
 // ---- composer calls ----
 
 object ComposeUtils {
+    @JvmField val topArrangement = LayoutHelpers.top
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): UiModifier = LayoutHelpers.materializeModifier(composer, modifier)
     @JvmStatic fun rememberComposableLambda(key: Int, body: Any, composer: Composer): Any =
         ComposableLambdas.lambda(key, body, composer)
 
@@ -181,7 +183,7 @@ class HorizontalArrangement(private val arrangement: Arrangement.Horizontal) : A
 
 data class ColumnMeasurePolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
 data class RowMeasurePolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
-data class MeasurePolicyValue(private val policy: MeasurePolicy) : MeasurePolicy by policy
+data class MeasurePolicyValue(private val policy: MeasurePolicy) : MeasureRule, MeasurePolicy by policy
 
 object LayoutSupport {
     @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
@@ -235,6 +237,7 @@ object Shapes {
 object UiExtensions {
     @JvmStatic fun incomingCallIcon() = CallIcons.incoming()
     @JvmStatic fun clip(modifier: Modifier, shape: Shape): UiModifier = ClipModifiers.clip(modifier, shape)
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): UiModifier = Borders.border(modifier, width, color, shape).ui()
     @JvmStatic fun getDeleteIcon() = ContentTarget(Icons.Filled.Delete)
 }
 

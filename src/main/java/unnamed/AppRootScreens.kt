@@ -144,6 +144,8 @@ class AppColors(
             AppColors(colors.primaryText, colors.secondaryText, colors.dialogColor, colors.backgroundColor)
         /** The swiped-away row's delete background. */
         @JvmField val DESTRUCTIVE = packed(Color(0xFFDC2626))
+        /** The number row's phone icon. */
+        @JvmField val PRIMARY = OnboardingColors.primaryLight
     }
 }
 
@@ -544,6 +546,8 @@ object IconComposables {
         composeWith(composer) { androidx.compose.material3.Icon(icon.image, description, modifier, color(tint)) }
     @JvmStatic fun icon(icon: ContentTarget, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
         Icon(icon, description, modifier ?: Modifier, tint, composer, changed, mask)
+    @JvmStatic fun icon(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) { androidx.compose.material3.Icon(icon, description, modifier ?: Modifier, color(tint)) }
 }
 
 object ButtonsAndIcons {

@@ -19,4 +19,5 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object ArrayUtil {
     @JvmStatic fun toSet(items: Array<Any?>): Set<Any?> = items.toSet()
+    @JvmStatic fun toIterable(items: Array<Any?>): Iterable<Any?> = items.asIterable()
 }

@@ -37,7 +37,7 @@ public final class AvailableNumberItem implements ItemContentFunction {
             final UiModifier paddedModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.e(clickableModifier, 1.0f), 20.0f, 16.0f);
             final RowPolicy rememberMeasurePolicy = MeasurePolicies.rememberMeasurePolicy(LayoutHelpers.alignment, contentLayout, composer, 54);
             final int rowHash = composer.compoundKeyHash;
-            final LocalValueMap rowLocals = composer.currentLocals();
+            final LocalMap rowLocals = composer.currentLocals();
             final UiModifier applyModifier = LayoutHelpers.applyModifier(composer, paddedModifier);
             final NodeConstructor constructor = ComposeNodeOps.constructor;
             composer.startNode();
@@ -65,7 +65,7 @@ public final class AvailableNumberItem implements ItemContentFunction {
             final LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
             final ColumnPolicy rowMeasurePolicy = RowColumnMeasure.rowMeasurePolicy(spacedArrangement, ThemeDefaults.rowArrangement, composer, 6);
             final int columnHash = composer.compoundKeyHash;
-            final LocalValueMap columnLocals = composer.currentLocals();
+            final LocalMap columnLocals = composer.currentLocals();
             final UiModifier applyModifier2 = LayoutHelpers.applyModifier(composer, layoutWeightElement);
             composer.startNode();
             if (composer.inserting) {
@@ -109,7 +109,7 @@ public final class AvailableNumberItem implements ItemContentFunction {
             final SpacedArrangement spacedAligned = new SpacedArrangement(12.0f, true, centerVertically);
             final RowPolicy rememberMeasurePolicy2 = MeasurePolicies.rememberMeasurePolicy(spacedAligned, contentLayout, composer, 54);
             final int priceHash = composer.compoundKeyHash;
-            final LocalValueMap priceLocals = composer.currentLocals();
+            final LocalMap priceLocals = composer.currentLocals();
             final UiModifier applyModifier3 = LayoutHelpers.applyModifier(composer, clickableModifier);
             final NodeConstructor priceConstructor = ComposeNodeOps.constructor;
             composer.startNode();

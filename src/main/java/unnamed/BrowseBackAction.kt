@@ -24,9 +24,9 @@ class BrowseBackAction(
 ) : ClickAction {
     override fun invoke(): Any? {
         step.value = when {
-            (cities.value as List<*>).size > 1 -> NumberStep.City
-            (country.value as Country?)?.code in SettingsNavigationKt.flagCountryCodes -> NumberStep.State
-            else -> NumberStep.Country
+            (cities.value as List<*>).size > 1 -> ScreenStep.City
+            (country.value as Country?)?.code in SettingsNavigationKt.flagCountryCodes -> ScreenStep.State
+            else -> ScreenStep.Country
         }
         return Unit
     }

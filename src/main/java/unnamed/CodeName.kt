@@ -18,4 +18,4 @@ import androidx.compose.material.icons.filled.Search
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A pair whose parts the screens read as fields: a code and its name, or a step's label and whether it is current. */
-data class CodeName(@JvmField val first: Any?, @JvmField val second: Any?)
+class CodeName(first: Any?, second: Any?) : KeyValue(first, second)

@@ -21,4 +21,9 @@ public final class CollectionUtilsKt {
     public static java.util.ArrayList toArrayList(Collection collection) {
         return new java.util.ArrayList(collection);
     }
+
+    /** joinToString(separator, prefix, postfix, ...) with the defaults the mask (62: all but the separator) leaves. */
+    public static String joinToString(Iterable items, String separator, String prefix, String postfix, Object transform, int mask) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", null);
+    }
 }

@@ -96,7 +96,7 @@ data class ColumnPolicy(private val policy: MeasurePolicy) : MeasurePolicy by po
 data class NodeFactory(private val factory: () -> ComposeUiNode) : () -> ComposeUiNode by factory, NodeConstructor
 
 /** A node property setter handed to apply. */
-data class NodeSetter(private val setter: Function2<ComposeUiNode, Any?, Unit>) : Function2<ComposeUiNode, Any?, Unit> by setter
+data class NodeSetter(private val setter: Function2<ComposeUiNode, Any?, Unit>) : NodeUpdate, Function2<ComposeUiNode, Any?, Unit> by setter
 
 object ComposeNodes {
     @JvmField val constructor = NodeFactory(ComposeUiNode.Constructor)
@@ -108,6 +108,7 @@ object ComposeNodes {
 
 /** Updater.set: writes a node property on insert or when the value differs from the remembered one. */
 object NodeUpdater {
+    @JvmStatic fun set(composer: Composer, setter: NodeUpdate, value: Any?) = set(composer, setter as NodeSetter, value)
     @JvmStatic fun set(composer: Composer, setter: NodeSetter, value: Any?) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
@@ -117,11 +118,13 @@ object NodeUpdater {
 }
 
 object ComposeHelpers {
+    @JvmStatic fun startPath(x: Float, y: Float): PathInfo = PathInfo(0, false).also { it.moveTo(x, y) }
     @JvmStatic fun applyKeyHash(value: Int, composer: Composer, key: Int, setter: NodeSetter) = updateKeyHash(value, composer, key, setter)
     /** Ends three nodes or groups, innermost first. */
     @JvmStatic fun endGroups(composer: ComposerWrapper, first: Boolean, second: Boolean, third: Boolean) {
         composer.end(first); composer.end(second); composer.end(third)
     }
+    @JvmStatic fun invalidBranch(key: Int, composer: Composer, flag: Boolean): IllegalStateException = unexpectedBranch(key, composer, flag)
     @JvmStatic fun unexpectedBranch(key: Int, composer: Composer, flag: Boolean): IllegalStateException =
         IllegalStateException("Unexpected branch in group $key")
     /** Writes the compound key hash to the node (the insert-or-changed case of Updater.set). */
@@ -152,9 +155,18 @@ object ListUtils {
     @JvmStatic fun joinToString(items: List<Any?>, separator: String, prefix: String?, postfix: String?, transform: Any?, mask: Int): String =
         items.joinToString(separator)
     @JvmStatic fun asListOrEmpty(items: Array<Any?>?): List<Any?> = items?.asList() ?: emptyList()
+    @JvmStatic fun newBuilder(): ListBuilder = ListBuilder()
+    @JvmStatic fun build(builder: ListBuilder): ListBuilder = builder
 }
 
 object ThemeDefaults {
+    @JvmField val contentLayout = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
+    @JvmField val TOP_START = BoxAlignment(Alignment.TopStart)
+    @JvmField val CENTER = BoxAlignment(Alignment.Center)
+    @JvmField val BOTTOM_END = BoxAlignment(Alignment.BottomEnd)
+    @JvmField val START = HorizontalAlignment(Alignment.Start)
+    @JvmField val rowArrangement = HorizontalAlignment(Alignment.Start)
     @JvmField val center = BoxAlignment(Alignment.Center)
     @JvmField val topStart = BoxAlignment(Alignment.TopStart)
     @JvmField val topEnd = BoxAlignment(Alignment.TopEnd)
@@ -188,6 +200,8 @@ object LayoutHelpers {
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val top = VerticalArrangement(Arrangement.Top)
+    @JvmField val alignment: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
     @JvmField val center = VerticalArrangement(Arrangement.Center)
     @JvmField val spaceBetweenArrangement = ComposeMarker(Arrangement.SpaceBetween)
     @JvmField val centerArrangement = ComposeMarker(Arrangement.Center)
@@ -329,6 +343,7 @@ class VectorImage(@JvmField val image: ImageVector)
 
 object PathDefaults {
     @JvmField val fillType = 0
+    @JvmField val FILL_TYPE = 0
 }
 
 /** The path of a vector icon: [nodes] is the list the served PathBuilder fills. */
@@ -383,6 +398,7 @@ class VectorBuilder(
 
 object IconCache {
     @JvmField var simCard: VectorImage? = null
+    @JvmField var chevronRight: ImageVector? = null
 }
 
 object Icons {
@@ -499,6 +515,7 @@ object ComposableLambdas {
     }
 
     @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
+    @JvmStatic fun rememberLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
     @JvmStatic fun cardColors(container: Long, composer: Composer, changed: Int): CardColorSet {
         var colors: androidx.compose.material3.CardColors? = null
         composeWith(composer) { colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = color(container)) }

@@ -21,6 +21,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The composer under the name the get-a-number screens (SettingsNavigationKt) cast to: the one
  * wrapper class (ComposerImpl) derives from it. endNode(isNode) ends a node or a replaceable group.
  */
-abstract class Composer(served: androidx.compose.runtime.Composer) : ComposeContext(served) {
+abstract class Composer(served: androidx.compose.runtime.Composer) : ContentLayoutDetails(served) {
     fun endNode(isNode: Boolean) = end(isNode)
 }

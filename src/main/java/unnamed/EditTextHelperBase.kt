@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -8,6 +9,19 @@ import kotlinx.coroutines.launch
 
 /** The coroutine launch the screens' handlers call under this name. */
 object EditTextHelperBase {
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, ..., content), as the number row's badges call it. */
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @JvmStatic fun flowRow(
+        modifier: androidx.compose.ui.Modifier?, horizontal: SpacedArrangement, vertical: SpacedArrangement, unused: Any?, maxItems: Int, maxLines: Int,
+        content: Any, composer: androidx.compose.runtime.Composer, changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        androidx.compose.foundation.layout.FlowRow(
+            modifier = modifier ?: androidx.compose.ui.Modifier,
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(horizontal.space.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(vertical.space.dp),
+        ) { Slots.run(content, this, androidx.compose.runtime.currentComposer) }
+    }
+
     /**
      * launch$default(scope, context, block, mask): [block] is a suspend lambda of the scope (a
      * two-argument function of scope and continuation); mask 3 leaves context and start at their defaults.

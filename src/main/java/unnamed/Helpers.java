@@ -256,4 +256,9 @@ public abstract class Helpers {
         second.getClass();
         third.getClass();
     }
+
+    /** Writes a node's compound key hash (the number row's name for it). */
+    public static void setIntAndPut(int value, androidx.compose.runtime.Composer composer, int key, NodeUpdate setter) {
+        ComposeHelpers.updateKeyHash(value, composer, key, (NodeSetter) setter);
+    }
 }

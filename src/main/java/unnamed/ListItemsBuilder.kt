@@ -17,7 +17,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The lazy items of the country grid (kind 1, countries) and of the number list (kind 2, the state's available numbers). */
+/** The lazy items of the country grid (kind 1, countries) and of the number list (kind 2, the state's available numbers, each drawn by the tree's AvailableNumberItem). */
 class ListItemsBuilder(
     private val items: Any, private val onSelected: Function1<Any?, Any?>, private val background: Long, private val surface: Long,
     private val text: Long, private val secondary: Long, private val kind: Int,
@@ -41,17 +41,10 @@ class ListItemsBuilder(
             val numbers = (items as NumbersState).availableNumbers
             (scope as androidx.compose.foundation.lazy.LazyListScope).items(numbers.size) { i ->
                 val n = numbers[i]
-                androidx.compose.foundation.layout.Row(
+                androidx.compose.foundation.layout.Box(
                     androidx.compose.ui.Modifier.fillMaxWidth().clip(androidx.compose.foundation.shape.RoundedCornerShape(12.dp))
-                        .background(color(surface)).clickable { onSelected.invoke(n) }.padding(16.dp),
-                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
-                ) {
-                    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
-                        androidx.compose.material3.Text(n.phoneNumber, color = color(text), fontWeight = androidx.compose.ui.text.font.FontWeight.SemiBold)
-                        androidx.compose.material3.Text(listOfNotNull(n.region, n.state).joinToString(", "), color = color(secondary), fontSize = 12.sp)
-                    }
-                    if (n.monthlyCost != null) androidx.compose.material3.Text("$${n.monthlyCost}/mo", color = color(text), fontSize = 13.sp)
-                }
+                        .background(color(surface)).clickable { onSelected.invoke(n) },
+                ) { treeCall { AvailableNumberItem(n, text, secondary).invoke(null, it, 0) } }
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /** The served composition locals of the current scope, under the screens' name. */
-public class LocalMap implements Input {
+public class LocalMap implements Input, LocalValuesMap {
     public final CompositionLocalMap map;
 
     public LocalMap(CompositionLocalMap map) {

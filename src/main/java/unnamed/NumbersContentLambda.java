@@ -19,10 +19,10 @@ public final class NumbersContentLambda implements ComposableFunction0 {
     public final NumbersViewModel IMPL;
     public final MessageConsumer MESSAGE_HANDLER_MANAGER;
     public final SendCallback asyncHandlers;
-    public final ActionCallback callback;
+    public final ComposeLambdaSpec callback;
     public final MessageConsumer isLoading;
     public final SuspendFunction2 loadingPaddingValues;
-    public final NumberSearchState modalDialog;
+    public final NumbersState modalDialog;
     public final MessageConsumer selectedRegion;
     public final MessageConsumer selectedValue;
     public final MessageConsumer detailState;
@@ -35,7 +35,7 @@ public final class NumbersContentLambda implements ComposableFunction0 {
      * options is stored as BROADCAST_RECEIVER_CHANNEL, stepState as MESSAGE_HANDLER_MANAGER and
      * viewModel as IMPL. isLoading is read below as the selected key string.
      */
-    public NumbersContentLambda(List options, MessageConsumer stepState, SendCallback asyncHandlers, SuspendFunction2 loadingPaddingValues, NumberSearchState modalDialog, ActionCallback callback, NumbersViewModel viewModel, ClickHandler values, MessageConsumer detailState, MessageConsumer isLoading, MessageConsumer textState, MessageConsumer numbersState, MessageConsumer filterState, MessageConsumer selectedRegion, MessageConsumer selectedValue) {
+    public NumbersContentLambda(List options, MessageConsumer stepState, SendCallback asyncHandlers, SuspendFunction2 loadingPaddingValues, NumbersState modalDialog, ComposeLambdaSpec callback, NumbersViewModel viewModel, ClickHandler values, MessageConsumer detailState, MessageConsumer isLoading, MessageConsumer textState, MessageConsumer numbersState, MessageConsumer filterState, MessageConsumer selectedRegion, MessageConsumer selectedValue) {
         this.BROADCAST_RECEIVER_CHANNEL = options;
         this.MESSAGE_HANDLER_MANAGER = stepState;
         this.asyncHandlers = asyncHandlers;
@@ -72,8 +72,8 @@ public final class NumbersContentLambda implements ComposableFunction0 {
         if (composer.shouldExecute(forceBit, shouldRun)) {
             BaseModifier modifierRoot = BaseModifier.INSTANCE;
             // Column holding the optional filter row and the step content
-            ClickableModifier columnModifier = androidx.compose.foundation.layout.a.k(modifierRoot, insets).then(androidx.compose.foundation.layout.d.c);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeUtils.topArrangement, Alignments.start, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.a.k(modifierRoot, insets).then(androidx.compose.foundation.layout.d.c);
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeUtils.topArrangement, Alignments.start, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             LocalValuesMap columnLocals = composer.currentLocals();
             ClickableModifier columnMaterialized = ComposeUtils.materializeModifier(composer, columnModifier);
@@ -101,7 +101,7 @@ public final class NumbersContentLambda implements ComposableFunction0 {
             MessageConsumer stepState = this.MESSAGE_HANDLER_MANAGER;
             ScreenStep currentStep = (ScreenStep) stepState.getValue();
             ScreenStep successStep = ScreenStep.Success;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             List options;
             // The filter row appears only before the Success step and with more than one option.
             // Each branch opens its own replace group with a distinct key.
@@ -112,7 +112,7 @@ public final class NumbersContentLambda implements ComposableFunction0 {
                 // The select handler is rebuilt only when the options instance changes or nothing
                 // is remembered yet.
                 if (optionsChanged || onSelect == empty) {
-                    onSelect = new SwitchLambda(29, options, stepState);
+                    onSelect = new StepSelectHandler(options, stepState);
                     composer.updateRememberedValue(onSelect);
                 }
                 Function1 selectHandler = (Function1) onSelect;
@@ -150,7 +150,7 @@ public final class NumbersContentLambda implements ComposableFunction0 {
             MessageConsumer textState = this.textState;
             MessageConsumer numbersState = this.numbersState;
             if (ordinal != 0) {
-                NumberSearchState searchState = this.modalDialog;
+                NumbersState searchState = this.modalDialog;
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         MessageConsumer chosenState = this.selectedRegion;
@@ -185,7 +185,7 @@ public final class NumbersContentLambda implements ComposableFunction0 {
                                 chosen.getClass();
                                 String number = chosen.getNumber();
                                 boolean confirmEnabled = searchState.confirmEnabled;
-                                ActionCallback callback = this.callback;
+                                ComposeLambdaSpec callback = this.callback;
                                 boolean callbackChanged = composer.changed(callback);
                                 Object onConfirm = composer.rememberedValue();
                                 // The confirm handler is rebuilt only when callback changes or
@@ -242,7 +242,7 @@ public final class NumbersContentLambda implements ComposableFunction0 {
                             boolean callbacksChanged = composer.changed(sendCallback) | composer.changed(paddingCallback);
                             Object onSubmit = composer.rememberedValue();
                             if (callbacksChanged || onSubmit == empty) {
-                                onSubmit = new ActionLambda(paddingCallback, sendCallback, detailState, keyState, textState);
+                                onSubmit = new NumberSearchSubmit(paddingCallback, sendCallback, detailState, keyState, textState);
                                 composer.updateRememberedValue(onSubmit);
                             }
                             SuspendFunction2 submitHandler = (SuspendFunction2) onSubmit;
@@ -260,8 +260,8 @@ public final class NumbersContentLambda implements ComposableFunction0 {
                         composer.startReplaceGroup(-42255082);
                         List numbers = (List) numbersState.getValue();
                         // The item count and the list are both taken from searchState.items.
-                        int itemCount = searchState.items.size();
-                        List items = searchState.items;
+                        int itemCount = searchState.availableNumbers.size();
+                        List items = searchState.availableNumbers;
                         boolean callbacksChanged = composer.changed(sendCallback) | composer.changed(paddingCallback);
                         Object onNumber = composer.rememberedValue();
                         if (callbacksChanged || onNumber == empty) {

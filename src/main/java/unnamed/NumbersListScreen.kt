@@ -10,9 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,14 +19,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.teldaren.app.data.models.PhoneNumber
 
 /**
- * The numbers tab (route Numbers): "My Numbers" with a "Buy number" action, one row per owned
- * number. The tree holds this screen's pieces (the title and icons in NumberSettingsContent, the row
- * in PhoneNumberRow, neither built yet) but not the screen; this is it in its plainest working form,
- * the row showing what PhoneNumberRow shows: the number, its label and the CALL FWD / SMS->EMAIL /
- * VOICEMAIL badges.
+ * The numbers tab (route Numbers): "My Numbers" with a "Buy number" action, then the tree's
+ * PhoneNumberRow for each owned number. The tree holds this screen's pieces (the title and icons in
+ * NumberSettingsContent, not built yet, and the row) but not the screen; this is it in its plainest
+ * working form.
  */
 object NumbersListScreen {
     /** [onOpen] gets the tapped PhoneNumber; [onBuy] opens the number search. */
@@ -49,27 +45,23 @@ private fun NumbersListBody(state: NumbersState, onOpen: Function1<*, *>, onBuy:
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
             state.numbers.isEmpty() ->
                 Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text("No numbers yet") }
-            else -> LazyColumn(contentPadding = PaddingValues(bottom = 16.dp)) {
-                items(state.numbers, key = { it.id }) { number ->
-                    @Suppress("UNCHECKED_CAST")
-                    NumberRow(number) { (onOpen as Function1<Any?, Any?>).invoke(number) }
-                    HorizontalDivider()
+            else -> {
+                val dark = Locals.LocalBool.current
+                @Suppress("UNCHECKED_CAST")
+                val row = PhoneNumberRow(
+                    state.numbers, if (dark) Palette.surfaceDark else Palette.surfaceLight,
+                    if (dark) OnboardingColors.cardBorderDark else OnboardingColors.cardBorderLight, onOpen as Function1<Any?, Any?>,
+                    if (dark) Palette.textSecondaryDark else Palette.textSecondaryLight,
+                    if (dark) OnboardingColors.tagBackgroundDark else OnboardingColors.tagBackgroundLight, BrandColors.green,
+                    if (dark) Palette.textPrimaryDark else Palette.textPrimaryLight,
+                )
+                LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(state.numbers.size, key = { state.numbers[it].id }) { i ->
+                        val scope = this
+                        treeCall { row.invoke(scope, i, it, 0) }
+                    }
                 }
             }
         }
-    }
-}
-
-@Composable
-private fun NumberRow(number: PhoneNumber, onClick: () -> Unit) {
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(20.dp)) {
-        Text(number.phoneNumber, fontSize = 20.sp)
-        number.friendlyName?.let { Text(it) }
-        val badges = buildList {
-            if (number.forwardCallsEnabled == true) add("CALL FWD")
-            if (number.forwardSmsEnabled == true) add("SMS->EMAIL")
-            if (number.voicemailEnabled == true) add("VOICEMAIL")
-        }
-        if (badges.isNotEmpty()) Text(badges.joinToString("  "), fontSize = 11.sp)
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.material.icons.filled.Search
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class NumbersScreenRestart(
-    private val state: NumbersState, private val onNavigate: ComposeLambda2, private val onAdvancedSearch: NumberSearchCallback?,
+    private val state: NumbersState, private val onNavigate: ComposeLambda2, private val onAdvancedSearch: SendCallback?,
     private val onNumberAction: ComposeLambdaSpec?, private val onBack: ClickAction?, private val onClose: ClickAction?,
     private val viewModel: com.teldaren.app.ui.numbers.NumbersViewModel, private val changed: Int,
 ) : Function2<Any?, Any?, Any?> {

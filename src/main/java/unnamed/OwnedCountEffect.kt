@@ -25,7 +25,7 @@ class OwnedCountEffect(
     override suspend fun run(scope: kotlinx.coroutines.CoroutineScope) {
         if (processing.value == true && state.ownedNumbers.size > initialCount) {
             processing.value = false
-            step.value = NumberStep.Activation
+            step.value = ScreenStep.Success
         }
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.teldaren.app.data.models.PhoneNumber;
@@ -90,7 +93,7 @@ public final class PhoneNumberRow extends LambdaBase implements ComposableFuncti
             ClickableModifier rowModifier = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.a.f(bordered, false, null,
                     (ClickAction) clickAction, 7), 20.0F);
             VerticalAlignment centerVertically = ThemeDefaults.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), centerVertically, composerImpl, 54);
+            RowPolicy rowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(16.0F, true, spacingAlignment), centerVertically, composerImpl, 54);
             int rowHash = composerImpl.compoundKeyHash;
             Input rowLocals = composerImpl.currentLocals();
             ClickableModifier rowMaterialized = LayoutHelpers.materializeModifier(composerImpl, rowModifier);
@@ -199,7 +202,7 @@ public final class PhoneNumberRow extends LambdaBase implements ComposableFuncti
 
             // Number text and feature badges
             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(LayoutHelpers.TOP_ARRANGEMENT, ThemeDefaults.START, composerImpl, 0);
+            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(LayoutHelpers.TOP_ARRANGEMENT, ThemeDefaults.START, composerImpl, 0);
             int columnHash = composerImpl.compoundKeyHash;
             Input columnLocals = composerImpl.currentLocals();
             ClickableModifier columnMaterialized = LayoutHelpers.materializeModifier(composerImpl, element);
@@ -216,7 +219,7 @@ public final class PhoneNumberRow extends LambdaBase implements ComposableFuncti
             }
             ComposeNodeUpdater.set(composerImpl, setModifier, columnMaterialized);
             String numberText = phoneNumber.getDisplayNumber();
-            TextStyleDefaults weight = TextStyleDefaults.SEMI_BOLD;
+            FontWeights weight = TextStyleDefaults.SEMI_BOLD;
             long fontSize = TextUnits.spOf(20);
             long letterSpacing = TextUnits.spOfFraction(-0.5);
             TextComposables.text(numberText, null, this.textColor, fontSize, null, weight, null, letterSpacing, null, 0L, 0, false, 0, 0, null,
@@ -277,6 +280,6 @@ public final class PhoneNumberRow extends LambdaBase implements ComposableFuncti
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

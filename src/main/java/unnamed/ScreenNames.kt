@@ -61,7 +61,7 @@ interface StateValue : MutableState<Any?>
 class StateHolder(private val state: MutableState<Any?>) : StateValue, MutableState<Any?> by state
 
 /** Scaffold's content padding under the screens' name. */
-class ContentPadding(private val padding: PaddingValues) : PaddingSpec, PaddingValues by padding
+class ContentPadding(private val padding: PaddingValues) : PaddingSpec, ContentInsets, PaddingValues by padding
 
 /** A remembered interaction source under the screens' name. */
 interface ExpiryDateCallbacks : MutableInteractionSource
@@ -148,6 +148,7 @@ object ColorPalette {
     @JvmField val primary = packed(Color.Transparent)
     @JvmStatic fun withAlpha(value: Long, alpha: Float) = ColorValue.withAlpha(value, alpha)
     @JvmField val WHITE = ColorValue.white
+    @JvmField val BLACK = ColorValue.black
     @JvmField val TRANSPARENT = packed(Color.Transparent)
 }
 
@@ -163,6 +164,7 @@ object TextStyleDefaults {
     @JvmField val heading = FontWeights.semiBold
     @JvmField val SEMI_BOLD = FontWeights.semiBold
     @JvmField val MEDIUM = FontWeights.medium
+    @JvmField val STRONG = FontWeights.bold
     @JvmField val Default = FontWeights.bold
     @JvmField val smallStyle = FontWeights.semiBold
     @JvmField val labelStyle = FontWeights.medium

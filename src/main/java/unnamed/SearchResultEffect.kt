@@ -30,6 +30,6 @@ class SearchResultEffect(
         citiesRequested.value = false
         val found = state.availableNumbers.mapNotNull { it.region }.distinct().sorted()
         cities.value = found
-        step.value = if (found.size > 1) NumberStep.City else NumberStep.Browse
+        step.value = if (found.size > 1) ScreenStep.City else ScreenStep.Browse
     }
 }

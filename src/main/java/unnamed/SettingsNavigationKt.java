@@ -889,7 +889,7 @@ public abstract class SettingsNavigationKt {
      * and dialogs all live in remembered state here, and the step decides the title, subtitle,
      * back action and body.
      */
-    public static final void numbersScreen(NumbersState state, ComposeLambda2 onNavigate, NumberSearchCallback onAdvancedSearch, ComposeLambdaSpec onNumberAction, ClickAction onBack, ClickAction onClose, NumbersViewModel viewModel, ComposeScope scope, int changedFlags) {
+    public static final void numbersScreen(NumbersState state, ComposeLambda2 onNavigate, SendCallback onAdvancedSearch, ComposeLambdaSpec onNumberAction, ClickAction onBack, ClickAction onClose, NumbersViewModel viewModel, ComposeScope scope, int changedFlags) {
         List ownedNumbers = state.ownedNumbers;
         Composer composer = (Composer) scope;
         composer.startRestartGroup(-608151619);
@@ -909,7 +909,7 @@ public abstract class SettingsNavigationKt {
             Object rememberedStep = composer.rememberedValue();
             // The flow always starts at the country step. The same value is compared below to mark
             // the Country chip as current.
-            NumberStep firstStep = NumberStep.Country;
+            ScreenStep firstStep = ScreenStep.Country;
             Object empty = ComposerCompanion.EMPTY;
             if (rememberedStep == empty) {
                 rememberedStep = StateFactory.mutableStateOf(firstStep);
@@ -1049,7 +1049,7 @@ public abstract class SettingsNavigationKt {
             // Titles follow the enum's declaration order: Country, State, City, Browse, Pricing,
             // then activation. Reordering the constants would swap titles, back actions and
             // subtitles.
-            switch (((NumberStep) step.getValue()).ordinal()) {
+            switch (((ScreenStep) step.getValue()).ordinal()) {
                 case 0:
                     title = "Select Country";
                     break;
@@ -1074,7 +1074,7 @@ public abstract class SettingsNavigationKt {
             }
             // Picks the top-bar back action for the current step. Each branch has its own group
             // key, so an action remembered in one step is not reused in another.
-            switch (((NumberStep) step.getValue()).ordinal()) {
+            switch (((ScreenStep) step.getValue()).ordinal()) {
                 case 0:
                     composer.startReplaceableGroup(-317973917);
                     composer.endNode(false);
@@ -1136,7 +1136,7 @@ public abstract class SettingsNavigationKt {
                     throw ComposeHelpers.unexpectedBranch(-317974840, composer, false);
             }
             String subtitle;
-            switch (((NumberStep) step.getValue()).ordinal()) {
+            switch (((ScreenStep) step.getValue()).ordinal()) {
                 case 0:
                     subtitle = "Choose country for your new number";
                     break;
@@ -1212,7 +1212,7 @@ public abstract class SettingsNavigationKt {
                     WhenBranches.noMatch();
                     return;
             }
-            NumberStep currentStep = (NumberStep) step.getValue();
+            ScreenStep currentStep = (ScreenStep) step.getValue();
             Country currentCountry = (Country) selectedCountry.getValue();
             List currentCities = (List) availableCities.getValue();
             // The step chips are rebuilt only when the step, the country or the city list changes.
@@ -1222,26 +1222,26 @@ public abstract class SettingsNavigationKt {
             Object rememberedSteps = composer.rememberedValue();
             if (stepsChanged || rememberedSteps == empty) {
                 ListBuilder steps = SharedHelpers.createListBuilder();
-                Boolean onCountry = (NumberStep) step.getValue() == firstStep;
+                Boolean onCountry = (ScreenStep) step.getValue() == firstStep;
                 steps.add(new CodeName("Country", onCountry));
                 Country country = (Country) selectedCountry.getValue();
                 // The State chip exists only for US, CA and AU.
                 if (IterableHelpers.contains(flagCountryCodes, country != null ? country.code : null)) {
-                    Boolean onState = (NumberStep) step.getValue() == NumberStep.State;
+                    Boolean onState = (ScreenStep) step.getValue() == ScreenStep.State;
                     steps.add(new CodeName("State", onState));
                 }
                 // The City chip exists only with more than one city. Example: US with three cities
                 // gives Country, State, City, Numbers, Plan; a country outside that set with one
                 // city gives Country, Numbers, Plan.
                 if (((List) availableCities.getValue()).size() > 1) {
-                    Boolean onCity = (NumberStep) step.getValue() == NumberStep.City;
+                    Boolean onCity = (ScreenStep) step.getValue() == ScreenStep.City;
                     steps.add(new CodeName("City", onCity));
                 }
                 // Numbers and Plan are always present. Only the flag of the current step is true,
                 // and the activation step marks none.
-                Boolean onBrowse = (NumberStep) step.getValue() == NumberStep.Browse;
+                Boolean onBrowse = (ScreenStep) step.getValue() == ScreenStep.Browse;
                 steps.add(new CodeName("Numbers", onBrowse));
-                Boolean onPricing = (NumberStep) step.getValue() == NumberStep.Pricing;
+                Boolean onPricing = (ScreenStep) step.getValue() == ScreenStep.Pricing;
                 steps.add(new CodeName("Plan", onPricing));
                 rememberedSteps = SharedHelpers.build(steps);
                 composer.updateRememberedValue(rememberedSteps);
@@ -1251,7 +1251,7 @@ public abstract class SettingsNavigationKt {
             long transparent = ColorValue.transparent;
             UiModifier background = androidx.compose.foundation.a.a(BaseModifier.INSTANCE, gradient, null, 6);
             Object topBar = ComposableLambdas.composableLambda(1632172417, new TopBarContent(title, textColor, subtitle, secondaryTextColor, navigationAction, onClose, step), composer);
-            ScreenBodyContent body = new ScreenBodyContent(steps, step, onAdvancedSearch, onNavigate, state, onNumberAction, viewModel, onClose, selectedCountry, selectedRegion, selectedCity, availableCities, citiesRequested, selectedNumber, processingPurchase);
+            NumbersContentLambda body = new NumbersContentLambda(steps, step, onAdvancedSearch, (SuspendFunction2) onNavigate, state, onNumberAction, viewModel, (ClickHandler) onClose, selectedCountry, selectedRegion, selectedCity, availableCities, citiesRequested, selectedNumber, processingPurchase);
             // The gradient sits on the modifier, and the scaffold's container colour is
             // transparent so that gradient shows through.
             Scaffolds.scaffold(background, topBar, null, null, null, 0, transparent, 0L, null, ComposableLambdas.composableLambda(-394172404, body, composer), composer, 806879280, 444);
@@ -1308,7 +1308,7 @@ public abstract class SettingsNavigationKt {
     }
 
     // Bits in defaults mark the arguments left at their default values.
-    public static void requestNumbers(NumberSearchCallback onAdvancedSearch, ComposeLambda2 onSearch, String countryCode, String region, String city, String areaCode, String pattern, int defaults) {
+    public static void requestNumbers(SendCallback onAdvancedSearch, ComposeLambda2 onSearch, String countryCode, String region, String city, String areaCode, String pattern, int defaults) {
         // Each set bit discards the passed value and uses the default. Bit 8 is region, 0x10 city,
         // 0x20 areaCode, 0x40 pattern and 0x80 the result limit. Example: defaults 0xF8 sends
         // countryCode with null region, city, areaCode and pattern and a limit of 20; defaults 0

@@ -21,5 +21,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class SpacingAlignment(private val alignment: androidx.compose.ui.Alignment.Horizontal) : androidx.compose.ui.Alignment.Horizontal by alignment {
     companion object {
         @JvmField val start = SpacingAlignment(androidx.compose.ui.Alignment.Start)
+        @JvmField val INSTANCE = start
+        @JvmField val CENTER_VERTICALLY = SpacingAlignment(androidx.compose.ui.Alignment.CenterHorizontally)
     }
 }

@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class StepAction(private val step: androidx.compose.runtime.MutableState<Any?>, private val kind: Int) : ClickAction {
     override fun invoke(): Any? {
-        step.value = when (kind) { 5 -> NumberStep.Country; 6 -> NumberStep.State; else -> NumberStep.Browse }
+        step.value = when (kind) { 5 -> ScreenStep.Country; 6 -> ScreenStep.State; else -> ScreenStep.Browse }
         return Unit
     }
 }

@@ -21,4 +21,14 @@ public final class TextUnits {
     public static long spOf(double value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** sp(value) of a fraction, under the number row's name. */
+    public static long spOfFraction(double value) {
+        return spOf(value);
+    }
+
+    /** sp(value) under the number row's name. */
+    public static long toColor(int value) {
+        return sp(value);
+    }
 }

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Runs one of the tree's Java composables (they take the wrapped composer) from Kotlin Compose code. */
 @androidx.compose.runtime.Composable
-internal fun treeCall(block: (ComposeScope) -> Unit) {
+fun treeCall(block: (ComposeScope) -> Unit) {
     val scope = ComposerImpl.of(androidx.compose.runtime.currentComposer)
     block(scope)
     scope.flush()

@@ -8,6 +8,7 @@ object UiNodeSetters {
     @JvmField val setCompositeKeyHash = ComposeNodes.setKeyHash
     @JvmField val setModifier = ComposeNodes.setModifier
     @JvmField val setKeyHash = ComposeNodes.setKeyHash
+    @JvmField val setResolvedLocals = ComposeNodes.setLocals
     @JvmField val factory = ComposeNodes.constructor
     @JvmField val setLocalMap = ComposeNodes.setLocals
     @JvmField val CONSTRUCTOR: NodeConstructor = ComposeNodes.constructor

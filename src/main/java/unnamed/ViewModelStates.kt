@@ -44,6 +44,9 @@ class NumbersState(
     @JvmField val statusSuccess: Boolean? = if (message != null) true else if (error != null) false else null
     @JvmField val purchaseResult: Boolean? = if (isPending) false else null
     @JvmField val paymentRequest = gatewayRequired
+    /** The numbers body's names: a purchase running (the plan step's button waits), a search running (the state step's spinner). */
+    @JvmField val confirmEnabled = isProvisioning
+    @JvmField val selectionEnabled = isSearching
 
     fun copy(
         numbers: List<*> = this.numbers, items: List<*> = numbers,

@@ -37,4 +37,10 @@ data class PhoneNumber(
     val label: String? get() = friendlyName
     val phoneNumberValue: String get() = phoneNumber
     val idValue: String get() = id
+    // The number row's names: the number shown, whether it is active and its features on.
+    val displayNumber: String get() = phoneNumber
+    val active: Boolean? get() = isActive
+    val callForwarding: Boolean? get() = forwardCallsEnabled
+    val smsToEmail: Boolean? get() = forwardSmsEnabled
+    val voicemail: Boolean? get() = voicemailEnabled
 }

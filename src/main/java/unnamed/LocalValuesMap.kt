@@ -17,5 +17,5 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The get-a-number flow's steps, in the order numbersScreen's titles follow. */
-enum class NumberStep { Country, State, City, Browse, Pricing, Activation }
+/** The current composition locals under the numbers body's name (LocalMap implements it). */
+interface LocalValuesMap

@@ -17,10 +17,11 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** planPicker's loadPricing: a suspend (phone number) -> NumberPricing? over the repository (null when it fails). */
-class PricingLoader(private val viewModel: com.teldaren.app.ui.numbers.NumbersViewModel) : ComposeLambda2 {
-    override fun invoke(phoneNumber: Any?, continuation: Any?): Any? {
-        val body: suspend () -> Any? = { viewModel.repository.fetchNumberPricing(phoneNumber as String).getOrNull() }
-        return body.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+/** The plan step's purchase: marks the purchase running and hands the chosen number and plan to [callback]. */
+class TripleLambda(private val callback: ComposeLambdaSpec, private val processing: MessageConsumer, private val chosen: MessageConsumer, private val kind: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(option: Any?) {
+        processing.value = true
+        callback.invoke((chosen.value as com.teldaren.app.data.models.AvailableNumber).phoneNumber, option)
     }
 }

@@ -17,5 +17,11 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The full number search numbersScreen hands on: country, region, city, area code, pattern and limit. */
-interface NumberSearchCallback : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>
+object BorderDefaults {
+    @JvmStatic fun stroke(color: Long, width: Float) = Strokes.stroke(color, width)
+    /** An empty content (the status dot draws nothing inside). */
+    @JvmField val DEFAULT: androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambdaInstance(0, false, object : Function2<Any?, Any?, Any?> {
+            override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+        })
+}

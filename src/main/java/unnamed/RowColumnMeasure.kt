@@ -1,0 +1,24 @@
+@file:Suppress("UNCHECKED_CAST", "unused", "UNUSED_PARAMETER")
+
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Search
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+object RowColumnMeasure {
+    /** A column's measure policy, its children spaced as [spacing] says. */
+    @JvmStatic fun rowMeasurePolicy(spacing: SpacedArrangement, alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Columns.columnPolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.space.dp), alignment, composer, changed)
+}
