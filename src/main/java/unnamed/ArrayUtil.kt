@@ -20,4 +20,5 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 object ArrayUtil {
     @JvmStatic fun toSet(items: Array<Any?>): Set<Any?> = items.toSet()
     @JvmStatic fun listOfNonNull(items: Array<out Any?>): List<Any> = items.filterNotNull()
+    @JvmStatic fun toIterable(items: Array<Any?>): Iterable<Any?> = items.asIterable()
 }

@@ -7,5 +7,6 @@ import androidx.compose.ui.unit.dp
 /** CircleShape and RoundedCornerShape(dp) under the contact card's names. */
 object RoundedShapes {
     @JvmField val circle = RoundedShape(CircleShape)
-    @JvmStatic fun rounded(radius: Float) = RoundedShape(RoundedCornerShape(radius.dp))
+    @JvmField val CIRCLE = CircleShape
+    @JvmStatic fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
 }
