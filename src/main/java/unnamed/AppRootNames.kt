@@ -401,7 +401,10 @@ object StringStarts {
 }
 
 /** The constant key of effects that run once (Unit in Kotlin). */
-object UnitValue
+object UnitValue {
+    /** kotlin.Unit, as the contact card returns it. */
+    @JvmField val instance: Any = Unit
+}
 
 /** A Kotlin function value (kotlin.Function). */
 interface FunctionType : Function<Any?>
