@@ -9,7 +9,6 @@ object Alignments {
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val center = BoxAlignment(Alignment.Center)
     @JvmField val bottom = VerticalAlignment(Alignment.Bottom)
-    @JvmField val topStart = BoxAlignment(Alignment.TopStart)
     @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val topStart = BoxAlignment(Alignment.TopStart)
     @JvmField val bottomEnd = BoxAlignment(Alignment.BottomEnd)
