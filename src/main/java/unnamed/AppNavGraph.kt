@@ -64,7 +64,10 @@ class AppNavGraph(
     private val resolveState = resolveStateIn as ReadableValue
 
     override fun invoke(graph: NavGraphBuilder) = with(graph) {
-        composable<Calls> { Placeholder("Calls") }
+        composable<Calls> { entry ->
+            val content = NavigationRouteContent(StateView(authState), dialerViewModel, StateView(numbersState), navController, StateView(resolveState))
+            route(content, this, entry)
+        }
         composable<Messages> { entry -> MessagesDestination(this, entry, messagesViewModel, ViewActions(navController), numbersState) }
         composable<Numbers> {
             LaunchedEffect(Unit) { numbersViewModel.refreshNumbers() }
@@ -77,7 +80,9 @@ class AppNavGraph(
             scope.flush()
         }
         composable<Settings> { SettingsMenuScreen.SettingsMenu(NavigateToRoute(navController), currentComposer, 0) }
-        composable<Chat> { Placeholder("Chat") }
+        composable<Chat> { entry ->
+            route(NavigationRouteContent(messagesViewModel, dialerViewModel, navController, StateView(numbersState), messagesState), this, entry)
+        }
         composable<NumberDetail> { entry ->
             val id = entry.toRoute<NumberDetail>().id
             val model = hiltViewModel<NumberDetailViewModel>()
@@ -107,6 +112,12 @@ class AppNavGraph(
         composable<CallSettings> { Placeholder("Call settings") }
         composable<com.teldaren.app.ui.navigation.LoginActivity> { Placeholder("Login activity") }
     }
+}
+
+/** Runs a route body (NavigationRouteContent) with the destination's scope and back stack entry. */
+@Composable
+private fun route(content: NavigationRouteContent, scope: Any, entry: androidx.navigation.NavBackStackEntry) {
+    (ComposerArgLambda.of(content) as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(RouteScope(scope), RouteEntry(entry), currentComposer, 0)
 }
 
 /** INTERIM: a destination whose screen is not built yet. */

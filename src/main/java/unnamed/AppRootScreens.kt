@@ -113,16 +113,6 @@ import kotlinx.coroutines.flow.map
 // Pieces of the logged-in root (UntypedValueDecoder.AppRoot) that the tree did not hold, in their
 // plainest working form, worked out from AppRoot's calls.
 
-/**
- * The dialer's number-choice prompt as the root reads it: DialerState's showGeneratedNumberPrompt,
- * connectError and pendingNumber (ResolveNumberCoroutine sets them when several numbers are owned).
- */
-class DialerResolveState(
-    @JvmField val showResolveDialog: Boolean,
-    @JvmField val response: ResolveNumberResponse?,
-    @JvmField val pendingNumber: String?,
-)
-
 /** A bottom-bar tab: its route, label and icon. */
 sealed class BottomTab(@JvmField val route: Any, @JvmField val label: String)
 
@@ -278,7 +268,7 @@ class NumberChoiceCallback(private val viewModel: DialerViewModel, private val k
 class DialerSelectCallback(private val viewModel: DialerViewModel, private val resolveState: ReadableValue, private val kind: Int) :
     Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val pending = (resolveState.value as DialerResolveState).pendingNumber
+        val pending = (resolveState.value as DialerState).pendingNumber
         viewModel.state.value = viewModel.state.value.copy(showGeneratedNumberPrompt = false, connectError = null, pendingNumber = null)
         if (pending != null) viewModel.dial(pending, outboundOverride = p1 as String)
         return Unit
@@ -534,6 +524,13 @@ object VoicemailIcons {
 }
 
 object IconComposables {
+    /** rememberCoroutineScope() (the caller remembers it in its slot). */
+    @JvmStatic fun rememberScope(composer: Composer): kotlinx.coroutines.CoroutineScope {
+        var scope: kotlinx.coroutines.CoroutineScope? = null
+        composeWith(composer) { scope = androidx.compose.runtime.rememberCoroutineScope() }
+        return scope!!
+    }
+    @JvmStatic fun launchEffect(composer: Composer, block: ComposeLambda2, key: Any?) = Effects.LaunchedEffect(composer, block, key)
     @JvmStatic fun Icon(icon: ContentTarget, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) { androidx.compose.material3.Icon(icon.image, description, modifier, color(tint)) }
     @JvmStatic fun icon(icon: ContentTarget, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =

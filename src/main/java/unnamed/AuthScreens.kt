@@ -59,7 +59,10 @@ object OnboardingScreens {
 }
 
 /** A bound method reference (`viewModel::login`): calls the owner's method [name] on [receiver]. */
-open class BoundMethodRef(private val receiver: Any, owner: Class<*>, private val name: String, arity: Int) {
+open class BoundMethodRef(private val receiver: Any, owner: Class<*>, private val name: String, arity: Int) : FunctionRef, Function1<Any?, Any?> {
+    /** The route bodies' form (arity, receiver, owner, name, signature, flags, kind); a one-argument reference. */
+    constructor(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) : this(receiver, owner, name, arity)
+    override fun invoke(p1: Any?): Any? = call(p1)
     private val method = owner.methods.first { it.name == name && it.parameterCount == arity }
     protected fun call(vararg args: Any?): Any? = method.invoke(receiver, *args) ?: Unit
     override fun equals(other: Any?) = other is BoundMethodRef && other.javaClass == javaClass && other.receiver === receiver && other.name == name
@@ -85,10 +88,10 @@ class ThreeArgMethodRef(arity: Int, receiver: Any, owner: Class<*>, name: String
 }
 
 /** The served NavHostController under the screens' name. */
-class NavigationController(@JvmField val controller: NavHostController) {
+class NavigationController(@JvmField val controller: NavHostController) : ScreenNavigator {
     @JvmField val currentEntryFlow = controller.currentBackStackEntryFlow
-    fun navigate(route: Any) = controller.navigate(route)
-    fun popBackStack(): Boolean = controller.popBackStack()
+    override fun navigate(route: Any) = controller.navigate(route)
+    override fun popBackStack(): Boolean = controller.popBackStack()
 }
 
 /** A navigator handed to rememberNavController. */
@@ -243,7 +246,7 @@ object FactoryResolver {
 }
 
 /** The app's view models' base (uj5): the served ViewModel. */
-abstract class ScreenModel : ViewModel()
+abstract class ScreenModel : BaseViewModel()
 
 object ViewModelLookup {
     @JvmStatic fun get(

@@ -490,6 +490,8 @@ object ComposableLambdas {
 
     @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
     @JvmStatic fun getViewModelScope(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
+    /** collectAsState of a state flow. */
+    @JvmStatic fun collectState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): ReadableValue = ComposeUtils.collectAsState(flow, composer)
 }
 
 object Widgets {

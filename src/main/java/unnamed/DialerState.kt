@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teldaren.app.data.models.CallLog
 import com.teldaren.app.data.models.ResolveNumberResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -20,8 +21,14 @@ data class DialerState(
     val connecting: Boolean = false,
     val showGeneratedNumberPrompt: Boolean = false,
     val connectError: ResolveNumberResponse? = null,
-    val pendingNumber: String? = null,
+    @JvmField val pendingNumber: String? = null,
+    /** The call history the Calls tab lists (CallRepository's call logs), and whether a load is running. */
+    @JvmField val entries: List<CallLog> = emptyList(),
+    @JvmField val loading: Boolean = false,
 ) {
+    /** The number-choice prompt as AppRoot reads it (the tree's DialerResolveState is this state). */
+    @JvmField val showResolveDialog: Boolean = showGeneratedNumberPrompt
+    @JvmField val response: ResolveNumberResponse? = connectError
     /** The number lookup's result under the name the dial callbacks read it. */
     @JvmField val resolvedNumber: ResolveNumberResponse? = resolved
     /** The dialed number as the dial pad's handlers read it. */

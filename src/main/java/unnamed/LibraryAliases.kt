@@ -99,6 +99,14 @@ abstract class wn0(served: androidx.compose.runtime.Composer) : ComposerState(se
     fun O(parametersChanged: Int, flags: Boolean): Boolean = shouldExecute(parametersChanged, flags)
     fun R() = skipToGroupEnd()
     fun <T> j(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)
+    // The route bodies' calls: L rememberedValue, i0 updateRememberedValue, Y startReplaceGroup,
+    // o end (of a group, or of a node), h changedInstance, f changed.
+    fun L(): Any? = rememberedValue()
+    fun i0(value: Any?) = updateRememberedValue(value)
+    fun Y(key: Int) = startReplaceGroup(key)
+    fun o(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+    fun h(value: Any?): Boolean = changedInstance(value)
+    fun f(value: Any?): Boolean = changed(value)
 }
 
 /** kotlin.Unit as the screens' lambdas return it (their return value is not read). */

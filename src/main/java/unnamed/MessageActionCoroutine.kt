@@ -22,3 +22,16 @@ public suspend fun messageActionCoroutine(
     }
   }
 }
+
+/**
+ * The block/unblock coroutine as the chat's actions launch it (ViewModelActionLambda): a suspend
+ * block of the scope running [messageActionCoroutine] for [id] in [mode].
+ */
+class MessageActionCoroutine(
+  private val viewModel: MessagesViewModel,
+  private val id: String,
+  completion: Any?,
+  private val mode: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = messageActionCoroutine(mode, viewModel, id)
+}

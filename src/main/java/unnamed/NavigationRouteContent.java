@@ -15,6 +15,12 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.msgs.AppNavigationCoroutine;
+import unnamed.msgs.DelegatingThunk;
+import unnamed.msgs.SwitchFunction;
 
 /**
  * Body of one navigation route. The variant picks which branch invoke renders, and several fields
@@ -76,8 +82,8 @@ public final class NavigationRouteContent implements Function4 {
     @Override // unnamed.Function4
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object flagsArg) {
         int variant = this.variant;
-        Unit unit = Unit.a;
-        oi empty = ComposeDefaults.EMPTY;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object empty = ComposeDefaults.EMPTY;
         ReadableValue screenState = this.screenState;
         MutableState userState = this.userState;
         ScreenNavigator navigator = this.callState;
@@ -155,8 +161,8 @@ public final class NavigationRouteContent implements Function4 {
                         List numbers = ((NumbersState) numbersState.getValue()).numbers;
                         DialerState dialerStateValue = (DialerState) dialerValue.getValue();
                         PaymentRepository paymentRepository = callsExtrasViewModel.billingRepository;
-                        ContactsState contactsState = (ContactsState) contactsValue.getValue();
-                        ConfigFlow configFlow = callsExtrasViewModel.contactsStore;
+                        ContactsUiState contactsState = (ContactsUiState) contactsValue.getValue();
+                        ContactsStore configFlow = callsExtrasViewModel.contactsStore;
                         DialerViewModel dialerViewModel = this.dialerViewModel;
                         boolean loadCallLogsChanged = composerImpl.h(dialerViewModel);
                         Object loadCallLogs = composerImpl.L();
@@ -217,7 +223,7 @@ public final class NavigationRouteContent implements Function4 {
                             numbersAction = new DialerNumbersAction(dialerViewModel, numbersState, 0);
                             composerImpl.i0(numbersAction);
                         }
-                        ComposeCallback onNumbersAction = (ComposeCallback) numbersAction;
+                        Function2 onNumbersAction = (Function2) numbersAction;
                         boolean navigateChanged = composerImpl.h(navigator);
                         Object navigate = composerImpl.L();
                         if (navigateChanged || navigate == empty) {
@@ -347,7 +353,7 @@ public final class NavigationRouteContent implements Function4 {
                 for (Map.Entry argument : (Set<Map.Entry>) map.entrySet()) {
                     argumentTypes.put(argument.getKey(), ((RouteArgument) argument.getValue()).type);
                 }
-                DescribedDeserializer serializer = Chat.Companion.serializer();
+                kotlinx.serialization.KSerializer serializer = Chat.Companion.serializer();
                 serializer.getClass();
                 // The route arguments are turned back into a Chat through its serializer.
                 Object decoded = serializer.deserialize(new BundleDecoder(bundle, argumentTypes));
@@ -378,7 +384,7 @@ public final class NavigationRouteContent implements Function4 {
                     MessagesUiState messagesUiState = (MessagesUiState) screenState.getValue();
                     // In this variant userState holds a NumbersState, not a LoginState.
                     List chatNumbers = ((NumbersState) userState.getValue()).numbers;
-                    ConfigFlow chatContactsStore = chatExtrasViewModel.contactsStore;
+                    ContactsStore chatContactsStore = chatExtrasViewModel.contactsStore;
                     // The message callbacks capture both senderNumber and remotePhoneNumberId.
                     // Opening another chat therefore rebuilds them instead of acting on the
                     // previous conversation.
@@ -472,7 +478,7 @@ public final class NavigationRouteContent implements Function4 {
                     }
                     // The argument order must match ContactRow's parameters. Many share
                     // ClickAction, so a swap compiles but wires the wrong action.
-                    ComposeUtilKt.ContactRow(senderNumber, remotePhoneNumberId, messagesUiState, chatNumbers, chatContactsStore, onMessageAction, onMessageCallback, onDialerSwitch, sendCallback, onSecondMessageAction, onThirdMessageAction, onFourthMessageAction, onNumberAction, onSecondNumberAction, onMessagesClick, onMessagesThunk, (ClickAction) chatRunner, chatComposer, 0);
+                    ChatThreadInterim.ContactRow(senderNumber, remotePhoneNumberId, messagesUiState, chatNumbers, chatContactsStore, onMessageAction, onMessageCallback, onDialerSwitch, sendCallback, onSecondMessageAction, onThirdMessageAction, onFourthMessageAction, onNumberAction, onSecondNumberAction, onMessagesClick, onMessagesThunk, (ClickAction) chatRunner, chatComposer, 0);
                     return unit;
                 }
                 // Reached when no store owner is available for the chat's CallsExtrasViewModel.

@@ -1413,11 +1413,11 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
             // The number selection dialog shows while the resolve state asks for it. Its callbacks
             // are rebuilt when the dialer view model changes, and onChoose is also rebuilt when
             // the resolve state changes.
-            if (((DialerResolveState) resolveState.getValue()).showResolveDialog) {
+            if (((DialerState) resolveState.getValue()).showResolveDialog) {
                 composer.startReplaceGroup(-1611808905);
                 List numbers = ((NumbersState) numbersState.getValue()).numbers;
-                ResolveNumberResponse response = ((DialerResolveState) resolveState.getValue()).response;
-                String pendingNumber = ((DialerResolveState) resolveState.getValue()).pendingNumber;
+                ResolveNumberResponse response = ((DialerState) resolveState.getValue()).response;
+                String pendingNumber = ((DialerState) resolveState.getValue()).pendingNumber;
                 boolean selectChanged = composer.changedInstance(dialerViewModel);
                 Object selectSlot = composer.rememberedValue();
                 if (selectChanged || selectSlot == empty) {

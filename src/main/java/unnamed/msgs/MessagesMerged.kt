@@ -34,10 +34,60 @@ object Helpers {
     @JvmStatic fun setIntAndPut(value: Int, composer: Composer, key: Int, setter: NodeSetter) = ComposeHelpers.updateKeyHash(value, composer, key, setter)
 }
 
-/** SwitchFunction kind 6: the list's refresh, forced when the argument is true. */
+/**
+ * SwitchFunction kinds 6 to 8: the list's refresh, forced when the argument is true (6); the
+ * contacts search query (7); dialing an app user's SIP address, "sip:" added unless it starts
+ * with "sip:" or "gencred" (8).
+ */
 class SwitchFunction(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(flag: Any?): Any? {
-        (target as MessagesViewModel).refresh(flag as Boolean?)
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            7 -> (target as com.teldaren.app.ui.calls.ContactsViewModel).setQuery(arg as String)
+            8 -> {
+                val address = arg as String
+                val target = if (!address.startsWith("sip:") && !address.startsWith("gencred", ignoreCase = true)) "sip:$address" else address
+                com.teldaren.app.ui.dialer.DialerViewModel.dialWithDefaults(this.target as com.teldaren.app.ui.dialer.DialerViewModel, target, null, null, 30)
+            }
+            else -> (target as MessagesViewModel).refresh(arg as Boolean?)
+        }
+        return Unit
+    }
+}
+
+/**
+ * DelegatingThunk kinds 6 to 8 (its other kinds are Stripe's and the settings'): clear the contacts
+ * query, then load the contacts store (6); load the contacts store in the given scope (7); leave a
+ * thread: reset the thread state, refresh the list, pop the screen (8).
+ */
+class DelegatingThunk(private val kind: Int, private val first: Any, private val second: Any) : unnamed.ClickAction {
+    override fun invoke(): Any? {
+        when (kind) {
+            6 -> {
+                (first as com.teldaren.app.ui.calls.ContactsViewModel).clearQuery()
+                val model = second as com.teldaren.app.ui.calls.CallsExtrasViewModel
+                unnamed.EditTextHelperBase.launch(unnamed.ViewModelScopes.scopeOf(model), null, unnamed.CallsExtrasLambda(model, null, 3), 3)
+            }
+            7 -> unnamed.EditTextHelperBase.launch(first as kotlinx.coroutines.CoroutineScope, null,
+                unnamed.CallsExtrasLambda(second as com.teldaren.app.ui.calls.CallsExtrasViewModel, null, 0), 3)
+            else -> {
+                val model = first as MessagesViewModel
+                model.refreshTrigger.value = unnamed.MessagesViewState()
+                model.refresh(null)
+                (second as unnamed.ScreenNavigator).popBackStack()
+            }
+        }
+        return Unit
+    }
+}
+
+/**
+ * AppNavigationCoroutine stage 1 (its other stages are the root's): the Calls route's effect keyed
+ * on the user id; with a user id, the contacts query is cleared.
+ */
+class AppNavigationCoroutine(private val argument: Any, private val state: unnamed.MutableState, unused: Any?, private val stage: Int) : ComposeLambda2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        val user = (state.value as unnamed.LoginState).user
+        if (user?.id != null) (argument as com.teldaren.app.ui.calls.ContactsViewModel).clearQuery()
         return Unit
     }
 }

@@ -22,4 +22,7 @@ data class User(
     val dndEnabled: Boolean? = null,
     @Json(name = "hasPassword")
     val hasPassword: Boolean? = null
-)
+) {
+    /** The id under the name the Calls route reads it. */
+    val idValue: String get() = id
+}

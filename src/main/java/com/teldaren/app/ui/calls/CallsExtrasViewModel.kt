@@ -18,11 +18,11 @@ import unnamed.va5
 
 @HiltViewModel
 class CallsExtrasViewModel @Inject constructor(
-    private val billingRepository: PaymentRepository,
+    @JvmField val billingRepository: PaymentRepository,
     private val callRepository: CallRepository,
     @JvmField val userRepository: ContactRepository,
     val voicemailRepository: VoicemailRepository,
-    val contactsStore: ConfigFlow,
+    @JvmField val contactsStore: ConfigFlow,
     val contactUploadService: ContactSyncer
 ) : uj5(), ViewModelInstance {
 
@@ -52,6 +52,6 @@ class CallsExtrasViewModel @Inject constructor(
      */
     private val _extrasState = va5.e(false)
     val extrasState get() = _extrasState
-    val extrasStateFlow = _extrasState
+    @JvmField val extrasStateFlow = _extrasState
 
 }

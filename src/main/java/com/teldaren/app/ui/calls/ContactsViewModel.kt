@@ -42,7 +42,7 @@ class ContactsViewModel @Inject constructor(
      * Starts empty, matching the "" query in contactsStateFlow's initial ContactsUiState.
      */
     private val queryState = va5.e("")
-    val contactsStateFlow: c44
+    @JvmField val contactsStateFlow: c44
 
     init
     {

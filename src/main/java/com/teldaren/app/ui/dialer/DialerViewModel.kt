@@ -41,8 +41,7 @@ class DialerViewModel @Inject constructor(
     // The root screen's names: the state, the settings' SIP credentials, the number-choice prompt and the call manager.
     @JvmField val dialerState = uiState
     @JvmField val dialerOptions = callSettingsRepository.getSipCredentials()
-    @JvmField val resolveState = _uiState.map { unnamed.DialerResolveState(it.showGeneratedNumberPrompt, it.connectError, it.pendingNumber) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, unnamed.DialerResolveState(false, null, null))
+    @JvmField val resolveState = uiState
     @JvmField val callService = callManager
 
     /**
@@ -63,6 +62,8 @@ class DialerViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
+        // The Calls tab's history (DialerState.entries) is the repository's call logs.
+        viewModelScope.launch { callRepository.callLogs.collect { logs -> _uiState.value = _uiState.value.copy(entries = logs) } }
         viewModelScope.launch {
             // collectLatest applies every credentials emission. Each one overwrites the SIP fields
             // and also the outbound number set through updateNumber.
@@ -167,7 +168,9 @@ class DialerViewModel @Inject constructor(
 
     fun refreshCallState(forceRefresh: Boolean = false) {
         viewModelScope.launch {
+            _uiState.value = _uiState.value.copy(loading = true)
             callRepository.refreshCallState(forceRefresh)
+            _uiState.value = _uiState.value.copy(loading = false)
         }
     }
 

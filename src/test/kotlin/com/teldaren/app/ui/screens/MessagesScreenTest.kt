@@ -1,5 +1,6 @@
 package com.teldaren.app.ui.screens
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.teldaren.app.BackendTest
 import com.teldaren.app.MainActivity
+import com.teldaren.app.ui.messages.MessagesViewModel
 import com.teldaren.app.ui.numbers.NumbersViewModel
 import com.teldaren.app.ui.settings.SettingsViewModel
 import kotlinx.coroutines.runBlocking
@@ -57,7 +59,15 @@ class MessagesScreenTest : BackendTest() {
             compose.onAllNodesWithText("Messages")[0].performClick()
             compose.waitUntil(15_000) { shown("Hello there") }
             compose.onNodeWithText("Hello there").performClick()
-            compose.waitUntil(10_000) { !shown("Hello there") && shown("Chat") }
+            // MSG-2: the Chat destination (NavigationRouteContent variant 1) opens the thread on its messages and marks it read.
+            compose.waitUntil(15_000) { shown("Send") && shown("Hello there") }
+            val messages = viewModel<MessagesViewModel>()
+            messages.refresh(true)
+            until { messages.uiState.value.conversations.singleOrNull()?.unreadCount == 0 }
+            // MSG-3: a typed text is sent; the thread shows it once the backend took it.
+            compose.onNode(hasSetTextAction()).performTextInput("On my way")
+            compose.onNodeWithText("Send").performClick()
+            compose.waitUntil(15_000) { shown("On my way") }
         }
     }
 }

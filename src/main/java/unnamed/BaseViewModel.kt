@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+
+/** The served ViewModel as the route bodies' view-model lookup returns it (ScreenModel, uj5, extends it). */
+abstract class BaseViewModel : ViewModel()

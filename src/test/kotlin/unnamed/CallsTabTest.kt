@@ -1,0 +1,67 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
+import com.teldaren.app.BackendTest
+import com.teldaren.app.MainActivity
+import com.teldaren.app.service.AppCallState
+import com.teldaren.app.service.TelnyxCallService
+import com.teldaren.app.ui.dialer.DialerViewModel
+import com.teldaren.app.ui.settings.SettingsViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** The Calls tab (AppNavGraph's Calls destination running NavigationRouteContent variant 0) in the running app. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CallsTabTest : BackendTest() {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val email = "ann@example.com"
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** HIST-1, CALL-2: the tab shows the backend's history and the keypad; a typed number is called and rings through the SDK. */
+    @Test fun callsTabShowsHistoryAndPlacesACall() {
+        runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
+        server.setBalance(email, 10_000)
+        server.endCall(server.pushIncomingCall(email, "+12125550199", null))
+        val manager = viewModel<DialerViewModel>().callManager
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(30_000) { shown("Next") }
+            compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Get started").performClick()
+            // Registering signed the user in already; the login screen shows only if the session did not hold.
+            compose.waitUntil(15_000) { shown("Log in") || shown("Messages") }
+            if (shown("Log in")) {
+                compose.onNodeWithText("Email").performTextReplacement(email)
+                compose.onNodeWithText("Password").performTextInput("secret12")
+                compose.onNodeWithText("Log in").performClick()
+            }
+            compose.waitUntil(20_000) { shown("+12125550199") }
+            // The line as the call service registers it (Robolectric does not start the service the app asks for).
+            Robolectric.buildService(TelnyxCallService::class.java, Intent(app, TelnyxCallService::class.java)
+                .setAction(TelnyxCallService.ACTION_CONNECT).putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice")
+                .putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")).create().startCommand(0, 1)
+            until { manager.isConnected.value }
+            "5553334444".forEach { compose.onNode(hasText(it.toString()) and hasClickAction()).performClick() }
+            compose.onNodeWithText("Call").performClick()
+            until { manager.callState.value.state == AppCallState.RINGING }
+            assertEquals("5553334444", manager.callState.value.callerNumber)
+        }
+    }
+}
