@@ -151,6 +151,7 @@ internal suspend fun runTask(task: Any, scope: CoroutineScope) {
 fun interface DisposeAction : DisposableEffectResult
 
 object Effects {
+    @JvmStatic fun launchedEffect(composer: Composer, block: ComposeLambda2, key: Any?) = LaunchedEffect(composer, block, key)
     @JvmStatic fun LaunchedEffect(composer: Composer, block: ComposeLambda2, key: Any?) = composeWith(composer) {
         LaunchedEffect(key) { runTask(block, this) }
     }

@@ -524,6 +524,12 @@ object VoicemailIcons {
 }
 
 object IconComposables {
+    /** A column policy; a SpacedArrangement spaces the children vertically (centred as a group). */
+    @JvmStatic fun columnMeasurePolicy(arrangement: Any, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy {
+        val vertical = if (arrangement is SpacedArrangement) androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(arrangement.space), Alignment.CenterVertically)
+        else arrangement as androidx.compose.foundation.layout.Arrangement.Vertical
+        return Columns.columnPolicy(vertical, alignment, composer, changed)
+    }
     /** rememberCoroutineScope() (the caller remembers it in its slot). */
     @JvmStatic fun rememberScope(composer: Composer): kotlinx.coroutines.CoroutineScope {
         var scope: kotlinx.coroutines.CoroutineScope? = null

@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.compose.material.icons.filled.Email
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
@@ -137,6 +138,7 @@ object ComposeDefaults {
 }
 
 object ValueUtils {
+    @JvmStatic fun color(argb: Long): Long = packed(Color(argb))
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
     @JvmStatic fun colorOf(argb: Long): Long = packed(Color(argb))
 }
@@ -148,6 +150,12 @@ object ListUtils {
 }
 
 object ThemeDefaults {
+    // The messages screens' names.
+    @JvmField val CENTER: BoxAlign = BoxAlignValue(Alignment.Center)
+    @JvmField val TOP_START: BoxAlign = BoxAlignValue(Alignment.TopStart)
+    @JvmField val TOP_END: BoxAlign = BoxAlignValue(Alignment.TopEnd)
+    @JvmField val CENTER_VERTICALLY: VerticalAlign = VerticalAlignValue(Alignment.CenterVertically)
+    @JvmField val CENTER_HORIZONTALLY: HorizontalAlign = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val center = BoxAlignment(Alignment.Center)
     @JvmField val topStart = BoxAlignment(Alignment.TopStart)
     @JvmField val topEnd = BoxAlignment(Alignment.TopEnd)
@@ -177,6 +185,7 @@ class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) :
 }
 
 object LayoutHelpers {
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
@@ -383,6 +392,7 @@ object Icons {
 open class FontWeights(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField val bold = FontWeights(FontWeight.Bold)
+        @JvmField val BOLD = bold
         @JvmField val semiBold = FontWeights(FontWeight.SemiBold)
         @JvmField val regular = FontWeights(FontWeight.Normal)
         @JvmField val medium = FontWeights(FontWeight.Medium)
@@ -411,6 +421,7 @@ internal object TextUnitBits {
 }
 
 object StringResources {
+    @JvmStatic fun emptyStateIcon(): IconImage = IconImage(androidx.compose.material.icons.Icons.Filled.Email)
     @JvmStatic fun stringResource(composer: Composer, id: Int): String = getString(composer, id)
 
     @JvmStatic fun getString(composer: Composer, id: Int): String {

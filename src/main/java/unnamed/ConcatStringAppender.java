@@ -2,6 +2,18 @@ package unnamed;
 
 /** The string-building helpers that the compiler's outlining left under this name. */
 public final class ConcatStringAppender {
+    /** Opens a group under key, then a spacer of height (the group is closed by the caller). */
+    public static void startGroupWithSpacer(ComposerWrapper composer, int key, androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer spacerComposer) {
+        CommonCalls.spacerGroup(composer, key, modifier, height, spacerComposer);
+    }
+
+    /** A new interaction source, remembered in the current slot. */
+    public static InteractionHandle createInteractionSource(androidx.compose.runtime.Composer composer) {
+        InteractionHandle source = new InteractionHandleValue(androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource());
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
     private ConcatStringAppender() {}
 
     /** The parts joined in order, each as String.valueOf gives it. */

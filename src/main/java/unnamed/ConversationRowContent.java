@@ -11,17 +11,13 @@ import java.util.Locale;
 
 import kotlin.Unit;
 
-import unnamed.msgs.Alignments;
 import unnamed.msgs.BoxMeasurePolicy;
 import unnamed.msgs.BoxPolicies;
 import unnamed.msgs.ColorPalette;
 import unnamed.msgs.CompositionKey;
-import unnamed.msgs.ConcatStringAppender;
 import unnamed.msgs.PaymentLabelContent;
 import unnamed.msgs.SearchState;
 import unnamed.msgs.SearchStateKey;
-import unnamed.msgs.TextUnits;
-import unnamed.msgs.ValueUtils;
 
 /**
  * Draws one conversation row. It has an avatar, then a weighted column with the title and time,

@@ -8,6 +8,15 @@ import kotlinx.coroutines.launch
 
 /** The coroutine launch the screens' handlers call under this name. */
 object EditTextHelperBase {
+    /** The new-message dialog's title. */
+    @JvmField val dialogTitle: ComposeLambda2 = object : ComposeLambda2 {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            composeWith(composer as androidx.compose.runtime.Composer) {
+                androidx.compose.material3.Text("New message", style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
+            }
+            return kotlin.Unit
+        }
+    }
     /**
      * launch$default(scope, context, block, mask): [block] is a suspend lambda of the scope (a
      * two-argument function of scope and continuation); mask 3 leaves context and start at their defaults.

@@ -126,11 +126,14 @@ object Clipping {
 }
 
 object CornerShapes {
+    @JvmField val CIRCLE = RoundedShape(androidx.compose.foundation.shape.CircleShape)
+    @JvmStatic fun roundedPercent(percent: Int): DividerSpec = RoundedShape(androidx.compose.foundation.shape.RoundedCornerShape(percent))
     @JvmStatic fun rounded(radius: Float): DividerSpec = Pill.rounded(radius)
     @JvmField val pill: DividerSpec = Pill.circle
 }
 
 object BackIcons {
+    @JvmField val RECTANGLE: ShapeSpec = RectShape
     @JvmField val defaultShape: ShapeSpec = RectShape
     @JvmField val rectangle: ShapeSpec = RectShape
     @JvmStatic fun backArrow() = FormIcons.back()

@@ -6,6 +6,10 @@ import androidx.compose.ui.unit.TextUnitKt;
 public final class TextUnits {
     private TextUnits() {}
 
+    public static long spDecimal(double value) {
+        return TextUnitKt.getSp(value);
+    }
+
     public static long sp(int value) {
         return TextUnitKt.getSp(value);
     }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** The Calls tab (AppNavGraph's Calls destination running NavigationRouteContent variant 0) in the running app. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +35,10 @@ class CallsTabTest : BackendTest() {
     private val email = "ann@example.com"
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** HIST-1, CALL-2: the tab shows the backend's history and the keypad; a typed number is called and rings through the SDK. */
-    @Test fun callsTabShowsHistoryAndPlacesACall() {
+    /** Signed up with [cents] of credit and one call in the history; the app opened on Calls and the line registered. */
+    private fun openApp(cents: Long, body: (manager: com.teldaren.app.service.CallManager) -> Unit) {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
-        server.setBalance(email, 10_000)
+        server.setBalance(email, cents)
         server.endCall(server.pushIncomingCall(email, "+12125550199", null))
         val manager = viewModel<DialerViewModel>().callManager
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -53,15 +54,35 @@ class CallsTabTest : BackendTest() {
                 compose.onNodeWithText("Log in").performClick()
             }
             compose.waitUntil(20_000) { shown("+12125550199") }
-            // The line as the call service registers it (Robolectric does not start the service the app asks for).
+            // The line as the call service registers it (Robolectric does not start the service the app asks for). The
+            // service stops without the session token in its DataStore, which no app code writes yet (as in CallsTest).
+            val token = viewModel<SettingsViewModel>().authRepository.tokenStore.getToken()!!
+            runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = token } }
             Robolectric.buildService(TelnyxCallService::class.java, Intent(app, TelnyxCallService::class.java)
                 .setAction(TelnyxCallService.ACTION_CONNECT).putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice")
                 .putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")).create().startCommand(0, 1)
             until { manager.isConnected.value }
-            "5553334444".forEach { compose.onNode(hasText(it.toString()) and hasClickAction()).performClick() }
-            compose.onNodeWithText("Call").performClick()
-            until { manager.callState.value.state == AppCallState.RINGING }
-            assertEquals("5553334444", manager.callState.value.callerNumber)
+            body(manager)
         }
+    }
+
+    private fun dial(number: String) {
+        number.forEach { compose.onNode(hasText(it.toString()) and hasClickAction()).performClick() }
+        compose.onNodeWithText("Call").performClick()
+    }
+
+    /** HIST-1, CALL-2: the tab shows the backend's history and the keypad; a typed number is called and rings through the SDK. */
+    @Test fun callsTabShowsHistoryAndPlacesACall() = openApp(10_000) { manager ->
+        dial("5553334444")
+        until { manager.callState.value.state == AppCallState.RINGING }
+        assertEquals("5553334444", manager.callState.value.callerNumber)
+    }
+
+    /** CALL-2's refusal: with no credit the backend's balance check stops the call, and its reason is shown. */
+    @Test fun callWithoutCreditIsRefused() = openApp(0) { manager ->
+        dial("5553334444")
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Insufficient balance. Please add credit to make calls.", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, manager.callState.value.state == AppCallState.RINGING)
     }
 }

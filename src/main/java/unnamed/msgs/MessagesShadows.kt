@@ -36,26 +36,8 @@ import unnamed.*
 // unnamed already hold with other members. Each screen file points at these with a single-type
 // import; every member hands on to the served Compose or to the project's own helper.
 
-object AccentColors {
-    @JvmField val LIGHT_ACCENT = packed(Color(0xFF2563EB))
-    @JvmField val DARK_ACCENT = packed(Color(0xFF60A5FA))
-    @JvmField val LIGHT_GRADIENT_START = packed(Color(0xFFF8FAFC))
-    @JvmField val LIGHT_GRADIENT_END = packed(Color(0xFFEFF6FF))
-    @JvmField val DARK_GRADIENT_START = packed(Color(0xFF0F172A))
-    @JvmField val DARK_GRADIENT_END = packed(Color(0xFF1E293B))
-}
 
-object BackIcons {
-    @JvmField val RECTANGLE: ShapeSpec = RectShape
-}
 
-object CollectionUtilsKt {
-    @JvmStatic fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
-    @JvmStatic fun take(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
-    /** joinToString(separator, prefix, postfix, limit, truncated, transform); the screens pass only the separator. */
-    @JvmStatic fun joinToString(items: Iterable<*>, separator: String, prefix: String?, postfix: String?, transform: Any?, mask: Int): String =
-        items.joinToString(separator)
-}
 
 /** A packed Compose colour (the Color value class boxed). */
 class ColorPalette(@JvmField val value: Long) {
@@ -103,15 +85,7 @@ object ComposeUtilKt {
     @JvmStatic fun asListOrEmpty(items: Array<*>?): List<Any?> = items?.asList() ?: emptyList()
 }
 
-object CornerShapes {
-    @JvmField val CIRCLE = RoundedShape(CircleShape)
-    @JvmStatic fun rounded(radius: Float): DividerSpec = Pill.rounded(radius)
-    @JvmStatic fun roundedPercent(percent: Int): DividerSpec = RoundedShape(RoundedCornerShape(percent))
-}
 
-object FontWeights {
-    @JvmField val BOLD = unnamed.FontWeights.bold
-}
 
 /** The typography the messages screens read (MaterialTheme.typography, under their names). */
 class SearchState(
@@ -140,53 +114,13 @@ object StateFactory {
     @JvmStatic fun mutableStateOf(value: Any?): unnamed.MutableState = MessageState(androidx.compose.runtime.mutableStateOf(value))
 }
 
-object StringResources {
-    @JvmStatic fun emptyStateIcon(): IconImage = IconImage(Icons.Filled.Email)
-}
 
-object TextUnits {
-    @JvmStatic fun spOf(value: Double): Long = unnamed.TextUnits.spValue(value)
-    @JvmStatic fun sp(value: Int): Long = unnamed.TextUnits.sp(value)
-    @JvmStatic fun spDecimal(value: Double): Long = unnamed.TextUnits.spValue(value)
-}
 
-object ThemeDefaults {
-    @JvmField val CENTER: BoxAlign = BoxAlignValue(Alignment.Center)
-    @JvmField val TOP_START: BoxAlign = BoxAlignValue(Alignment.TopStart)
-    @JvmField val TOP_END: BoxAlign = BoxAlignValue(Alignment.TopEnd)
-    @JvmField val CENTER_VERTICALLY: VerticalAlign = VerticalAlignValue(Alignment.CenterVertically)
-    @JvmField val CENTER_HORIZONTALLY: HorizontalAlign = HorizontalAlignment(Alignment.CenterHorizontally)
-}
 
-object UntypedValueDecoder {
-    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
-    @JvmStatic fun intToColorLong(argb: Int): Long = unnamed.UntypedValueDecoder.intToColorLong(argb)
-    @JvmStatic fun shiftColorLong(value: Long): Long = unnamed.UntypedValueDecoder.shiftColorLong(value)
-}
 
-object LayoutHelpers {
-    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
-    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): UiModifier = unnamed.LayoutHelpers.applyModifier(composer, modifier)
-}
 
-object RowLayouts {
-    @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): RowPolicy =
-        Rows.rowPolicy(arrangement, alignment, composer, changed)
-}
 
-object IconComposables {
-    /** A column policy; a SpacedArrangement spaces the children vertically (centred as a group). */
-    @JvmStatic fun columnMeasurePolicy(arrangement: Any, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy {
-        val vertical = if (arrangement is SpacedArrangement) Arrangement.spacedBy(arrangement.space.dp, Alignment.CenterVertically)
-        else arrangement as Arrangement.Vertical
-        return Columns.columnPolicy(vertical, alignment, composer, changed)
-    }
-}
 
-object IconViews {
-    @JvmStatic fun icon(icon: IconImage, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
-        unnamed.IconViews.icon(icon, description, modifier, tint, composer, changed, mask)
-}
 
 object Surfaces {
     /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content); mask 1 leaves the modifier. */
@@ -225,46 +159,10 @@ object Texts {
     }
 }
 
-object EditTextHelperBase {
-    /** The new-message dialog's title. */
-    @JvmField val dialogTitle: ComposeLambda2 = object : ComposeLambda2 {
-        override fun invoke(composer: Any?, changed: Any?): Any? {
-            composeWith(composer as Composer) { Text("New message", style = MaterialTheme.typography.titleLarge) }
-            return kotlin.Unit
-        }
-    }
-}
 
-object ConcatStringAppender {
-    /** A new interaction source, remembered in the current slot. */
-    /** Opens a group under [key], then a spacer of [height] (the group is closed by the caller). */
-    @JvmStatic fun startGroupWithSpacer(composer: ComposerWrapper, key: Int, modifier: Modifier, height: Float, spacerComposer: Composer) =
-        CommonCalls.spacerGroup(composer, key, modifier, height, spacerComposer)
 
-    @JvmStatic fun createInteractionSource(composer: Composer): InteractionHandle {
-        val source = InteractionHandleValue(MutableInteractionSource())
-        composer.updateRememberedValue(source)
-        return source
-    }
-}
 
-object Effects {
-    @JvmStatic fun launchedEffect(composer: Composer, block: ComposeLambda2, key: Any?) = unnamed.Effects.LaunchedEffect(composer, block, key)
-}
 
-object Alignments {
-    @JvmField val center = BoxAlignment(Alignment.Center)
-    @JvmField val topStart = BoxAlignment(Alignment.TopStart)
-    @JvmField val bottomEnd = BoxAlignment(Alignment.BottomEnd)
-    @JvmField val start = HorizontalAlignment(Alignment.Start)
-    @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
-    @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
-}
-
-object ValueUtils {
-    @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
-    @JvmStatic fun color(argb: Long): Long = packed(Color(argb))
-}
 
 object BoxPolicies {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): BoxMeasurePolicy =
