@@ -501,6 +501,29 @@ object ComposableLambdas {
 
     @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
     @JvmStatic fun getViewModelScope(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
+    // The messages screens' names.
+    @JvmStatic fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): MutableValue = ComposeUtils.collectAsState(flow, composer)
+    @JvmStatic fun collectFlowAsState(flow: kotlinx.coroutines.flow.Flow<*>, composer: Composer): MutableValue = ComposeUtils.collectAsState(flow, composer)
+
+    /**
+     * TextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
+     * leadingIcon, ..., singleLine, ..., shape, colors); the screens pass the placeholder, the
+     * leading icon, singleLine, the shape and the colours.
+     */
+    @JvmStatic fun textField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: androidx.compose.ui.graphics.Shape,
+        colors: FieldColors, composer: Composer, changed: Int, changed1: Int, changed2: Int, mask: Int,
+    ) = composeWith(composer) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.TextField(
+            value = value, onValueChange = { (onValueChange as Function1<Any?, Any?>).invoke(it) }, modifier = modifier ?: Modifier,
+            placeholder = placeholder?.let { { Slots.run(it, androidx.compose.runtime.currentComposer) } },
+            leadingIcon = leadingIcon?.let { { Slots.run(it, androidx.compose.runtime.currentComposer) } },
+            singleLine = singleLine, shape = shape, colors = colors.colors,
+        )
+    }
     /** collectAsState of a state flow. */
     @JvmStatic fun collectState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): ReadableValue = ComposeUtils.collectAsState(flow, composer)
 }

@@ -15,7 +15,6 @@ import unnamed.msgs.BoxMeasurePolicy;
 import unnamed.msgs.BoxPolicies;
 import unnamed.msgs.ColorPalette;
 import unnamed.msgs.CompositionKey;
-import unnamed.msgs.PaymentLabelContent;
 import unnamed.msgs.SearchState;
 import unnamed.msgs.SearchStateKey;
 

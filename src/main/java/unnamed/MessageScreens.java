@@ -1,12 +1,10 @@
 package unnamed;
 
 import unnamed.msgs.ColorPalette;
-import unnamed.msgs.ComposableLambdas;
 import unnamed.msgs.ComposeMarker;
 import unnamed.msgs.ComposeUtilKt;
 import unnamed.msgs.SearchState;
 import unnamed.msgs.SearchStateKey;
-import unnamed.msgs.StateFactory;
 import unnamed.msgs.Surfaces;
 import unnamed.msgs.Texts;
 import unnamed.msgs.BoxMeasurePolicy;

@@ -13,7 +13,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import unnamed.msgs.ComposableLambdas;
 import unnamed.msgs.SwitchFunction;
 import unnamed.msgs.LambdaDispatcher;
 import unnamed.msgs.LayoutScope;

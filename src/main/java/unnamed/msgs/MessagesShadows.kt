@@ -35,6 +35,9 @@ import unnamed.*
 // The messages screens' (MessageScreens, ConversationRowContent) names that other files of package
 // unnamed already hold with other members. Each screen file points at these with a single-type
 // import; every member hands on to the served Compose or to the project's own helper.
+// Still here: ColorPalette (a class of boxed colours; unnamed's is an object of colour values) and ComposeMarker
+// (reads it), ComposeUtilKt (its twin, ComposeUtilKt.kt, is not built yet), SearchState/SearchStateKey (unnamed's
+// are another type), Surfaces, Texts and BoxPolicies (same member names with other parameter or result types).
 
 
 
@@ -50,31 +53,6 @@ class ColorPalette(@JvmField val value: Long) {
     }
 }
 
-object ComposableLambdas {
-    @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = unnamed.ComposableLambdas.lambda(key, body, composer)
-
-    @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: Composer): MutableValue = ComposeUtils.collectAsState(flow, composer)
-    @JvmStatic fun collectFlowAsState(flow: Flow<*>, composer: Composer): MutableValue = ComposeUtils.collectAsState(flow, composer)
-
-    /**
-     * TextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
-     * leadingIcon, ..., singleLine, ..., shape, colors); the screens pass the placeholder, the
-     * leading icon, singleLine, the shape and the colours.
-     */
-    @JvmStatic fun textField(
-        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
-        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
-        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: androidx.compose.ui.graphics.Shape,
-        colors: FieldColors, composer: Composer, changed: Int, changed1: Int, changed2: Int, mask: Int,
-    ) = composeWith(composer) {
-        TextField(
-            value = value, onValueChange = { (onValueChange as Function1<Any?, Any?>).invoke(it) }, modifier = modifier ?: Modifier,
-            placeholder = placeholder?.let { { Slots.run(it, currentComposer) } },
-            leadingIcon = leadingIcon?.let { { Slots.run(it, currentComposer) } },
-            singleLine = singleLine, shape = shape, colors = colors.colors,
-        )
-    }
-}
 
 object ComposeMarker {
     @JvmStatic fun gradient(colors: List<*>): GradientBrush =
@@ -110,9 +88,6 @@ object SearchStateKey {
     @JvmField val local = CompositionKey { composer -> LOCAL.read(composer) }
 }
 
-object StateFactory {
-    @JvmStatic fun mutableStateOf(value: Any?): unnamed.MutableState = MessageState(androidx.compose.runtime.mutableStateOf(value))
-}
 
 
 
@@ -169,10 +144,3 @@ object BoxPolicies {
         BoxMeasurePolicyValue(Layouts.boxMeasure(alignment, propagateMinConstraints))
 }
 
-/** PaymentLabelContent variant 8 (its other branches are payment-sheet code): the row's trailing action icon. */
-class PaymentLabelContent(private val tint: Long, private val variant: Int) : ComposeLambda2 {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        composeWith(composer as Composer) { Icon(androidx.compose.material.icons.Icons.Filled.Delete, "Archive conversation", tint = color(tint)) }
-        return kotlin.Unit
-    }
-}
