@@ -3,6 +3,7 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import androidx.compose.material.icons.filled.Email
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
@@ -147,6 +148,7 @@ object ComposeDefaults {
 }
 
 object ValueUtils {
+    @JvmStatic fun color(argb: Long): Long = packed(Color(argb))
     @JvmStatic fun areEqual(first: Any?, second: Any?): Boolean = first == second
     @JvmStatic fun colorOf(argb: Long): Long = packed(Color(argb))
 }
@@ -168,6 +170,8 @@ object ThemeDefaults {
     @JvmField val BOTTOM_END = BoxAlignment(Alignment.BottomEnd)
     @JvmField val START = HorizontalAlignment(Alignment.Start)
     @JvmField val rowArrangement = HorizontalAlignment(Alignment.Start)
+    @JvmField val TOP_END = BoxAlignment(Alignment.TopEnd)
+    @JvmField val CENTER_HORIZONTALLY = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val center = BoxAlignment(Alignment.Center)
     @JvmField val topStart = BoxAlignment(Alignment.TopStart)
     @JvmField val topEnd = BoxAlignment(Alignment.TopEnd)
@@ -199,6 +203,7 @@ class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) :
 object LayoutHelpers {
     @JvmField val defaultAlignment: Alignment = Alignment.TopStart
     @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): UiModifier = applyModifier(composer, modifier)
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
@@ -412,6 +417,7 @@ object Icons {
 open class FontWeights(@JvmField val weight: FontWeight) {
     companion object {
         @JvmField val bold = FontWeights(FontWeight.Bold)
+        @JvmField val BOLD = bold
         @JvmField val semiBold = FontWeights(FontWeight.SemiBold)
         @JvmField val regular = FontWeights(FontWeight.Normal)
         @JvmField val medium = FontWeights(FontWeight.Medium)
@@ -440,6 +446,7 @@ internal object TextUnitBits {
 }
 
 object StringResources {
+    @JvmStatic fun emptyStateIcon(): IconImage = IconImage(androidx.compose.material.icons.Icons.Filled.Email)
     @JvmStatic fun stringResource(composer: Composer, id: Int): String = getString(composer, id)
 
     @JvmStatic fun getString(composer: Composer, id: Int): String {
@@ -537,6 +544,31 @@ object ComposableLambdas {
         composer, changed, changed1, changed2, mask,
     )
     @JvmStatic fun getViewModelScope(viewModel: androidx.lifecycle.ViewModel): CoroutineScope = viewModel.viewModelScope
+    // The messages screens' names.
+    @JvmStatic fun collectAsState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): MutableValue = ComposeUtils.collectAsState(flow, composer)
+    @JvmStatic fun collectFlowAsState(flow: kotlinx.coroutines.flow.Flow<*>, composer: Composer): MutableValue = ComposeUtils.collectAsState(flow, composer)
+
+    /**
+     * TextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder,
+     * leadingIcon, ..., singleLine, ..., shape, colors); the screens pass the placeholder, the
+     * leading icon, singleLine, the shape and the colours.
+     */
+    @JvmStatic fun textField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: androidx.compose.ui.graphics.Shape,
+        colors: FieldColors, composer: Composer, changed: Int, changed1: Int, changed2: Int, mask: Int,
+    ) = composeWith(composer) {
+        @Suppress("UNCHECKED_CAST")
+        androidx.compose.material3.TextField(
+            value = value, onValueChange = { (onValueChange as Function1<Any?, Any?>).invoke(it) }, modifier = modifier ?: Modifier,
+            placeholder = placeholder?.let { { Slots.run(it, androidx.compose.runtime.currentComposer) } },
+            leadingIcon = leadingIcon?.let { { Slots.run(it, androidx.compose.runtime.currentComposer) } },
+            singleLine = singleLine, shape = shape, colors = colors.colors,
+        )
+    }
+    /** collectAsState of a state flow. */
+    @JvmStatic fun collectState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): ReadableValue = ComposeUtils.collectAsState(flow, composer)
 }
 
 object Widgets {
