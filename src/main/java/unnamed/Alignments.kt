@@ -4,9 +4,6 @@ import androidx.compose.ui.Alignment
 
 /** Compose's Alignment values under the screens' name. */
 object Alignments {
-    @JvmField val topStart = BoxAlignment(Alignment.TopStart)
-    @JvmField val bottomEnd = BoxAlignment(Alignment.BottomEnd)
-    @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val start = HorizontalAlignment(Alignment.Start)
     @JvmField val end = HorizontalAlignment(Alignment.End)
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
