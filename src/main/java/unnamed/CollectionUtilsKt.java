@@ -14,11 +14,6 @@ public final class CollectionUtilsKt {
         return CollectionsKt.take(items, n);
     }
 
-    /** joinToString(separator, prefix, postfix, limit, truncated, transform); the screens pass only the separator. */
-    public static String joinToString(Iterable items, String separator, String prefix, String postfix, Object transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
-    }
-
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
