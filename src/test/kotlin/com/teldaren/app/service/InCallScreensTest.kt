@@ -8,6 +8,7 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -147,7 +148,7 @@ class InCallScreensTest : BackendTest() {
         compose.onNodeWithText("Mute").performClick()
         compose.onNodeWithText("Speaker").performClick()
         compose.onNodeWithText("Keypad").performClick()
-        compose.onNodeWithText("5").performClick()
+        compose.onAllNodesWithText("5").onLast().performClick() // the overlay is composed after the Calls tab's own keypad
         assertTrue(call.isMuted.value && call.isOnLoudSpeaker.value)
         assertEquals("5", call.sentDtmf.value)
         compose.onNodeWithText("Hold").performClick()
