@@ -15,6 +15,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.teldaren.app.data.models.CallLog
@@ -39,7 +43,11 @@ fun DialerScreen(
     composer: Composer, changed: Int,
 ) = composeWith(composer) {
     LaunchedEffect(Unit) { onLoadCallLogs.invoke() }
-    Column(Modifier.fillMaxSize()) {
+    // The contacts view (DialerContacts, interim): its search is the route's contacts query, its card's call the keypad's.
+    var contactsShown by remember { mutableStateOf(false) }
+    if (contactsShown) DialerContacts.ContactsView(contactsState, paymentRepository, onContactsSwitch, onNumbersCallback, onNavigate) { contactsShown = false }
+    else Column(Modifier.fillMaxSize()) {
+        TextButton(onClick = { contactsShown = true }) { Text("Contacts") }
         // INTERIM (README, "Interim pieces"): the call history as plain rows until
         // CallLogComposables.CallLogList joins the build; then this block becomes that call.
         Column(Modifier.weight(1f).fillMaxWidth()) {

@@ -1,86 +1,87 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.junit4.v2.createComposeRule
+import android.content.Intent
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
 import com.teldaren.app.BackendTest
-import com.teldaren.app.data.models.ContactPhoneNumber
+import com.teldaren.app.MainActivity
 import com.teldaren.app.data.models.RateForNumber
-import com.teldaren.app.data.models.UpdateContactRequest
+import com.teldaren.app.service.AppCallState
+import com.teldaren.app.service.TelnyxCallService
 import com.teldaren.app.ui.calls.ContactsViewModel
+import com.teldaren.app.ui.dialer.DialerViewModel
 import com.teldaren.app.ui.settings.SettingsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
-/** The tree's contacts list (ContactsListBuilder) and contact card (ContactCardContent) with ContactsViewModel, against the backend stand-in. */
+/** The Calls tab's contacts view (DialerContacts: the tree's ContactsListBuilder and ContactCardContent) in the running app. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactScreensTest : BackendTest() {
-    @get:Rule val compose = createComposeRule()
-    private lateinit var vm: ContactsViewModel
-
-    @Before fun signIn() {
-        runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", "ann@example.com", "secret12") }
-        vm = viewModel()
-    }
-
-    private fun add(name: String, number: String) =
-        runBlocking { vm.uploadContact(UpdateContactRequest(name, phoneNumbers = listOf(ContactPhoneNumber(phoneNumber = number)))).getOrThrow() }
+    @get:Rule val compose = createEmptyComposeRule()
+    private val email = "ann@example.com"
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** CONT-1: the list shows the saved contacts, and the query narrows it. */
-    @Test fun listAndSearch() {
-        add("Bob", "+15550001"); add("Carol", "+15550002")
-        val settings = viewModel<com.teldaren.app.ui.settings.ContactsViewModel>()
-        val ink = Color.Black.value.toLong()
-        compose.setContent {
-            val state by vm.contactsStateFlow.collectAsState()
-            val contacts = remember { StateHolder(mutableStateOf(ContactsUiState())) }
-            contacts.value = state
-            val selection = remember { StateHolder(mutableStateOf(null)) }
-            LazyColumn { ContactsListBuilder(ink, ink, ink, contacts, selection, settings).invoke(ListScopeImpl(this)) }
+    /** Signed up with Bob and Carol saved on the backend, logged in, the Calls tab's contacts view opened. */
+    private fun openContacts(body: () -> Unit) {
+        runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
+        server.addContact(email, "Bob", "+15550001"); server.addContact(email, "Carol", "+15550002")
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(30_000) { shown("Next") }
+            compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Get started").performClick()
+            compose.waitUntil(15_000) { shown("Log in") || shown("Contacts") }
+            if (shown("Log in")) {
+                compose.onNodeWithText("Email").performTextReplacement(email)
+                compose.onNodeWithText("Password").performTextInput("secret12")
+                compose.onNodeWithText("Log in").performClick()
+            }
+            compose.waitUntil(20_000) { shown("Contacts") }
+            compose.onNodeWithText("Contacts").performClick()
+            compose.waitUntil(20_000) { shown("Bob") && shown("Carol") }
+            body()
         }
-        compose.waitUntil(10_000) { shown("Bob") && shown("Carol") }
-        vm.setQuery("car")
+    }
+
+    /** CONT-1: the view lists the backend's contacts, and the search narrows it. */
+    @Test fun listAndSearch() = openContacts {
+        compose.onNodeWithText("Search contacts").performTextInput("car")
         compose.waitUntil(10_000) { !shown("Bob") }
         compose.onNodeWithText("+15550002").assertExists()
     }
 
-    /** CONT-9: the card's number row shows the backend's rate for it, and its call button hands the number on. */
-    @Test fun cardShowsTheNumbersRate() {
-        val bob = add("Bob", "+15550001")
-        val rate = runBlocking { vm.getContact("+15550001") } as RateForNumber
-        var called: Any? = null
-        val none = object : ClickAction { override fun invoke(): Any? = null }
-        val card = ContactCardContent(
-            ContactUiModel(bob.id!!, bob.name, bob.phoneNumbers), false, none, none, 0L, emptySet<String>(), "B", 0L, { null },
-            { called = it; null }, MutableValueSource.Of(mutableStateOf(mapOf("+15550001" to rate))), MutableValueSource.Of(mutableStateOf(true)),
-        )
-        compose.setContent {
-            val composer = ComposerImpl.of(currentComposer)
-            card.invoke(null, composer, 0)
-            composer.flush()
-        }
-        // Under the name, and in the number's row.
-        compose.onAllNodesWithText(String.format("Call %.2f\u00a2/min", rate.callOutboundCents), substring = true).assertCountEquals(2)
+    /** CONT-9: a contact's card shows its number's rate from the backend; its call button dials the number. */
+    @Test fun cardShowsTheRateAndCalls() = openContacts {
+        val rate = runBlocking { viewModel<ContactsViewModel>().getContact("+15550001") } as RateForNumber
+        server.setBalance(email, 10_000)
+        // The line as the call service registers it (as in CallsTabTest: Robolectric does not start the service).
+        val token = viewModel<SettingsViewModel>().authRepository.tokenStore.getToken()!!
+        runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = token } }
+        Robolectric.buildService(TelnyxCallService::class.java, Intent(app, TelnyxCallService::class.java)
+            .setAction(TelnyxCallService.ACTION_CONNECT).putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice")
+            .putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")).create().startCommand(0, 1)
+        val manager = viewModel<DialerViewModel>().callManager
+        until { manager.isConnected.value }
+        compose.onNodeWithText("Bob").performClick()
+        val line = String.format("Call %.2f\u00a2/min", rate.callOutboundCents)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(line, substring = true).fetchSemanticsNodes().size == 2 }
         compose.onNodeWithContentDescription("Call +15550001").performScrollTo().performClick()
-        compose.waitUntil(5_000) { called != null }
-        assertEquals("+15550001", called)
+        until { manager.callState.value.state == AppCallState.RINGING }
+        assertEquals("+15550001", manager.callState.value.callerNumber)
     }
 }
