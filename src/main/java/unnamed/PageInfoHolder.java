@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PageInfo;
+
 /**
  * Wraps a fixed PageInfo. isActive always reports false.
  */

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** Written: the value ValueHolder2 holds; no member is called. */
+import androidx.compose.foundation.pager.PageInfo;
+
+/** Written: the value ValueHolder2 holds and PageInfoHolder implements. */
 public interface PageInfoProvider {
+    PageInfo getPageInfo();
+
+    boolean isActive();
 }

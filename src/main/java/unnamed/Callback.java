@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Written: the interface NoOpCallback implements; no member is called. */
+public interface Callback {
+}

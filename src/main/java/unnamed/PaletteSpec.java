@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Written: the palette value ThemeDefaults2 reads (PaletteSpec.DEFAULT). */
+public enum PaletteSpec {
+    DEFAULT
+}
