@@ -10,6 +10,7 @@ object StringTruncator {
     @JvmStatic fun indexOf(text: CharSequence, char: Char, startIndex: Int, mask: Int): Int =
         text.indexOf(char, if (mask and 2 != 0) 0 else startIndex)
     @JvmStatic fun take(n: Int, text: String): String = text.take(n)
+    @JvmStatic fun truncate(n: Int, text: String): String = text.take(n)
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun contains(text: CharSequence?, other: CharSequence, ignoreCase: Boolean): Boolean = text?.contains(other, ignoreCase) ?: false
     @JvmStatic fun split(text: CharSequence, delimiters: Array<String>): List<String> = text.split(*delimiters)
