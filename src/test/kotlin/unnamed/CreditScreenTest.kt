@@ -117,7 +117,7 @@ class CreditScreenTest : BackendTest() {
         val call = server.startOutboundCall(email, "+12125550123", null)
         server.connectCall(call); server.advanceCall(call, 60); server.endCall(call)
         show()
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("Call to +12125550123", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        until { compose.waitForIdle(); compose.onAllNodesWithText("Call to +12125550123", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**
