@@ -109,6 +109,7 @@ import kotlin.coroutines.Continuation
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
 
 // Pieces of the logged-in root (UntypedValueDecoder.AppRoot) that the tree did not hold, in their
@@ -703,7 +704,7 @@ class CallLogDetailEffect(
 /** The detail sheet's body: who, the call's line, and the number. */
 class CallLogDetailContent(
     private val avatarUrl: String?, private val displayName: String, private val hasIdentity: Boolean,
-    private val detailState: ReadableValue, private val subtitle: String, private val callLog: CallLog,
+    private val detailState: ReadableValue, private val subtitle: String?, private val callLog: CallLog,
     private val detailAction: DetailAction, private val sipAddress: String, private val localNumber: String,
     private val onClose: ClickAction, private val onMessage: Function1<*, *>, private val remoteNumber: String,
     private val viewModel: CallLogDetailViewModel, private val callInProgress: MutableValue, private val callStatus: MutableValue,
@@ -715,9 +716,23 @@ class CallLogDetailContent(
         composeWith(composer as Composer) {
             Column(Modifier.fillMaxWidth().padding(16.dp)) {
                 Text(displayName)
-                Text(subtitle)
+                // The screen leaves the subtitle null without an email to show.
+                if (subtitle != null) Text(subtitle)
                 if (localNumber.isNotEmpty()) Text(localNumber)
                 TextButton(onClick = { showNumberActions.value = true }) { Text(remoteNumber) }
+                // The history with the number (CallLogDetailViewModel, 20 a page) and its actions: call back, text back,
+                // delete this number's logs or all calls (the tree's CallUiLambda labels).
+                Row {
+                    TextButton(onClick = { onClose.invoke(); detailAction.invoke(remoteNumber) }) { Text("Call back") }
+                    TextButton(onClick = { onClose.invoke(); (onMessage as Function1<Any?, Any?>).invoke(remoteNumber) }) { Text("Message") }
+                }
+                Row {
+                    TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.repository.deleteCallLog(remoteNumber).onSuccess { onClose.invoke() } } }) { Text("Delete Call Logs") }
+                    TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.repository.deleteAllCallLogs().onSuccess { onClose.invoke() } } }) { Text("Delete all calls") }
+                }
+                val history = detailState.value as CallLogDetailUiState
+                for (entry in history.items) Text("${if (entry.direction == "outbound") "Outgoing" else "Incoming"} · ${entry.status} · ${TimeFormatting.formatTimestamp(entry.startedAt)}")
+                if (history.hasMore && history.items.isNotEmpty()) TextButton(onClick = { viewModel.load(history.phone, true) }) { Text("Load more") }
             }
         }
         return Unit

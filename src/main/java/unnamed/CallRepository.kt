@@ -107,5 +107,9 @@ class CallRepository(
         apiAction { apiClient.deleteCallLogsByNumber(DeleteCallByNumberRequest(remoteNumber)) }
             .onSuccess { _callLogs.value = _callLogs.value.filterNot { it.fromNumber == remoteNumber || it.toNumber == remoteNumber } }
 
+    /** Deletes the whole call history ("Delete all calls"). */
+    suspend fun deleteAllCallLogs(): kotlin.Result<Any?> =
+        apiAction { apiClient.deleteAllCallLogs() }.onSuccess { _callLogs.value = emptyList() }
+
     private fun digits(number: String): String = number.filter { it.isDigit() }
 }

@@ -15,6 +15,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.teldaren.app.data.models.CallLog
@@ -39,6 +42,7 @@ fun DialerScreen(
     composer: Composer, changed: Int,
 ) = composeWith(composer) {
     LaunchedEffect(Unit) { onLoadCallLogs.invoke() }
+    val openedLog = remember { mutableStateOf<CallLog?>(null) }
     Column(Modifier.fillMaxSize()) {
         // INTERIM (README, "Interim pieces"): the call history as plain rows until
         // CallLogComposables.CallLogList joins the build; then this block becomes that call.
@@ -48,9 +52,21 @@ fun DialerScreen(
             else LazyColumn {
                 items(entries.filterIsInstance<CallLog>()) { log ->
                     val other = if (log.direction == "outbound") log.toNumber else log.fromNumber
-                    Text(other, Modifier.fillMaxWidth().clickable { onNumbersCallback.invoke(other) }.padding(16.dp))
+                    Text(other, Modifier.fillMaxWidth().clickable { openedLog.value = log }.padding(16.dp))
                 }
             }
+        }
+        // A tapped row opens the tree's detail sheet with its number's history (as VoicemailScreen opens it): call back
+        // through the route's dial callback, text back through its Chat navigation, the extras' add-contact handler.
+        openedLog.value?.let { log ->
+            val c = ComposerImpl.of(currentComposer)
+            UntypedValueDecoder.CallLogDetailScreen(log, paymentRepository, configFlow,
+                object : ClickAction { override fun invoke(): Any? { openedLog.value = null; onLoadCallLogs.invoke(); return Unit } },
+                object : DetailAction { override fun invoke(p1: Any?): Any? = onNumbersCallback.invoke(p1) },
+                { number: Any? -> onNavigate.invoke(number, log.phoneNumberId) }, onExtrasHandler,
+                object : ThreeArgAction { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Unit },
+                null, false, null, c, 0, 1792)
+            c.flush()
         }
         Text(dialerState.number, Modifier.padding(16.dp))
         for (row in listOf("123", "456", "789", "*0#")) {

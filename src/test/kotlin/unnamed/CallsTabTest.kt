@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** The Calls tab (AppNavGraph's Calls destination running NavigationRouteContent variant 0) in the running app. */
@@ -36,10 +37,11 @@ class CallsTabTest : BackendTest() {
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     /** Signed up with [cents] of credit and one call in the history; the app opened on Calls and the line registered. */
-    private fun openApp(cents: Long, body: (manager: com.teldaren.app.service.CallManager) -> Unit) {
+    private fun openApp(cents: Long, other: String? = null, body: (manager: com.teldaren.app.service.CallManager) -> Unit) {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
         server.setBalance(email, cents)
         server.endCall(server.pushIncomingCall(email, "+12125550199", null))
+        other?.let { server.endCall(server.pushIncomingCall(email, it, null)) }
         val manager = viewModel<DialerViewModel>().callManager
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitUntil(30_000) { shown("Next") }
@@ -83,6 +85,36 @@ class CallsTabTest : BackendTest() {
         dial("5553334444")
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Insufficient balance. Please add credit to make calls.", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, manager.callState.value.state == AppCallState.RINGING)
+    }
+
+    private fun openHistory(number: String) {
+        compose.onAllNodesWithText(number)[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Incoming ·", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** HIST-2, HIST-4: a history row opens its number's history, whose call-back calls the number. */
+    @Test fun historyRowOpensTheNumbersHistoryAndCallsBack() = openApp(10_000) { manager ->
+        openHistory("+12125550199")
+        compose.onNodeWithText("Call back").performClick()
+        until { manager.callState.value.state == AppCallState.RINGING }
+        assertEquals("+12125550199", manager.callState.value.callerNumber)
+    }
+
+    /** HIST-3: "Delete Call Logs" removes one number's calls, "Delete all calls" the rest. */
+    @Test fun deleteOneNumbersLogsThenAll() = openApp(10_000, "+13105550100") { _ ->
+        openHistory("+12125550199")
+        compose.onNodeWithText("Delete Call Logs").performClick()
+        compose.waitUntil(10_000) { !shown("+12125550199") }
+        openHistory("+13105550100")
+        compose.onNodeWithText("Delete all calls").performClick()
+        compose.waitUntil(10_000) { shown("No calls yet") }
+    }
+
+    /** CALL-2's emergency-number block: a dialed 911 is stopped in CallManager before any call goes out. */
+    @Test fun emergencyNumberIsBlocked() = openApp(10_000) { manager ->
+        dial("911")
+        until { ShadowLog.getLogsForTag("CallManager").any { it.msg == "Emergency call blocked: 911" } }
         assertEquals(false, manager.callState.value.state == AppCallState.RINGING)
     }
 }
