@@ -101,6 +101,13 @@ class CallsTabTest : BackendTest() {
         assertEquals("+12125550199", manager.callState.value.callerNumber)
     }
 
+    /** HIST-4's text back: the entry's Message opens the Chat thread with the number. */
+    @Test fun historyEntryTextsBack() = openApp(10_000) { _ ->
+        openHistory("+12125550199")
+        compose.onNodeWithText("Message").performClick()
+        compose.waitUntil(10_000) { shown("Send") }
+    }
+
     /** HIST-3: "Delete Call Logs" removes one number's calls, "Delete all calls" the rest. */
     @Test fun deleteOneNumbersLogsThenAll() = openApp(10_000, "+13105550100") { _ ->
         openHistory("+12125550199")
