@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,6 +44,7 @@ fun DialerScreen(
     composer: Composer, changed: Int,
 ) = composeWith(composer) {
     LaunchedEffect(Unit) { onLoadCallLogs.invoke() }
+    val openedLog = remember { mutableStateOf<CallLog?>(null) }
     // The contacts view (DialerContacts, interim): its search is the route's contacts query, its card's call the keypad's.
     var contactsShown by remember { mutableStateOf(false) }
     if (contactsShown) DialerContacts.ContactsView(contactsState, paymentRepository, onContactsSwitch, onNumbersCallback, onNavigate) { contactsShown = false }
@@ -56,9 +58,21 @@ fun DialerScreen(
             else LazyColumn {
                 items(entries.filterIsInstance<CallLog>()) { log ->
                     val other = if (log.direction == "outbound") log.toNumber else log.fromNumber
-                    Text(other, Modifier.fillMaxWidth().clickable { onNumbersCallback.invoke(other) }.padding(16.dp))
+                    Text(other, Modifier.fillMaxWidth().clickable { openedLog.value = log }.padding(16.dp))
                 }
             }
+        }
+        // A tapped row opens the tree's detail sheet with its number's history (as VoicemailScreen opens it): call back
+        // through the route's dial callback, text back through its Chat navigation, the extras' add-contact handler.
+        openedLog.value?.let { log ->
+            val c = ComposerImpl.of(currentComposer)
+            UntypedValueDecoder.CallLogDetailScreen(log, paymentRepository, configFlow,
+                object : ClickAction { override fun invoke(): Any? { openedLog.value = null; onLoadCallLogs.invoke(); return Unit } },
+                object : DetailAction { override fun invoke(p1: Any?): Any? = onNumbersCallback.invoke(p1) },
+                { number: Any? -> onNavigate.invoke(number, log.phoneNumberId) }, onExtrasHandler,
+                object : ThreeArgAction { override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = Unit },
+                null, false, null, c, 0, 1792)
+            c.flush()
         }
         Text(dialerState.number, Modifier.padding(16.dp))
         for (row in listOf("123", "456", "789", "*0#")) {
