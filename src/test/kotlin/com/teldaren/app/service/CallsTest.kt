@@ -22,9 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.google.firebase.messaging.RemoteMessage
 import android.app.NotificationManager
-import unnamed.PrefKeys
-import unnamed.dataStore
-import unnamed.editPreferences
 
 /** The call jobs through DialerViewModel, CallManager and TelnyxCallService as Hilt joins them, with the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +29,9 @@ class CallsTest : BackendTest() {
 
     private fun dialer(): DialerViewModel = viewModel()
 
-    /** CALL-1: the service started with SIP credentials registers the line (CallManager connected). */
+    /** CALL-1: with a session, the service started with SIP credentials registers the line (CallManager connected). */
     private fun startPhoneService(manager: CallManager, token: String = "token"): TelnyxCallService {
-        runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = token } }
+        viewModel<SettingsViewModel>().authRepository.tokenStore.saveToken(token)
         val intent = Intent(app, TelnyxCallService::class.java).setAction(TelnyxCallService.ACTION_CONNECT)
             .putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice").putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")
         val service = Robolectric.buildService(TelnyxCallService::class.java, intent).create().startCommand(0, 1).get()
