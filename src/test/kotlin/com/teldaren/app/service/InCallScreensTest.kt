@@ -8,6 +8,7 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
@@ -143,7 +144,8 @@ class InCallScreensTest : BackendTest() {
         compose.onNodeWithText("Mute").performClick()
         compose.onNodeWithText("Speaker").performClick()
         compose.onNodeWithText("Keypad").performClick()
-        compose.onNodeWithText("5").performClick()
+        // The Calls tab's dialer keypad has a 5 too: the overlay's is the last drawn.
+        compose.onAllNodesWithText("5").onLast().performClick()
         assertTrue(call.isMuted.value && call.isOnLoudSpeaker.value)
         assertEquals("5", call.sentDtmf.value)
         compose.onNodeWithText("Hold").performClick()
