@@ -258,7 +258,11 @@ class SettingsScreensTest {
         server.addContact(email, "Bob", "+15550505")
         compose.onNodeWithText("Refresh from server").performClick()
         waitFor("1 contacts saved")
-        compose.onNodeWithText("Clear all contacts").performClick()
+        // The button is enabled again once the refresh has finished loading.
+        compose.waitUntil(15_000) {
+            compose.onAllNodesWithText("Clear all contacts").onFirst().performClick()
+            compose.onAllNodesWithText("Remove").fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithText("Remove").performClick()
         waitFor("0 contacts saved")
         assertEquals(0, server.contactCount(email))
