@@ -58,7 +58,7 @@ class CallsTabTest : BackendTest() {
                 compose.onNodeWithText("Password").performTextInput("secret12")
                 compose.onNodeWithText("Log in").performClick()
             }
-            compose.waitUntil(20_000) { shown("+12125550199") }
+            until { compose.waitForIdle(); shown("+12125550199") }
             // The line as the call service registers it (Robolectric does not start the service the app asks for).
             service = Robolectric.buildService(TelnyxCallService::class.java, Intent(app, TelnyxCallService::class.java)
                 .setAction(TelnyxCallService.ACTION_CONNECT).putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice")
