@@ -1803,11 +1803,17 @@ public abstract class SettingsNavigationKt {
     }
 
     /**
-     * The settings tab's menu (SettingsSectionComposable kind 0). Written from its caller, as the
-     * tree lacks it: the menu of settings sections (SettingsMenuScreen), each row handing its
-     * route to onNavigate.
+     * The settings tab's menu. Written from its caller, as the tree lacks it: SettingsSectionComposable
+     * kind 0 is its restart block; its body (SettingsRowKt.settingsMenu) draws the profile row, the
+     * tree's sections (SettingsSectionComposable kinds 1 to 3) and the help section, each row
+     * handing its NavigationLambda destination to onNavigate.
      */
     public static final void settingsNavigation(Function1 onNavigate, Composer composer, int changedFlags) {
-        SettingsMenuScreen.SettingsMenu(onNavigate, composer, changedFlags);
+        composer.startRestartGroup(-1523780381);
+        SettingsRowKt.settingsMenu(onNavigate, composer);
+        ScopeUpdateRecord restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new SettingsSectionComposable(onNavigate, changedFlags);
+        }
     }
 }

@@ -261,12 +261,26 @@ fun SupportScreen(model: SettingsViewModel) {
     }
 }
 
-/** The Settings destination: the menu, its pages' addresses opened in the browser, and its log out (AUTH-9). */
+/**
+ * The Settings destination: the tree's menu (SettingsNavigationKt.settingsNavigation), its pages'
+ * addresses opened in the browser; below it the rows the tree's menu lacks: Call Settings (the tree
+ * opens it only through NavigationClickAction kind 17, which nothing makes) and log out (AUTH-9).
+ */
 @Composable
 fun SettingsTab(navController: NavigationController, authViewModel: AuthViewModel) {
     val context = LocalContext.current
     var logout by remember { mutableStateOf(false) }
-    SettingsMenuScreen.SettingsMenu({ target: Any? -> openSettingsTarget(context, navController, target!!) }, currentComposer, 0) { logout = true }
+    Column(Modifier.fillMaxSize()) {
+        Column(Modifier.weight(1f)) {
+            val composer = ComposerImpl.of(currentComposer)
+            SettingsNavigationKt.settingsNavigation({ target: Any? -> openSettingsTarget(context, navController, target!!) }, composer, 0)
+            composer.flush()
+        }
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+            Text("Call Settings", Modifier.fillMaxWidth().clickable { navController.navigate(com.teldaren.app.ui.navigation.CallSettings) }.padding(16.dp))
+            Row(Modifier.fillMaxWidth().clickable { logout = true }.padding(16.dp)) { TreeLabel(9) }
+        }
+    }
     if (logout) LogoutDialog(authViewModel) { logout = false }
 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +20,7 @@ public final class SettingsSectionComposable implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        EmptySentinel empty = ComposeDefaults.empty;
+        Object empty = ComposeDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         Function1 function1 = this.onNavigate;
         Composer composer = (Composer) obj;

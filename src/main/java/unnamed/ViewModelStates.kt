@@ -96,7 +96,7 @@ class VoicemailUiState(
 
 /** The settings screens: the user's settings, blocked numbers and rates. */
 data class SettingsUiState(
-    val user: Map<String, Any>? = null,
+    val user: com.teldaren.app.data.models.User? = null,
     val blockedNumbers: List<BlockedNumber> = emptyList(),
     val blockedNumberIdentifiers: List<String> = emptyList(),
     val paymentRates: List<RateCountry> = emptyList(),

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The settings tab (route Settings): each row hands its screen's route to the navigation. */
+/** The settings tab's menu (route Settings, the tree's sections): each row hands its screen's route to the navigation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +26,7 @@ class SettingsMenuScreenTest {
     /** A.13 entry: Profile, Blocked Numbers and Refer & Earn open their routes. */
     @Test fun rowsOpenTheirScreens() {
         val opened = mutableListOf<Any?>()
-        compose.setContent { SettingsMenuScreen.SettingsMenu({ it: Any? -> opened.add(it) }, currentComposer, 0) }
+        compose.setContent { val composer = ComposerImpl.of(currentComposer); SettingsNavigationKt.settingsNavigation({ it: Any? -> opened.add(it) }, composer, 0); composer.flush() }
         compose.onNodeWithText("Profile").performClick()
         compose.onNodeWithText("Blocked Numbers").performClick()
         compose.onNodeWithText("Refer & Earn").performScrollTo().performClick()
