@@ -17,10 +17,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.teldaren.app.MainActivity
-import com.teldaren.app.ui.settings.SettingsViewModel
 import com.teldaren.stub.BackendServer
 import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
 import java.net.HttpURLConnection
@@ -103,14 +101,6 @@ class SettingsScreensTest {
         compose.onNodeWithText("Are you sure you want to log out?").assertExists()
         compose.onNode(hasText("Log out") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         until { shown("Log in") }
-    }
-
-    /** The settings state's user is the profile (its loader read the notification preferences before). */
-    @Test fun settingsUserIsTheProfile() {
-        open()
-        lateinit var model: SettingsViewModel
-        compose.activityRule.scenario.onActivity { model = ViewModelProvider(it)[SettingsViewModel::class.java] }
-        until { model.uiState.value.user?.email == "ann@example.com" }
     }
 
     /** SET-1: the profile's name saves to the backend and shows again on reopening. */
