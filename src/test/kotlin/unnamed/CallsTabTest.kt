@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 /** The Calls tab (AppNavGraph's Calls destination running NavigationRouteContent variant 0) in the running app. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // a phone's screen: two history rows above the keypad
 class CallsTabTest : BackendTest() {
     @get:Rule val compose = createEmptyComposeRule()
 
