@@ -144,7 +144,8 @@ class InCallScreensTest : BackendTest() {
         manager.answerCall()
         openApp()
         compose.waitUntil(30_000) { shown("Bob") || shown("+1555") }
-        until { shown("0:02") }
+        // The timer ticks on the test clock, which the waits above may move on by minutes: it shows the state's duration.
+        until { val d = manager.callState.value.durationSeconds; d >= 2 && shown("%d:%02d".format(d / 60, d % 60)) }
         compose.onNodeWithText("Mute").performClick()
         compose.onNodeWithText("Speaker").performClick()
         compose.onNodeWithText("Keypad").performClick()
