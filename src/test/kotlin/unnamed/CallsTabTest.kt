@@ -18,6 +18,9 @@ import com.teldaren.app.ui.dialer.DialerViewModel
 import com.teldaren.app.ui.settings.SettingsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import androidx.datastore.preferences.core.edit
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,16 +60,25 @@ class CallsTabTest : BackendTest() {
                 compose.onNodeWithText("Log in").performClick()
             }
             until { compose.waitForIdle(); shown("+12125550199") }
-            // The line as the call service registers it (Robolectric does not start the service the app asks for). The
-            // service stops without the session token in its DataStore, which no app code writes yet (as in CallsTest).
-            val token = viewModel<SettingsViewModel>().authRepository.tokenStore.getToken()!!
-            runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = token } }
-            Robolectric.buildService(TelnyxCallService::class.java, Intent(app, TelnyxCallService::class.java)
+            // The line as the call service registers it (Robolectric does not start the service the app asks for).
+            service = Robolectric.buildService(TelnyxCallService::class.java, Intent(app, TelnyxCallService::class.java)
                 .setAction(TelnyxCallService.ACTION_CONNECT).putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice")
-                .putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")).create().startCommand(0, 1)
+                .putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")).create().startCommand(0, 1).get()
             until { manager.isConnected.value }
             body(manager)
         }
+    }
+
+    private lateinit var service: TelnyxCallService
+
+    /** The call service reads the session from the settings DataStore: logged in through the app it stays up (a later
+     *  emission, the background setting, shows the first was read), and logging out stops it. */
+    @Test fun loginKeepsTheCallServiceUpUntilLogout() = openApp(0) {
+        runBlocking { app.dataStore.edit { it[PrefKeys.runInBackgroundKey] = true } }
+        until { service.isRunInBackground }
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        runBlocking { viewModel<SettingsViewModel>().authRepository.refresh() }
+        until { shadowOf(service).isStoppedBySelf }
     }
 
     private fun dial(number: String) {

@@ -32,7 +32,7 @@ class AuthRepositoryTest {
         server = BackendServer.start(0)
         System.setProperty("callnow.baseUrl", server.baseUrl())
         val context = ApplicationProvider.getApplicationContext<Context>()
-        store = PreferenceStore(AppModule.securePreferences(context))
+        store = PreferenceStore(AppModule.securePreferences(context), AppModule.localStore(context))
         lateinit var self: AuthRepository
         val api = AppModule.apiClient(AppModule.retrofit(AppModule.httpClient(AuthInterceptor(store, Lazy { self })), AppModule.moshi()))
         self = AppModule.authRepository(api, store, AppModule.localStore(context), context)

@@ -22,9 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.google.firebase.messaging.RemoteMessage
 import android.app.NotificationManager
-import unnamed.PrefKeys
-import unnamed.dataStore
-import unnamed.editPreferences
 
 /** The call jobs through DialerViewModel, CallManager and TelnyxCallService as Hilt joins them, with the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +29,10 @@ class CallsTest : BackendTest() {
 
     private fun dialer(): DialerViewModel = viewModel()
 
-    /** CALL-1: the service started with SIP credentials registers the line (CallManager connected). */
-    private fun startPhoneService(manager: CallManager, token: String = "token"): TelnyxCallService {
-        runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = token } }
+    /** CALL-1: signed in (the service stops without a session), the service started with SIP credentials registers the line. */
+    private fun startPhoneService(manager: CallManager): TelnyxCallService {
+        val auth = viewModel<SettingsViewModel>().authRepository
+        if (auth.tokenStore.getToken() == null) { runBlocking { auth.register("Ann", email, "secret12") }; server.setBalance(email, 500) }
         val intent = Intent(app, TelnyxCallService::class.java).setAction(TelnyxCallService.ACTION_CONNECT)
             .putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice").putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")
         val service = Robolectric.buildService(TelnyxCallService::class.java, intent).create().startCommand(0, 1).get()
@@ -87,7 +85,7 @@ class CallsTest : BackendTest() {
         val auth = viewModel<SettingsViewModel>().authRepository
         runBlocking { auth.register("Ann", email, "secret12") }
         server.setBalance(email, 500)
-        startPhoneService(manager, auth.tokenStore.getToken()!!)
+        startPhoneService(manager)
         val id = server.pushIncomingCall(email, "+15550001111", null)
         val sdkCall = manager.getTelnyxClient()!!.receiveInvite("Bob", "+15550001111")
         until { manager.callState.value.state == AppCallState.RINGING }

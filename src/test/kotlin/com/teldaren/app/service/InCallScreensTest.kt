@@ -33,9 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import unnamed.PrefKeys
-import unnamed.dataStore
-import unnamed.editPreferences
 
 /** The call screens as the app opens them (incoming-call screen, AppRoot's in-call overlay), the line up on the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +54,6 @@ class InCallScreensTest : BackendTest() {
         token = auth.tokenStore.getToken()!!
         server.setBalance(email, 500)
         dialer = viewModel()
-        runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = token } }
         val connect = Intent(app, TelnyxCallService::class.java).setAction(TelnyxCallService.ACTION_CONNECT)
             .putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice").putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")
         Robolectric.buildService(TelnyxCallService::class.java, connect).create().startCommand(0, 1)
