@@ -43,7 +43,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // The names UntypedValueDecoder's screens (AuthRoute, AppRoot, the call-log row and detail) and
 // its helpers use for Compose's and Kotlin's types and calls. Each hands on to the served library.

@@ -3,19 +3,10 @@
 package unnamed
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Search
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The number row's feature badges (written: the tree lacks this lambda): one small tinted label each. */
 class BadgeRowContent(private val badges: List<*>, private val color: Long) : Function3<Any?, Any?, Any?, Any?> {

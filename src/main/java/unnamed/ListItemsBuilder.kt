@@ -4,18 +4,12 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Search
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The lazy items of the country grid (kind 1, countries) and of the number list (kind 2, the state's available numbers, each drawn by the tree's AvailableNumberItem). */
 class ListItemsBuilder(
