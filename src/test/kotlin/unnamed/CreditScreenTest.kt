@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -111,6 +110,14 @@ class CreditScreenTest : BackendTest() {
         until { model.uiState.value.paymentConfig != null }
         compose.onNodeWithText("Add $10").performScrollTo().performClick()
         until { model.uiState.value.error == "Airwallex not fully integrated in SDK yet, fallback to IAP required." }
+    }
+
+    /** PAY-3: the usage tab lists the backend's usage records (here a billed call). */
+    @Test fun usageTab() {
+        val call = server.startOutboundCall(email, "+12125550123", null)
+        server.connectCall(call); server.advanceCall(call, 60); server.endCall(call)
+        show()
+        until { compose.waitForIdle(); compose.onAllNodesWithText("Call to +12125550123", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     /**

@@ -74,7 +74,9 @@ class CreditViewModel @Inject constructor(
         viewModelScope.launch { loadTransactions(page = 1, append = false) }
         startCollectors()
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(creditPacks = billingRepository.getCreditPacks(), paymentConfig = billingRepository.getPaymentConfig())
+            // Fetched before the state is read, so that what other loads set meanwhile (the usage) stays.
+            val packs = billingRepository.getCreditPacks(); val config = billingRepository.getPaymentConfig()
+            _uiState.value = _uiState.value.copy(creditPacks = packs, paymentConfig = config)
         }
     }
 
