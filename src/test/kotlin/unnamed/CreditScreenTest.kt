@@ -1,17 +1,11 @@
 package unnamed
 
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import androidx.compose.ui.test.junit4.v2.createComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.teldaren.app.BackendTest
-import com.teldaren.app.ui.credit.CreditViewModel
 import kotlinx.coroutines.runBlocking
 import com.teldaren.app.ui.settings.SettingsViewModel
 import org.junit.Assert.assertEquals
@@ -38,11 +32,12 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowWebView
 
-/** The credit screen (CreditComposables.creditScreen) against the backend stand-in. */
+/** The Credit tab (CreditComposables.creditScreen in the graph of the app) against the backend stand-in. */
+@Config(qualifiers = "w411dp-h891dp")
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditScreenTest : BackendTest() {
-    @get:Rule val compose = createComposeRule()
+    @get:Rule val compose = createEmptyComposeRule()
     private val email = "ann@example.com"
 
     @Before fun setUp() {
@@ -50,74 +45,58 @@ class CreditScreenTest : BackendTest() {
         server.setBalance(email, 1234)
     }
 
-    private fun show(): CreditViewModel {
-        val model = viewModel<CreditViewModel>()
-        // The screen resolves its model from the owner, as in the navigation graph; this owner holds it already.
-        val owner = object : ViewModelStoreOwner {
-            override val viewModelStore = ViewModelStore().apply {
-                put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + CreditViewModel::class.java.canonicalName, model)
-            }
-        }
-        compose.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                val composer = ComposerImpl.of(currentComposer)
-                CreditComposables.creditScreen(null, composer, 0)
-                composer.flush()
-            }
-        }
-        return model
-    }
+    private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    /** The Credit tab of the running app, logged in. */
+    private fun onCreditTab(body: () -> Unit) = openApp(compose, email, "secret12", "Credit", body)
 
     /** PAY-1: the balance from the backend and the credit packs show. */
-    @Test fun balanceAndPacks() {
-        show()
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("$12.34").fetchSemanticsNodes().isNotEmpty() }
+    @Test fun balanceAndPacks() = onCreditTab {
+        until { compose.waitForIdle(); shown("$12.34") }
         compose.onNodeWithText("Add credit").assertExists()
         compose.onNodeWithText("$5").assertExists()
     }
 
     /** PAY-2: the transactions tab lists the account's transactions. */
-    @Test fun transactionsTab() {
-        show()
+    @Test fun transactionsTab() = onCreditTab {
         compose.onNodeWithText("Transactions").performScrollTo().performClick()
-        compose.waitUntil(30_000) { compose.onAllNodesWithText("Balance set to $12.34").fetchSemanticsNodes().isNotEmpty() }
+        until { compose.waitForIdle(); shown("Balance set to $12.34") }
     }
 
     /** PAY-4: "Add" without a store answers unpaid: the screen reports it and the balance stays. */
-    @Test fun addCreditUnpaid() {
-        val model = show()
+    @Test fun addCreditUnpaid() = onCreditTab {
+        until { compose.waitForIdle(); shown("Add $10") }
         compose.onNodeWithText("Add $10").performScrollTo().performClick()
-        // The screen shows this error in a dialog window; the state it reads is checked.
-        until { model.uiState.value.error == "Google Play payment is being set up. Please try again later." }
+        until { compose.waitForIdle(); shown("Google Play payment is being set up. Please try again later.") }
         assertEquals(1234L, server.balance(email))
     }
 
     /** PAY-7, PAY-5: the backend's config names Stripe: "Add $10" creates the intent and the card sheet answers unpaid. */
     @Test fun stripeGatewayIsUnpaid() {
         server.setPaymentGateway("stripe")
-        val model = show()
-        until { model.uiState.value.paymentConfig != null }
-        compose.onNodeWithText("Add $10").performScrollTo().performClick()
-        // The sheet is presented by the screen's effect: composition and the main looper both run.
-        until { compose.waitForIdle(); model.uiState.value.error == "Card payments are not available" }
-        assertEquals(1234L, server.balance(email))
+        onCreditTab {
+            until { compose.waitForIdle(); shown("Add $10") }
+            compose.onNodeWithText("Add $10").performScrollTo().performClick()
+            until { compose.waitForIdle(); shown("Card payments are not available") }
+            assertEquals(1234L, server.balance(email))
+        }
     }
 
     /** PAY-7, PAY-6: the backend's config names Airwallex: the intent is made and the screen gives the code's fallback message. */
     @Test fun airwallexGatewayFallsBack() {
         server.setPaymentGateway("airwallex")
-        val model = show()
-        until { model.uiState.value.paymentConfig != null }
-        compose.onNodeWithText("Add $10").performScrollTo().performClick()
-        until { model.uiState.value.error == "Airwallex not fully integrated in SDK yet, fallback to IAP required." }
+        onCreditTab {
+            until { compose.waitForIdle(); shown("Add $10") }
+            compose.onNodeWithText("Add $10").performScrollTo().performClick()
+            until { compose.waitForIdle(); shown("Airwallex not fully integrated in SDK yet, fallback to IAP required.") }
+        }
     }
 
     /** PAY-3: the usage tab lists the backend's usage records (here a billed call). */
     @Test fun usageTab() {
         val call = server.startOutboundCall(email, "+12125550123", null)
         server.connectCall(call); server.advanceCall(call, 60); server.endCall(call)
-        show()
-        until { compose.waitForIdle(); compose.onAllNodesWithText("Call to +12125550123", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        onCreditTab { until { compose.waitForIdle(); shown("Call to +12125550123") } }
     }
 
     /**

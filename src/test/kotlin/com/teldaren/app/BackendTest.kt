@@ -23,6 +23,15 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ActivityScenario
 
 /** What the app's tests share: the backend stand-in the app is pointed at, view models as Hilt makes them, and waiting on the main looper. */
 abstract class BackendTest {
@@ -64,6 +73,28 @@ abstract class BackendTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
+        }
+    }
+
+    /**
+     * The app as a user opens it: MainActivity past onboarding, [email] logged in (the login screen shows only if
+     * registering did not sign in already), on its first tab; then [tab] is opened and [body] runs while the app is up.
+     */
+    protected fun openApp(compose: ComposeTestRule, email: String, password: String, tab: String, body: () -> Unit) {
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            until { compose.waitForIdle(); shown("Next") || shown("Log in") || shown("Messages") }
+            while (shown("Next")) compose.onNodeWithText("Next").performClick()
+            if (shown("Get started")) compose.onNodeWithText("Get started").performClick()
+            until { compose.waitForIdle(); shown("Log in") || shown("Messages") }
+            if (shown("Log in")) {
+                compose.onNodeWithText("Email").performTextReplacement(email)
+                compose.onNodeWithText("Password").performTextInput(password)
+                compose.onNodeWithText("Log in").performClick()
+            }
+            until { compose.waitForIdle(); compose.onAllNodes(hasText(tab) and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText(tab) and isSelectable()).performClick()
+            body()
         }
     }
 }
