@@ -240,6 +240,16 @@ public final class BackendServer {
         synchronized (store) { return user(email).balance; }
     }
 
+    /** The call ids in each of the user's conferences, in the order they were made. */
+    public List<List<String>> conferences(String email) {
+        synchronized (store) {
+            String id = user(email).id;
+            List<List<String>> out = new ArrayList<>();
+            for (Store.Conference c : store.conferences.values()) if (c.userId.equals(id)) out.add(new ArrayList<>(c.participants));
+            return out;
+        }
+    }
+
     /** The push token the user's device last registered (api/auth/device-token), or null. */
     public String deviceToken(String email) {
         synchronized (store) { return user(email).fcmToken; }

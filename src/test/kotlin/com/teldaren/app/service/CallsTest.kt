@@ -108,6 +108,15 @@ class CallsTest : BackendTest() {
         assertEquals(listOf("Recording is not running"), errors)
     }
 
+    /** CALL-9: the active call and a second one are merged: the backend's conference holds both legs. */
+    @Test fun conferenceMergesTwoCalls() {
+        val vm = viewModel<ActiveCallViewModel>()
+        val (id, _) = answeredCall(dialer().callManager)
+        val second = server.startOutboundCall(email, "+15550002222", null).also { server.connectCall(it) }
+        assertTrue(runBlocking { vm.createConference(id, second, "") })
+        assertEquals(setOf(id, second), server.conferences(email).single().toSet())
+    }
+
     /** CALL-6: hold puts the SDK call on hold and syncs hold/resume to the backend without errors. */
     @Test fun holdAndResume() {
         val vm = viewModel<ActiveCallViewModel>()
