@@ -120,6 +120,8 @@ object NodeSetters {
 }
 
 object CompositionHelpers {
+    @JvmStatic fun setCompositeKeyHash(value: Int, composer: Composer, key: Int, setter: NodeSetter) =
+        ComposeHelpers.updateKeyHash(value, composer, key, setter)
     @JvmStatic fun applyCompositeKeyHash(value: Int, composer: Composer, key: Int, setter: NodeSetter) =
         ComposeHelpers.updateKeyHash(value, composer, key, setter)
 }
@@ -199,6 +201,10 @@ object LayoutSupport {
 }
 
 object ColumnPolicies {
+    @JvmStatic fun columnMeasurePolicy(arrangement: SpacedBy, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        Columns.columnPolicy(arrangement, alignment, composer, changed)
+    @JvmStatic fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        Columns.columnPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun create(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         Columns.columnPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int) =

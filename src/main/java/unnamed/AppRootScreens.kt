@@ -506,7 +506,7 @@ internal fun currentEntryState(flow: Flow<NavBackStackEntry>, initial: Any?, com
 // ---- call-log row and detail pieces ----
 
 /** An icon the screens draw (a served ImageVector). */
-class ContentTarget(@JvmField val image: ImageVector)
+open class ContentTarget(@JvmField val image: ImageVector)
 
 /** The call direction and stop icons others hand out. */
 internal object CallIcons {
@@ -520,6 +520,10 @@ object VoicemailIcons {
 }
 
 object IconComposables {
+    /** The support form's message field placeholder: ComposeLambdaDispatcher2 case 11 ("What can we help with?"). */
+    @JvmField val messageFieldContent = ComposeLambdaDispatcher2(11)
+    /** The support form's send button content (written: the tree holds no label for it). */
+    @JvmField val sendButtonContent = SendButtonLabel()
     /** A column policy; a SpacedArrangement spaces the children vertically (centred as a group). */
     @JvmStatic fun columnMeasurePolicy(arrangement: Any, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy {
         val vertical = if (arrangement is SpacedArrangement) androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(arrangement.space), Alignment.CenterVertically)

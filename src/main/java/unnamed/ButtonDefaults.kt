@@ -12,6 +12,29 @@ import androidx.compose.material.icons.Icons as MaterialIcons
 import androidx.compose.material.icons.filled.Add
 
 object ButtonDefaults {
+    /**
+     * A card: [container] and [content] colours (ColorValue or the settings screens' ColorPalette; null
+     * leaves the card's defaults), [shape], and [body] as its column content.
+     */
+    @JvmStatic fun button(
+        modifier: Modifier, elevation: Float, unused: Float, container: Any?, content: Any?, shape: DividerSpec?,
+        body: Any, composer: Composer, changed: Int, mask: Int,
+    ) = composeWith(composer) {
+        val defaults = CardDefaults.cardColors()
+        Card(
+            modifier, shape = shape ?: CardDefaults.shape,
+            colors = CardDefaults.cardColors(
+                containerColor = cardColor(container) ?: defaults.containerColor, contentColor = cardColor(content) ?: defaults.contentColor,
+            ),
+        ) { Slots.run(body, this, currentComposer) }
+    }
+
+    private fun cardColor(value: Any?) = when (value) {
+        is ColorValue -> color(value.value)
+        is unnamed.settings.ColorPalette -> color(value.value)
+        else -> null
+    }
+
     /** An item's action button: runs [onClick]; [content] draws the item. */
     @JvmStatic fun ActionButton(
         item: ActionItem, content: ComposeLambda2, first: ClickAction, second: ClickAction, onClick: ClickAction, modifier: Any?,

@@ -15,6 +15,6 @@ object Buttons {
             shape = shape ?: androidx.compose.material3.ButtonDefaults.shape,
             colors = colors?.colors ?: androidx.compose.material3.ButtonDefaults.buttonColors(),
             contentPadding = contentPadding ?: androidx.compose.material3.ButtonDefaults.ContentPadding,
-        ) { Slots.run(content, this, androidx.compose.runtime.currentComposer) }
+        ) { Slots.run(content, ButtonContent(this), androidx.compose.runtime.currentComposer) }
     }
 }

@@ -5,6 +5,7 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 object ColorTokens {
+    @JvmField val primary = OnboardingColors.primaryLight
     @JvmField val textPrimaryLight = packed(Color(0xFF0F172A))
     @JvmField val textPrimaryDark = packed(Color(0xFFF1F5F9))
     @JvmField val textSecondaryLight = packed(Color(0xFF64748B))

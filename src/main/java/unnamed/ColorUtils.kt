@@ -2,6 +2,7 @@ package unnamed
 
 /** Text sizes under the label lambdas' name: ColorUtils.colorOf(16) is 16.sp as a packed TextUnit. */
 object ColorUtils {
+    @JvmStatic fun fromIndex(sp: Int): Long = TextUnits.sp(sp)
     @JvmStatic fun colorOf(sp: Int): Long = TextUnits.sp(sp)
     @JvmStatic fun toSp(sp: Int): Long = TextUnits.sp(sp)
 }

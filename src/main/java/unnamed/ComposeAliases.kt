@@ -100,6 +100,9 @@ data class NodeFactory(private val factory: () -> ComposeUiNode) : () -> Compose
 data class NodeSetter(private val setter: Function2<ComposeUiNode, Any?, Unit>) : NodeUpdate, Function2<ComposeUiNode, Any?, Unit> by setter
 
 object ComposeNodes {
+    @JvmField val nodeFactory = NodeFactory(ComposeUiNode.Constructor)
+    @JvmField val setLocalMap = NodeSetter(ComposeUiNode.SetResolvedCompositionLocals as Function2<ComposeUiNode, Any?, Unit>)
+    @JvmField val setCompositeKeyHash = NodeSetter(ComposeUiNode.SetCompositeKeyHash as Function2<ComposeUiNode, Any?, Unit>)
     @JvmField val constructor = NodeFactory(ComposeUiNode.Constructor)
     @JvmField val setMeasurePolicy = NodeSetter(ComposeUiNode.SetMeasurePolicy as Function2<ComposeUiNode, Any?, Unit>)
     @JvmField val setLocals = NodeSetter(ComposeUiNode.SetResolvedCompositionLocals as Function2<ComposeUiNode, Any?, Unit>)
@@ -162,6 +165,8 @@ object ListUtils {
 }
 
 object ThemeDefaults {
+    @JvmField val contentAlignment = BoxAlignment(Alignment.Center)
+    @JvmField val spacing = HorizontalAlignment(Alignment.Start)
     @JvmField val propagateMinConstraints = false
     @JvmField val contentLayout = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val CENTER_VERTICALLY = VerticalAlignment(Alignment.CenterVertically)
@@ -201,6 +206,7 @@ class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) :
 }
 
 object LayoutHelpers {
+    @JvmField val verticalArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val defaultAlignment: Alignment = Alignment.TopStart
     @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): UiModifier = applyModifier(composer, modifier)
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start

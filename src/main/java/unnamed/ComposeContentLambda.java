@@ -1,8 +1,13 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.SnackbarData;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.callnow.me.R;
+
+import kotlin.Unit;
+import unnamed.settings.UiHelpers;
 
 /**
  * One function object backs many content bodies, and switchIndex picks which body invoke draws.
@@ -203,7 +208,7 @@ public final class ComposeContentLambda implements ComposableFunction0 {
                     }
                     NodeUpdates.set(composerImpl9, NodeUpdaters.SetMeasurePolicy, boxmeasurepolicy);
                     NodeUpdates.set(composerImpl9, NodeUpdaters.SetResolvedCompositionLocals, currentCompositionLocalMap0);
-                    NodeUpdater setCompositeKeyHash0 = NodeUpdaters.SetCompositeKeyHash;
+                    NodeSetter setCompositeKeyHash0 = NodeUpdaters.SetCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs
                     // from the current hash. An unchanged node is therefore not rewritten on
                     // recomposition.
@@ -289,7 +294,7 @@ public final class ComposeContentLambda implements ComposableFunction0 {
                 }
                 return unit;
             case 13:
-                KeyedContinuation keyedContinuation = (KeyedContinuation) columnScope;
+                SnackbarData keyedContinuation = (SnackbarData) columnScope;
                 ComposeScope composeScope15 = (ComposeScope) composeScope;
                 int intValue14 = ((Integer) changedFlags).intValue();
                 // If the caller set neither the 2 nor the 4 bit (mask 6), this case asks the
@@ -481,7 +486,7 @@ public final class ComposeContentLambda implements ComposableFunction0 {
                     VerticalAlignment centerVertically = theme.centerVertically;
                     // The row is measured with rowArrangement and theme.centerVertically. The
                     // nested column and the arrow are its two children.
-                    RowPolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(layout_createDefaultLayoutDirection.rowArrangement, centerVertically, composerImpl25, 54);
+                    RowMeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(layout_createDefaultLayoutDirection.rowArrangement, centerVertically, composerImpl25, 54);
                     int i26 = composerImpl25.compositeKeyHash;
                     Input currentCompositionLocalMap = composerImpl25.currentCompositionLocalMap();
                     ModifierChain materialize = layout_createDefaultLayoutDirection.materialize(composerImpl25, m);
@@ -497,15 +502,15 @@ public final class ComposeContentLambda implements ComposableFunction0 {
                     }
                     // The updater references are kept in locals because the nested column reuses
                     // the same measure-policy, locals, key-hash and modifier setters.
-                    NodeUpdater setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
+                    NodeSetter setMeasurePolicy = NodeUpdaters.SetMeasurePolicy;
                     NodeUpdates.set(composerImpl25, setMeasurePolicy, rowMeasurePolicy);
-                    NodeUpdater setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals;
+                    NodeSetter setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals;
                     NodeUpdates.set(composerImpl25, setCompositionLocals, currentCompositionLocalMap);
-                    NodeUpdater setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash;
+                    NodeSetter setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash;
                     if (composerImpl25.inserting || !UiHelpers.areEqual(composerImpl25.rememberedValue(), i26)) {
                         CompositionHelpers.setCompositeKeyHash(i26, composerImpl25, i26, setCompositeKeyHash);
                     }
-                    NodeUpdater setModifier = NodeUpdaters.SetModifier;
+                    NodeSetter setModifier = NodeUpdaters.SetModifier;
                     NodeUpdates.set(composerImpl25, setModifier, materialize);
                     SpacedBy spacedBy = new SpacedBy(4.0f, true, SpacingAlignments.spacingAlignment);
                     // Weight 1 with fill true gives the column the row width left over after the
@@ -560,7 +565,7 @@ public final class ComposeContentLambda implements ComposableFunction0 {
                     // one must be copied to the other to keep the two rows alike.
                     ModifierChain m2 = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.d.e(emptyModifier, 1.0f), 20.0f, 16.0f);
                     VerticalAlignment centerVertically2 = theme.centerVertically;
-                    RowPolicy rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(layout_createDefaultLayoutDirection.rowArrangement, centerVertically2, composerImpl26, 54);
+                    RowMeasurePolicy rowMeasurePolicy2 = RowPolicies.rowMeasurePolicy(layout_createDefaultLayoutDirection.rowArrangement, centerVertically2, composerImpl26, 54);
                     int i29 = composerImpl26.compositeKeyHash;
                     Input currentCompositionLocalMap3 = composerImpl26.currentCompositionLocalMap();
                     ModifierChain materialize3 = layout_createDefaultLayoutDirection.materialize(composerImpl26, m2);
@@ -572,15 +577,15 @@ public final class ComposeContentLambda implements ComposableFunction0 {
                     } else {
                         composerImpl26.useNode();
                     }
-                    NodeUpdater setMeasurePolicy2 = NodeUpdaters.SetMeasurePolicy;
+                    NodeSetter setMeasurePolicy2 = NodeUpdaters.SetMeasurePolicy;
                     NodeUpdates.set(composerImpl26, setMeasurePolicy2, rowMeasurePolicy2);
-                    NodeUpdater setCompositionLocals2 = NodeUpdaters.SetResolvedCompositionLocals;
+                    NodeSetter setCompositionLocals2 = NodeUpdaters.SetResolvedCompositionLocals;
                     NodeUpdates.set(composerImpl26, setCompositionLocals2, currentCompositionLocalMap3);
-                    NodeUpdater setCompositeKeyHash2 = NodeUpdaters.SetCompositeKeyHash;
+                    NodeSetter setCompositeKeyHash2 = NodeUpdaters.SetCompositeKeyHash;
                     if (composerImpl26.inserting || !UiHelpers.areEqual(composerImpl26.rememberedValue(), i29)) {
                         CompositionHelpers.setCompositeKeyHash(i29, composerImpl26, i29, setCompositeKeyHash2);
                     }
-                    NodeUpdater setModifier2 = NodeUpdaters.SetModifier;
+                    NodeSetter setModifier2 = NodeUpdaters.SetModifier;
                     NodeUpdates.set(composerImpl26, setModifier2, materialize3);
                     SpacedBy spacedBy2 = new SpacedBy(4.0f, true, SpacingAlignments.spacingAlignment);
                     LayoutWeightElement weightElement2 = new LayoutWeightElement(1.0f, true);

@@ -1,12 +1,15 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
+import unnamed.settings.ColorPalette;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.teldaren.app.ui.settings.ContactsViewModel;
 import com.teldaren.app.ui.settings.SettingsViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One class holds two screen bodies. The mode field picks which one runs, and each constructor
@@ -76,7 +79,7 @@ public final class ScreenContentLambda2 implements ComposeLambda2 {
                     FillElement modifier = androidx.compose.foundation.layout.d.c;
                     var policy = ColumnPolicies.measurePolicy(LayoutHelpers.verticalArrangement, ThemeDefaults.spacing, composer, 0);
                     int compositeKeyHashCode = composer.compoundKeyHash;
-                    Input applyCoroutineScope = composer.getApplier();
+                    Input applyCoroutineScope = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = LayoutHelpers.resolveModifier(composer, modifier);
                     ComposeNodeHolder.Companion.getClass();
                     var factory = ComposeNodes.nodeFactory;
@@ -110,7 +113,7 @@ public final class ScreenContentLambda2 implements ComposeLambda2 {
                         composer.startReplaceableGroup(-880143044);
                         var colors = IndicatorDefaults.boxPolicy(textStyle, false);
                         int compositeKeyHashCode2 = composer.compoundKeyHash;
-                        Input applyCoroutineScope2 = composer.getApplier();
+                        Input applyCoroutineScope2 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier3 = LayoutHelpers.resolveModifier(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -133,7 +136,7 @@ public final class ScreenContentLambda2 implements ComposeLambda2 {
                         composer.startReplaceableGroup(-879896191);
                         var colors = IndicatorDefaults.boxPolicy(textStyle, false);
                         int compositeKeyHashCode3 = composer.compoundKeyHash;
-                        Input applyCoroutineScope3 = composer.getApplier();
+                        Input applyCoroutineScope3 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier4 = LayoutHelpers.resolveModifier(composer, modifier);
                         composer.startNode();
                         if (composer.inserting) {
@@ -176,7 +179,7 @@ public final class ScreenContentLambda2 implements ComposeLambda2 {
                     Modifier modifier5 = androidx.compose.foundation.layout.a.l(androidx.compose.foundation.layout.d.c, 16.0f);
                     var policy2 = ColumnPolicies.measurePolicy(spec, ThemeDefaults.spacing, composer2, 6);
                     int compositeKeyHashCode4 = composer2.compoundKeyHash;
-                    Input localMap2 = composer2.getApplier();
+                    Input localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier6 = LayoutHelpers.resolveModifier(composer2, modifier5);
                     ComposeNodeHolder.Companion.getClass();
                     var factory2 = ComposeNodes.nodeFactory;
@@ -194,7 +197,7 @@ public final class ScreenContentLambda2 implements ComposeLambda2 {
                     }
                     Updater.set(composer2, ComposeNodes.setModifier, modifier6);
                     TextFieldDefaults.textLabel("support@contact.example", null, ((CallSettingsColors) composer2.consume(CallSettingsStyle.localColors)).primary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131066);
-                    TextStyleDefaults msgSec = TextStyleDefaults.heading;
+                    var msgSec = TextStyleDefaults.heading;
                     TextFieldDefaults.textLabel("Send us a message:", null, this.textColor, 0L, null, msgSec, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 196614, 0, 131034);
                     MutableState stateHolder2 = (MutableState) this.stateHolder;
                     String contentText = (String) stateHolder2.getValue();

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 // that thing implements; a name they call is an object handing on to the same call.
 
 /** A Modifier under the screens' name; the R8-named modifier stubs and the helpers return one. */
-interface UiModifier : ClickableModifier
+interface UiModifier : ClickableModifier, ModifierChain
 
 /** The one class behind the screens' modifier names: the served modifier, unchanged. */
 data class ScreenModifier(private val modifier: Modifier) : Modifier by modifier, UiModifier
@@ -151,6 +151,8 @@ object BackIcons {
 }
 
 object ColorPalette {
+    /** The accent of the labels on the app's dialogs and call buttons (the light theme's primary). */
+    @JvmField val accentColor = OnboardingColors.primaryLight
     // The light palette the contact card reads (PaletteLocals.localPalette holds this object).
     @JvmField val primaryText = ColorTokens.textPrimaryLight
     @JvmField val secondaryText = ColorTokens.textSecondaryLight
@@ -175,6 +177,11 @@ object StatusColors {
 }
 
 object TextStyleDefaults {
+    @JvmField val Medium = FontWeights.medium
+    @JvmField val Bold = FontWeights.bold
+    @JvmField val Light = FontWeights(androidx.compose.ui.text.font.FontWeight.Light)
+    @JvmField val Regular = FontWeights.regular
+    @JvmField val body = FontWeights.medium
     @JvmField val strong = FontWeights.bold
     @JvmField val emphasis = FontWeights.semiBold
     @JvmField val style = FontWeights.bold

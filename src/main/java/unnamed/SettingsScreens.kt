@@ -8,6 +8,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -46,10 +47,10 @@ import kotlinx.coroutines.launch
 
 /*
  * INTERIM (README "Interim pieces"): the settings destinations' screens. The tree holds only their
- * pieces (SettingsContent, DeleteAccountContent, the ComposeContentLambda(2) / ComposeLambda cases,
- * ScreenContentLambda2, ThemePreviewLambda), whose names are not built yet, and no screen function
- * that assembles them: these are the plainest forms, with the tree's built labels
- * (ComposeLambdaDispatcher2's cases) in the dialogs and fields.
+ * pieces and no screen function that assembles them. Support runs the tree's ScreenContentLambda2,
+ * Appearance its ThemePreviewLambda; the others are the plainest forms until SettingsContent,
+ * DeleteAccountContent, ComposeContentLambda2 and ComposeLambda build, with the tree's built labels
+ * (ComposeLambdaDispatcher2's and ComposeContentLambda's cases) in the dialogs, fields and buttons.
  */
 
 /** One of ComposeLambdaDispatcher2's composable labels (cases 1-11), in a Compose slot. */
@@ -57,6 +58,14 @@ import kotlinx.coroutines.launch
 private fun TreeLabel(case: Int) {
     val composer = ComposerImpl.of(currentComposer)
     ComposeLambdaDispatcher2(case).invoke(composer, 1)
+    composer.flush()
+}
+
+/** One of ComposeContentLambda's button labels (case 11 "End session", 27 "Delete Account", any other "Save Profile"). */
+@Composable
+private fun RowScope.TreeButtonLabel(case: Int) {
+    val composer = ComposerImpl.of(currentComposer)
+    ComposeContentLambda(case).invoke(ButtonContent(this), composer, 1)
     composer.flush()
 }
 
@@ -88,11 +97,11 @@ fun ProfileSettingsScreen(model: SettingsViewModel, authViewModel: AuthViewModel
         Text("PERSONAL INFORMATION")
         OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Display name") })
         OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { TreeLabel(4) })
-        Button({ model.saveProfile(name, email) }, Modifier.fillMaxWidth()) { Text("Save Profile") }
+        Button({ model.saveProfile(name, email) }, Modifier.fillMaxWidth()) { TreeButtonLabel(29) }
         Text("SECURITY")
         Button({ model.actionResult.value = null; passwordDialog = true }, Modifier.fillMaxWidth()) { Text("Change Password") }
         Text("DANGER ZONE")
-        Button({ model.actionResult.value = null; deleteDialog = true }, Modifier.fillMaxWidth()) { Text("Delete Account") }
+        Button({ model.actionResult.value = null; deleteDialog = true }, Modifier.fillMaxWidth()) { TreeButtonLabel(27) }
         ActionResult(model)
     }
     if (passwordDialog) PasswordDialog(model) { passwordDialog = false }
@@ -203,7 +212,7 @@ fun LoginActivityScreen(model: SettingsViewModel) {
                     Text(session.device ?: "Unknown device")
                     Text(listOfNotNull(session.ipAddress, session.lastActive).joinToString(" · "), fontSize = 12.sp)
                 }
-                if (session.current == true) Text("This device") else TextButton({ model.endSession(session) }) { Text("End session") }
+                if (session.current == true) Text("This device") else TextButton({ model.endSession(session) }) { TreeButtonLabel(11) }
             }
         }
     }
@@ -245,18 +254,17 @@ fun HelpScreen(onNavigate: (Any) -> Unit) {
     }
 }
 
-/** SUP-1 (route Support): a message to support. */
+/** SUP-1 (route Support): the tree's support form (ScreenContentLambda2 mode 1): the address, the message, Send. */
 @Composable
 fun SupportScreen(model: SettingsViewModel) {
-    var message by remember { mutableStateOf("") }
-    var sent by remember { mutableStateOf(false) }
+    val draft = remember { MessageState(mutableStateOf<Any?>("")) }
+    val sent = remember { MessageState(mutableStateOf<Any?>(false)) }
+    val colors = CallSettingsStyle.localColors.current
     LaunchedEffect(Unit) { model.actionResult.value = null }
     Page("Support") {
-        TreeLabel(11)
-        Text("Send us a message:")
-        OutlinedTextField(message, { message = it }, Modifier.fillMaxWidth())
-        Button({ model.sendSupportMessage(message) { message = ""; sent = true } }, Modifier.fillMaxWidth(), enabled = message.isNotBlank()) { Text("Send") }
-        if (sent) Text("Thanks — we got your message.")
+        val composer = ComposerImpl.of(currentComposer)
+        ScreenContentLambda2(colors.primaryText, colors.backgroundColor, colors.primary, model, draft, sent).invoke(composer, 1)
+        composer.flush()
         ActionResult(model)
     }
 }

@@ -6,6 +6,16 @@ import androidx.compose.ui.text.font.FontFamily
 
 /** Text under the label lambdas' name (PaymentLabelContent): TextViews.text. */
 object TextFieldDefaults {
+    @JvmStatic fun textLabel(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeights?,
+        fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, composer: Composer,
+        changed: Int, changed1: Int, mask: Int,
+    ) = text(
+        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
+        softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, mask,
+    )
+
     @JvmStatic fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeights?,
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int,

@@ -10,6 +10,10 @@ public final class TextUnits {
         return TextUnitKt.getSp(value);
     }
 
+    public static long toSp(int value) {
+        return sp(value);
+    }
+
     public static long sp(int value) {
         return TextUnitKt.getSp(value);
     }

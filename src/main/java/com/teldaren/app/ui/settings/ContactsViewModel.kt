@@ -15,7 +15,7 @@ import unnamed.SyncContactsAction
 class ContactsViewModel @Inject constructor(
     val contactsApi: ContactRepository,
     val contactsStore: ConfigFlow,
-) : ViewModel() {
+) : ViewModel(), unnamed.ViewModelInstance {
 
     val contacts get() = contactsStore.contacts
     val isLoading = MutableStateFlow(false)

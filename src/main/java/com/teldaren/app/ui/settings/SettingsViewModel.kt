@@ -26,7 +26,7 @@ class SettingsViewModel @Inject constructor(
     val authRepository: AuthRepository,
     val paymentRepository: PaymentRepository,
     val contactsStore: ConfigFlow,
-) : ViewModel() {
+) : ViewModel(), unnamed.ViewModelInstance {
 
     val _state = MutableStateFlow(SettingsUiState())
     val uiState get() = _state

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A lazy list item's scope under the screens' name. */
+interface ListItemScope : androidx.compose.foundation.lazy.LazyItemScope
