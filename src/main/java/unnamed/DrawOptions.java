@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Written: a DrawCommand's options argument; no file gives it members. */
+public interface DrawOptions {
+}
