@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import androidx.lifecycle.viewModelScope
 
 import com.android.billingclient.api.ProductDetails
 import com.teldaren.app.data.models.AirwallexIntentResponse
@@ -8,6 +9,7 @@ import com.teldaren.app.data.models.PaymentConfigResponse
 import com.teldaren.app.data.models.StripeIntentResponse
 import com.teldaren.app.ui.credit.CreditViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 private suspend fun purchaseCredit(
     model: CreditViewModel,
@@ -65,7 +67,9 @@ private suspend fun purchaseCredit(
         }
         if (product != null) {
             // 🎉 Starts the Google Play purchase when the product is known
-            billing.launchPurchase(activity, productId) { _, _ -> model.onCreditPurchased(creditAmount) }
+            billing.launchPurchase(activity, productId) { success, message ->
+                model.viewModelScope.launch { model.applyPurchaseResult(success, creditAmount, message) }
+            }
         } else {
             // 🎉 Reports that the product is not available yet
             state.value = state.value.copy(

@@ -91,12 +91,6 @@ class CreditViewModel @Inject constructor(
     /** After a purchase the balance is fetched anew and the first transactions page reloaded. */
     suspend fun loadBalanceAfterPurchase() = refreshCredit(0, forceRefresh = true)
 
-    /** The store purchase of [creditAmount] cents ended: adding credit stops and the balance is reloaded. */
-    fun onCreditPurchased(creditAmount: Int) {
-        _uiState.value = _uiState.value.copy(isAddingCredit = false)
-        viewModelScope.launch { loadBalanceAfterPurchase() }
-    }
-
     fun clearError() {
         _uiState.value = _uiState.value.copy(message = null)
     }

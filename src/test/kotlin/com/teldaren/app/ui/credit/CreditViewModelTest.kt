@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import unnamed.applyPurchaseResult
 
 /** Credit, payments and rates through the view models of the application's Hilt graph, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,8 +90,9 @@ class CreditViewModelTest : BackendTest() {
         val receipt = server.grantStoreReceipt("credit_500")
         vm.playBilling.purchasesListener.onPurchasesUpdated(ok, mutableListOf(purchase("credit_500", receipt)))
         until { server.balance(email) == 500L }
-        vm.onCreditPurchased(500)
+        vm.viewModelScope.launch { vm.applyPurchaseResult(true, 500, null) }
         until { vm.uiStateFlow.value.balanceCents == 500 }
+        assertEquals("Added $5.00 to your balance", vm.uiState.value.stripePaymentResult)
     }
 
     /** PAY-4: a receipt the store never granted fails verification and credits nothing. */
