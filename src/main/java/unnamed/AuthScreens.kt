@@ -75,7 +75,7 @@ open class BoundMethodRef(private val receiver: Any, owner: Class<*>, private va
 }
 
 class NoArgMethodRef(arity: Int, receiver: Any, owner: Class<*>, name: String, signature: String, flags: Int, kind: Int) :
-    BoundMethodRef(receiver, owner, name, 0), ClickAction {
+    BoundMethodRef(receiver, owner, name, 0), iw1 {
     override fun invoke(): Any? = call()
 }
 

@@ -595,8 +595,9 @@ object Widgets {
 }
 
 /** PagerState under the screens' name. */
-data class PagerStateHolder(@JvmField val state: PagerState) {
+data class PagerStateHolder(@JvmField val state: PagerState) : b51 {
     fun currentPage(): Int = state.currentPage
+    override suspend fun loadIndex(index: Int) = state.animateScrollToPage(index)
 }
 
 object PagerStates {

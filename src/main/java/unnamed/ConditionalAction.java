@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ConditionalAction implements iw1 {
 
     public final int index;
-    public final fx0 scope;
+    public final CoroutineScope scope;
     public final iw1 next;
     public final b51 dispatcher;
 
-    public ConditionalAction(final int index, final fx0 scope, final iw1 next, final b51 dispatcher) {
+    public ConditionalAction(final int index, final CoroutineScope scope, final iw1 next, final b51 dispatcher) {
         this.index = index;
         this.scope = scope;
         this.next = next;
@@ -16,7 +18,7 @@ public final class ConditionalAction implements iw1 {
 
     @Override
     public final Object invoke() {
-        final int lastIndex = e30.z(OnboardingContent.onboardingPages);
+        final int lastIndex = e30.z(OnboardingContent.pages);
         final int index = this.index;
 
         // Launches the step for this index while more pages follow, otherwise hands over to next.

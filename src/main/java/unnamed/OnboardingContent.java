@@ -870,7 +870,7 @@ public abstract class OnboardingContent {
             // Rebuilt whenever the page, scope, pager state or onFinish changes, so the click
             // never acts on a stale page index.
             if (clickChanged || nextClick == empty) {
-                nextClick = new NextPageAction(currentPage, coroutineScope, onFinish, pagerState);
+                nextClick = new ConditionalAction(currentPage, coroutineScope, (iw1) onFinish, pagerState);
                 composer.updateRememberedValue(nextClick);
             }
             Modifier buttonModifier = androidx.compose.foundation.layout.a.n(androidx.compose.foundation.a.f(buttonShape, false, null, (ClickAction) nextClick,

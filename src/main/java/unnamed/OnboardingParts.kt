@@ -149,20 +149,6 @@ class CallbackWrapper(private val kind: Int, private val callback: ClickAction) 
     }
 }
 
-/** The pager button: the next page while more follow, otherwise onFinish. */
-class NextPageAction(
-    private val currentPage: Int, private val scope: TaskScope, private val onFinish: ClickAction, private val pagerState: PagerStateHolder,
-) : ClickAction {
-    override fun invoke(): Any? {
-        if (currentPage < OnboardingContent.pages.size - 1) {
-            scope.launch { pagerState.state.animateScrollToPage(currentPage + 1) }
-        } else {
-            onFinish.invoke()
-        }
-        return Unit
-    }
-}
-
 /** The glow behind the personal card. */
 class DrawLambda(private val isDark: Boolean, private val kind: Int) : Function1<DrawScope, Any?> {
     override fun invoke(scope: DrawScope): Any? {
