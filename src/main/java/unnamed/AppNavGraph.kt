@@ -122,9 +122,7 @@ class AppNavGraph(
         composable<Referral> { UiFunctions.referralScreen(NavigateBack(navController), hiltViewModel<ReferralViewModel>(), currentComposer, 0) }
         composable<Recordings> { RecordingsScreens.recordingsScreen(NavigateBack(navController), hiltViewModel<RecordingsViewModel>(), null, currentComposer, 0) }
         composable<Porting> { PortingScreens.portingScreen(NavigateBack(navController), hiltViewModel<PortingViewModel>(), currentComposer, 0) }
-        composable<com.teldaren.app.ui.navigation.Voicemail> {
-            VoicemailListScreen.VoicemailList(NavigateBack(navController), hiltViewModel<CallsExtrasViewModel>(), hiltViewModel<VoicemailViewModel>(), currentComposer, 0)
-        }
+        composable<com.teldaren.app.ui.navigation.Voicemail> { VoicemailDestination(navController, dialerViewModel) }
         composable<CallSettings> { CallSettingsScreens.callSettingsScreen(NavigateBack(navController), hiltViewModel(), currentComposer, 0) }
         composable<com.teldaren.app.ui.navigation.LoginActivity> { LoginActivityScreen(hiltViewModel()) }
     }

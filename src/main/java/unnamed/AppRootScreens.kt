@@ -136,6 +136,8 @@ class AppColors(
             AppColors(colors.primaryText, colors.secondaryText, colors.dialogColor, colors.backgroundColor)
         /** The swiped-away row's delete background. */
         @JvmField val DESTRUCTIVE = packed(Color(0xFFDC2626))
+        /** DESTRUCTIVE under ScreenContent's name. */
+        @JvmField val destructive = DESTRUCTIVE
         /** The number row's phone icon. */
         @JvmField val PRIMARY = OnboardingColors.primaryLight
     }
@@ -159,6 +161,9 @@ object Palette {
     @JvmField val textSecondaryDark = packed(androidx.compose.ui.graphics.Color(0xFF94A3B8))
     @JvmField val playButtonLight = OnboardingColors.primaryLight
     @JvmField val playButtonDark = OnboardingColors.primaryDark
+    // The voicemail search field's container on the dark (PrimaryText) and the light theme (VoicemailScreenKt's names).
+    @JvmField val PrimaryText = packed(androidx.compose.ui.graphics.Color(0xFF1E293B))
+    @JvmField val SecondaryText = packed(androidx.compose.ui.graphics.Color(0xFFF1F5F9))
 }
 
 /** The root's snackbar host state. */
@@ -539,6 +544,10 @@ object IconComposables {
         Icon(icon, description, modifier ?: Modifier, tint, composer, changed, mask)
     @JvmStatic fun icon(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) { androidx.compose.material3.Icon(icon, description, modifier ?: Modifier, color(tint)) }
+    // The effects under VoicemailScreenKt's names.
+    @JvmStatic fun rememberCoroutineScope(composer: Composer): kotlinx.coroutines.CoroutineScope = rememberScope(composer)
+    @JvmStatic fun LaunchedEffect(composer: Composer, block: ComposeLambda2, key: Any?) = Effects.LaunchedEffect(composer, block, key)
+    @JvmStatic fun DisposableEffect(key: Any?, effect: Function1<*, *>, composer: Composer) = Effects.DisposableEffect(key, effect, composer)
 }
 
 object ButtonsAndIcons {

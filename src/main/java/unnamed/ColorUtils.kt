@@ -4,4 +4,5 @@ package unnamed
 object ColorUtils {
     @JvmStatic fun colorOf(sp: Int): Long = TextUnits.sp(sp)
     @JvmStatic fun toSp(sp: Int): Long = TextUnits.sp(sp)
+    @JvmStatic fun fontSize(sp: Int): Long = TextUnits.sp(sp)
 }

@@ -182,6 +182,9 @@ object ThemeDefaults {
     @JvmField val start = HorizontalAlignment(Alignment.Start)
     @JvmField val CENTER_END = BoxAlignment(Alignment.CenterEnd)
     @JvmField val top = VerticalAlignment(Alignment.Top)
+    /** The voicemail list's boxes (spinner, empty text) and column, under VoicemailListContent's names. */
+    @JvmField val boxAlignment = ContentAlignment(Alignment.Center)
+    @JvmField val columnAlignment = HorizontalAlignment(Alignment.Start)
 }
 
 object AlignmentFunctions {
@@ -220,6 +223,7 @@ object LayoutHelpers {
 
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): UiModifier = applyModifier(composer, modifier)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): UiModifier = applyModifier(composer, modifier)
+    @JvmField val columnArrangement = VerticalArrangement(Arrangement.Top)
 }
 
 object Layouts {
@@ -345,9 +349,9 @@ class GradientBrush(private val brush: ShaderBrush) : ShaderBrush() {
     }
 }
 
-class SolidBrush(@JvmField val color: Long)
+open class SolidBrush(@JvmField val color: Long)
 
-class VectorImage(@JvmField val image: ImageVector)
+open class VectorImage(@JvmField val image: ImageVector)
 
 object PathDefaults {
     @JvmField val fillType = 0
@@ -355,7 +359,7 @@ object PathDefaults {
 }
 
 /** The path of a vector icon: [nodes] is the list the served PathBuilder fills. */
-class PathBuilder(unused: Int, unusedFlag: Boolean) {
+open class PathBuilder(unused: Int, unusedFlag: Boolean) {
     private val builder = androidx.compose.ui.graphics.vector.PathBuilder()
     @JvmField val nodes: List<PathNode> = builder.nodes
 
@@ -370,10 +374,11 @@ class PathBuilder(unused: Int, unusedFlag: Boolean) {
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
         apply { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
     fun close() = apply { builder.close() }
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }
 
 /** ImageVector.Builder */
-class VectorBuilder(
+open class VectorBuilder(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
 ) {
@@ -569,6 +574,26 @@ object ComposableLambdas {
     }
     /** collectAsState of a state flow. */
     @JvmStatic fun collectState(flow: kotlinx.coroutines.flow.StateFlow<*>, composer: Composer): ReadableValue = ComposeUtils.collectAsState(flow, composer)
+
+    /** rememberComposableLambda as VoicemailScreenKt types it: the served lambda seen as a ComposeLambda2. */
+    @JvmStatic fun rememberComposableLambda(key: Int, body: Any, composer: Composer): ComposeLambda2 {
+        val served = lambda(key, body, composer) as Function2<Composer, Int, Any?>
+        return object : ComposeLambda2 {
+            override fun invoke(p1: Any?, p2: Any?): Any? = served.invoke(p1 as Composer, p2 as Int)
+        }
+    }
+
+    /** TextField as VoicemailScreenKt calls it: [textField]'s arguments with Material3's TextFieldColors. */
+    @JvmStatic fun TextField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean, textStyle: Any?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: Any?, shape: androidx.compose.ui.graphics.Shape,
+        colors: androidx.compose.material3.TextFieldColors, composer: Composer, changed: Int, changed1: Int, changed2: Int, mask: Int,
+    ) = textField(
+        value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix,
+        supportingText, singleLine, maxLines, minLines, interactionSource, shape, FieldColors(colors), composer, changed, changed1,
+        changed2, mask,
+    )
 }
 
 object Widgets {

@@ -22,4 +22,5 @@ abstract class AppComposer(served: Composer) : UiComposerImpl(served) {
     fun currentCompositionLocalMap(): LocalValueMap = LocalValueMap(served.currentCompositionLocalMap)
     fun defaultsInvalid(): Boolean = defaultsInvalid
     fun consume(key: CompositionLocalKey): Any? = consume(key.local)
+    fun changedString(value: String?): Boolean = changed(value)
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * ({@link #sync}), and the block set on the restart record returned before is handed on to the
  * served scope.
  */
-public abstract class ComposerWrapper implements Composer, ComposeScope, UiComposer {
+public abstract class ComposerWrapper implements Composer, ComposeScope, UiComposer, pn0 {
     public final Composer served;
     private ScopeUpdateRecord pending;
     /** The served composer's inserting and compound key hash, under each name the screens read. */

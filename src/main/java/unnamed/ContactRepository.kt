@@ -27,6 +27,8 @@ class ContactRepository(private val apiClient: ApiClient) {
     private val blocked = MutableStateFlow<Set<String>>(emptySet())
     val userState: StateFlow<Set<String>> = blocked.asStateFlow()
     @JvmField val userStateFlow: StateFlow<Set<String>> = userState
+    /** The blocked numbers under VoicemailScreenKt's name. */
+    @JvmField val selectedIds: StateFlow<Set<String>> = userState
 
     /** One page of contacts. */
     suspend fun getContacts(page: Int = 1, pageSize: Int = 50): kotlin.Result<ContactListResponse> =

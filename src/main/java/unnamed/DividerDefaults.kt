@@ -3,4 +3,6 @@ package unnamed
 /** Rounded corner shapes under another of the screens' names (CornerShapes.rounded). */
 object DividerDefaults {
     @JvmStatic fun create(radius: Float): DividerSpec = CornerShapes.rounded(radius)
+    /** The voicemail search field's shape: RoundedCornerShape(radius). */
+    @JvmStatic fun thickness(radius: Float): DividerSpec = CornerShapes.rounded(radius)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.material.icons.filled.Edit
+
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
@@ -21,6 +23,8 @@ object va5 {
     @JvmStatic fun <T> e(value: T): MutableStateFlow<T> = MutableStateFlow(value)
     /** Icons.Default.Delete (the same R8 class holds it) */
     @JvmStatic fun B() = FormIcons.delete()
+    /** Icons.Default.Edit (the same R8 class holds it) */
+    @JvmStatic fun C() = VectorImage(androidx.compose.material.icons.Icons.Default.Edit)
 }
 
 /** androidx.lifecycle viewModelScope */
@@ -107,6 +111,8 @@ abstract class wn0(served: androidx.compose.runtime.Composer) : ComposerState(se
     fun o(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
     fun h(value: Any?): Boolean = changedInstance(value)
     fun f(value: Any?): Boolean = changed(value)
+    /** startReplaceGroup under VoicemailListContent's name. */
+    fun X(key: Int) = startReplaceGroup(key)
 }
 
 /** kotlin.Unit as the screens' lambdas return it (their return value is not read). */

@@ -167,6 +167,9 @@ object ColorPalette {
     @JvmField val WHITE = ColorValue.white
     @JvmField val BLACK = ColorValue.black
     @JvmField val TRANSPARENT = packed(Color.Transparent)
+    // The voicemail search field's text on the dark and the light theme (VoicemailScreenKt).
+    @JvmField val dark = packed(Color(0xFFF1F5F9))
+    @JvmField val light = packed(Color(0xFF0F172A))
 }
 
 object StatusColors {

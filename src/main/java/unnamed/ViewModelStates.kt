@@ -84,7 +84,10 @@ class VoicemailUiState(
     val filter: String? = null,
     val error: String? = null,
 ) {
-    val voicemails get() = items
+    // The names VoicemailListContent reads as fields.
+    @JvmField val voicemails = items
+    @JvmField val searchQuery = search
+    @JvmField val loading = isLoading
 
     fun copy(
         items: List<VoicemailDto> = this.items, voicemails: List<VoicemailDto> = items,

@@ -13,4 +13,7 @@ object ViewModelStoreOwners {
         composeWith(composer) { owner = LocalViewModelStoreOwner.current }
         return owner
     }
+
+    /** [current] under VoicemailScreenKt's name. */
+    @JvmStatic fun currentOwner(composer: Composer): ViewModelStoreOwner? = current(composer)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A composable call whose arguments are captured in fields. kind picks the target, and the field
  * types that first and second must hold depend on that choice.

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.a;
 import androidx.compose.foundation.layout.d;
 
@@ -27,9 +26,9 @@ public final class VoicemailListContent implements ComposeLambda2 {
     public final MediaPlayer player;
     public final Function1 onDelete;
     public final Function1 onPlayRequest;
-    public final StateHolder scope;
+    public final MutableState scope;
 
-    public VoicemailListContent(VoicemailUiState state, Function1 onVoicemailClick, boolean playing, long textColor, List selectedItems, Set selectedIds, Function1 onSelectionChanged, String query, MediaPlayer player, Function1 onDelete, Function1 onPlayRequest, StateHolder scope) {
+    public VoicemailListContent(VoicemailUiState state, Function1 onVoicemailClick, boolean playing, long textColor, List selectedItems, Set selectedIds, Function1 onSelectionChanged, String query, MediaPlayer player, Function1 onDelete, Function1 onPlayRequest, MutableState scope) {
         this.state = state;
         this.onVoicemailClick = onVoicemailClick;
         this.playing = playing;
@@ -161,7 +160,7 @@ public final class VoicemailListContent implements ComposeLambda2 {
                 NodeUpdater.set(composerResult, setModifier, densityModifier4);
                 // Heading text is size 14, in the same textColor as the empty message.
                 long typography = ColorUtils.fontSize(14);
-                TextStyleDefaults textStyle2 = TextStyleDefaults.heading;
+                FontWeights textStyle2 = TextStyleDefaults.heading;
                 long j = this.textColor;
                 TextBlock.show("All Voicemails", a.m(emptyModifier, 16.0f, 12.0f), j, typography, null, textStyle2, null, 0L, null, 0L, 0, false, 0, 0, null, composerResult, 199734, 0, 131024);
                 PaddingSpec padding = a.c(0.0f, 0.0f, 0.0f, 16.0f, 7);

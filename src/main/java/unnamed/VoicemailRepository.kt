@@ -7,6 +7,11 @@ import kotlin.Result
 class VoicemailRepository(
     private val apiClient: ApiClient
 ) {
+    /**
+     * The string VoicemailScreenKt reads here (getQuery()) and hands to its list with each voicemail, which builds the
+     * play URL from it (CallLinks.voicemailUrl): the session token, set by VoicemailViewModel.
+     */
+    var query: String? = null
 
     suspend fun getVoicemails(
         page: Int,

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
+import androidx.compose.material3.TextFieldColors;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.teldaren.app.data.models.CallLog;
 import com.teldaren.app.data.models.Voicemail;
 import com.teldaren.app.ui.calls.CallsExtrasViewModel;
@@ -11,7 +16,9 @@ import com.teldaren.app.ui.voicemail.VoicemailViewModel;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each composable below takes a trailing int of change flags: bit 0 forces the body to run, and
@@ -21,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 public abstract class VoicemailScreenKt {
 
     // Sample voicemail entries.
-    public static final List SampleVoicemails = ComposeUtilKt.asListOrEmpty(new Voicemail[]{
+    public static final List SampleVoicemails = ListUtils.asListOrEmpty(new Voicemail[]{
             new Voicemail("1", "+1234567890", Integer.valueOf(12), "http://example.com/1.mp3", null, "Hello, this is a message for Alex Morgan regarding his recent order...", false, "2026-06-03T10:00:00Z", null, null, 784, null),
             new Voicemail("2", "Alex Morgan", Integer.valueOf(45), "http://example.com/2.mp3", null, "Hi, just checking in on the project status. Give me a call back when you can.", true, "2026-06-02T15:30:00Z", null, null, 784, null),
             new Voicemail("3", "+1112223333", Integer.valueOf(5), null, null, null, true, "2026-06-01T08:15:00Z", null, null, 784, null)
@@ -107,7 +114,7 @@ public abstract class VoicemailScreenKt {
             ReadableValue readableValueCollectAsState = ComposableLambdas.collectAsState(voicemailViewModel2.uiStateFlow, composerImpl);
             ReadableValue readableValueCollectAsState2 = ComposableLambdas.collectAsState(callsExtrasViewModel.contactsStateFlow, composerImpl);
             Object objRememberedValue = composerImpl.rememberedValue();
-            EmptyMarker companion = ComposeDefaults.Empty;
+            Object companion = ComposeDefaults.EMPTY;
             if (objRememberedValue == companion) {
                 objRememberedValue = StateFactory.mutableStateOf(null);
                 composerImpl.updateRememberedValue(objRememberedValue);
@@ -175,7 +182,7 @@ public abstract class VoicemailScreenKt {
             } else {
                 composerImpl.startReplaceGroup(1306053515);
                 PaymentRepository paymentRepository = callsExtrasViewModel.billingRepository;
-                ConfigFlow configFlow = callsExtrasViewModel.contactsStore;
+                ContactsStore configFlow = callsExtrasViewModel.contactsStore;
                 Object objRememberedValue8 = composerImpl.rememberedValue();
                 if (objRememberedValue8 == companion) {
                     objRememberedValue8 = new SelectedCallSetter(mutableState, 24);
@@ -188,7 +195,7 @@ public abstract class VoicemailScreenKt {
                     objRememberedValue9 = new DialerOnCall(dialerViewModel, 4);
                     composerImpl.updateRememberedValue(objRememberedValue9);
                 }
-                DialerCallback dialerCallback = (DialerCallback) objRememberedValue9;
+                DetailAction dialerCallback = (DetailAction) objRememberedValue9;
                 // A value of 32 in bits 4 to 6 means the caller reported callLogAction as changed.
                 // The non-short-circuit | still calls changed(callLog), so that comparison is
                 // always recorded.
@@ -271,7 +278,7 @@ public abstract class VoicemailScreenKt {
         // skipped only when every slot reports unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute(i2 & 1, (38347923 & i2) != 38347922)) {
             Object objRememberedValue = composerImpl.rememberedValue();
-            EmptyMarker companion = ComposeDefaults.Empty;
+            Object companion = ComposeDefaults.EMPTY;
             if (objRememberedValue == companion) {
                 objRememberedValue = StateFactory.mutableStateOf(null);
                 composerImpl.updateRememberedValue(objRememberedValue);

@@ -24,4 +24,12 @@ data class Voicemail(
     val callerName: String? get() = fromNumber
     val duration: Int? get() = durationSeconds
     val timestamp: String get() = createdAt
+
+    /** The defaults' mask form (mask, marker) as VoicemailScreenKt's sample list calls it from Java. */
+    constructor(
+        id: String, fromNumber: String?, durationSeconds: Int?, recordingUrl: String?, playUrl: String?, transcription: String?,
+        isRead: Boolean, createdAt: String, phoneNumber: Any?, externalContact: Any?, @Suppress("UNUSED_PARAMETER") mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?,
+    ) : this(id, fromNumber, durationSeconds, recordingUrl, playUrl, transcription, isRead, createdAt,
+        phoneNumber as NestedPhoneNumber?, externalContact as ExternalContact?)
 }

@@ -15,20 +15,22 @@ import unnamed.VoicemailUpdateLambda
 /** The voicemail list: search, paging, mark read, delete. */
 @HiltViewModel
 class VoicemailViewModel @Inject constructor(
-    val repository: VoicemailRepository,
+    @JvmField val repository: VoicemailRepository,
     val tokenManager: PreferenceStore,
-) : ViewModel() {
+) : ViewModel(), unnamed.ViewModelInstance {
 
     val state = MutableStateFlow(VoicemailUiState())
 
     val uiState get() = state
-    val uiStateFlow get() = state
+    /** The state as VoicemailScreenKt reads it (a field). */
+    @JvmField val uiStateFlow: kotlinx.coroutines.flow.StateFlow<VoicemailUiState> = state
     val voicemailRepository get() = repository
 
     /** The number whose voicemail is played or called back, if any. */
     val activeNumber = MutableStateFlow<String?>(null)
 
     init {
+        repository.query = tokenManager.getToken()
         loadVoicemails()
     }
 

@@ -1,0 +1,8 @@
+package unnamed
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** The typography's composition local (R8 name) as ScreenContent consumes it; nothing provides another. */
+object xb5 {
+    @JvmField val a = staticCompositionLocalOf { ub5() }
+}
