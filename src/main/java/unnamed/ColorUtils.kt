@@ -5,4 +5,5 @@ object ColorUtils {
     @JvmStatic fun fromIndex(sp: Int): Long = TextUnits.sp(sp)
     @JvmStatic fun colorOf(sp: Int): Long = TextUnits.sp(sp)
     @JvmStatic fun toSp(sp: Int): Long = TextUnits.sp(sp)
+    @JvmStatic fun fontSize(sp: Int): Long = TextUnits.sp(sp)
 }

@@ -5,4 +5,6 @@ object DividerDefaults {
     @JvmStatic fun cornerShape(radius: Float): DividerSpec = CornerShapes.rounded(radius)
     @JvmStatic fun roundedShape(percent: Int): DividerSpec = CornerShapes.roundedPercent(percent)
     @JvmStatic fun create(radius: Float): DividerSpec = CornerShapes.rounded(radius)
+    /** The voicemail search field's shape: RoundedCornerShape(radius). */
+    @JvmStatic fun thickness(radius: Float): DividerSpec = CornerShapes.rounded(radius)
 }
