@@ -4,6 +4,7 @@ import androidx.compose.ui.Alignment
 
 /** Compose's Alignment values under the screens' name. */
 object Alignments {
+    @JvmField val boxAlignment = BoxAlignment(Alignment.TopStart)
     @JvmField val start = HorizontalAlignment(Alignment.Start)
     @JvmField val end = HorizontalAlignment(Alignment.End)
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)

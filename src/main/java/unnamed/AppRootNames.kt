@@ -83,6 +83,12 @@ object ComposerKeys {
 // ---- composer calls ----
 
 object ComposeUtils {
+    @JvmStatic fun equalsKey(remembered: Any?, keyHash: Int): Boolean = remembered == keyHash
+    /**
+     * Written: the composable CallUiLambda case 3 restarts; no file holds it and nothing builds CallUiLambda, so no
+     * caller shows what it draws: it draws nothing.
+     */
+    @JvmStatic fun renderContent(composer: ComposeScope, changed: Int) = Unit
     @JvmField val topArrangement = LayoutHelpers.top
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): UiModifier = LayoutHelpers.materializeModifier(composer, modifier)
     @JvmStatic fun rememberComposableLambda(key: Int, body: Any, composer: Composer): Any =
@@ -116,6 +122,8 @@ object NodeSetters {
     @JvmField val setMeasurePolicy = ComposeNodes.setMeasurePolicy
     @JvmField val setLocalMap = ComposeNodes.setLocals
     @JvmField val setCompositeKeyHash = ComposeNodes.setKeyHash
+    @JvmField val setPolicy = ComposeNodes.setMeasurePolicy
+    @JvmField val setKeyHash = KeyHashSetter(ComposeNodes.setKeyHash)
     @JvmField val setModifier = ComposeNodes.setModifier
 }
 
@@ -181,8 +189,9 @@ object ModifierRoot : Modifier by Modifier
 
 class HorizontalArrangement(private val arrangement: Arrangement.Horizontal) : Arrangement.Horizontal by arrangement
 
-data class ColumnMeasurePolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
-data class RowMeasurePolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
+/** A column's / row's measure policy under the screens' names; ColumnPolicy / RowPolicy are one. */
+interface ColumnMeasurePolicy : MeasurePolicy { companion object { operator fun invoke(policy: MeasurePolicy): ColumnMeasurePolicy = ColumnPolicy(policy) } }
+interface RowMeasurePolicy : MeasurePolicy { companion object { operator fun invoke(policy: MeasurePolicy): RowMeasurePolicy = RowPolicy(policy) } }
 data class MeasurePolicyValue(private val policy: MeasurePolicy) : MeasureRule, MeasurePolicy by policy
 
 object LayoutSupport {

@@ -52,6 +52,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.toRoute
 import com.teldaren.app.ui.numbers.NumberDetailViewModel
@@ -134,6 +135,10 @@ class AppColors(
     companion object {
         @JvmStatic fun of(colors: CallSettingsColors) =
             AppColors(colors.primaryText, colors.secondaryText, colors.dialogColor, colors.backgroundColor)
+        /** The call-log detail's Block label and missed/failed status; its Call and SMS buttons. */
+        @JvmField val danger = packed(Color(0xFFDC2626))
+        @JvmField val callAccent = packed(Color(0xFF16A34A))
+        @JvmField val smsAccent = packed(Color(0xFF2563EB))
         /** The swiped-away row's delete background. */
         @JvmField val DESTRUCTIVE = packed(Color(0xFFDC2626))
         /** The number row's phone icon. */
@@ -506,10 +511,12 @@ internal fun currentEntryState(flow: Flow<NavBackStackEntry>, initial: Any?, com
 // ---- call-log row and detail pieces ----
 
 /** An icon the screens draw (a served ImageVector). */
-class ContentTarget(@JvmField val image: ImageVector)
+open class ContentTarget(@JvmField val image: ImageVector)
 
 /** The call direction and stop icons others hand out. */
-internal object CallIcons {
+object CallIcons {
+    /** The call card's phone icon. */
+    @JvmStatic fun phone() = VectorIcon(Icons.Filled.Phone)
     fun outgoing() = ContentTarget(Icons.Filled.KeyboardArrowUp)
     fun incoming() = ContentTarget(Icons.Filled.KeyboardArrowDown)
     fun stop() = ContentTarget(Icons.Filled.Close)
@@ -701,8 +708,13 @@ class CallLogDetailEffect(
     }
 }
 
-/** The detail sheet's body: who, the call's line, and the number. */
-class CallLogDetailContent(
+/**
+ * The detail sheet's body (UntypedValueDecoder.CallLogDetailScreen's 22-argument scaffold body, in no first-commit
+ * file; the tree's CallLogDetailContent is the list's header item it shows): the tree's header (avatar, who, the
+ * call's status, Call / SMS / Add / Block, the number's rate), then the history with the number
+ * (CallLogDetailViewModel, 20 a page) and its deletes (the tree's CallUiLambda labels).
+ */
+class CallLogDetailSheet(
     private val avatarUrl: String?, private val displayName: String, private val hasIdentity: Boolean,
     private val detailState: ReadableValue, private val subtitle: String?, private val callLog: CallLog,
     private val detailAction: DetailAction, private val sipAddress: String, private val localNumber: String,
@@ -712,27 +724,43 @@ class CallLogDetailContent(
     private val extraText: MutableValue, private val showNumberActions: MutableValue, private val savedValue: String,
     private val playbackState: MutableValue,
 ) : Function3<Any?, Any?, Any?, Any?> {
+    private class StateView(state: MutableValue) : MutableState, androidx.compose.runtime.MutableState<Any?> by state
+
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composeWith(composer as Composer) {
-            Column(Modifier.fillMaxWidth().padding(16.dp)) {
-                Text(displayName)
-                // The screen leaves the subtitle null without an email to show.
-                if (subtitle != null) Text(subtitle)
-                if (localNumber.isNotEmpty()) Text(localNumber)
-                TextButton(onClick = { showNumberActions.value = true }) { Text(remoteNumber) }
-                // The history with the number (CallLogDetailViewModel, 20 a page) and its actions: call back, text back,
-                // delete this number's logs or all calls (the tree's CallUiLambda labels).
-                Row {
-                    TextButton(onClick = { onClose.invoke(); detailAction.invoke(remoteNumber) }) { Text("Call back") }
-                    TextButton(onClick = { onClose.invoke(); (onMessage as Function1<Any?, Any?>).invoke(remoteNumber) }) { Text("Message") }
+            val blocked = remember(remoteNumber) { StateFactory.mutableStateOf(BlockState(false)) }
+            LaunchedEffect(remoteNumber) {
+                viewModel.contacts.getBlockedNumbers().onSuccess { list -> blocked.value = BlockState(list.any { it.phoneNumber == remoteNumber }) }
+            }
+            // Add: the address book's new-contact form with the number (the header's AddContactAction launches it).
+            val number = remember(remoteNumber) { StateFactory.mutableStateOf(remoteNumber) }
+            val contactForm = rememberLauncherForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
+            val launcher = remember { StateFactory.mutableStateOf(null) }
+            launcher.value = contactForm
+            val after = remember { StateFactory.mutableStateOf(onClose) }
+            val header = CallLogDetailContent(displayName, subtitle, callLog, avatarUrl, hasIdentity, blocked,
+                object : CallAction { override fun invoke(p1: Any?): Any? = detailAction.invoke(p1) }, remoteNumber, displayName,
+                onClose, onMessage, remoteNumber, viewModel, number, launcher, after, StateView(callInProgress), StateView(callStatus))
+            val history = detailState.value as CallLogDetailUiState
+            LazyColumn(Modifier.fillMaxWidth().padding(16.dp)) {
+                item {
+                    val c = ComposerImpl.of(currentComposer)
+                    header.invoke(this, c, 0)
+                    c.flush()
                 }
-                Row {
-                    TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.repository.deleteCallLog(remoteNumber).onSuccess { onClose.invoke() } } }) { Text("Delete Call Logs") }
-                    TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.repository.deleteAllCallLogs().onSuccess { onClose.invoke() } } }) { Text("Delete all calls") }
+                item {
+                    if (localNumber.isNotEmpty()) Text(localNumber)
+                    TextButton(onClick = { showNumberActions.value = true }) { Text(remoteNumber) }
+                    Row {
+                        TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.repository.deleteCallLog(remoteNumber).onSuccess { onClose.invoke() } } }) { Text("Delete Call Logs") }
+                        TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.repository.deleteAllCallLogs().onSuccess { onClose.invoke() } } }) { Text("Delete all calls") }
+                    }
                 }
-                val history = detailState.value as CallLogDetailUiState
-                for (entry in history.items) Text("${if (entry.direction == "outbound") "Outgoing" else "Incoming"} · ${entry.status} · ${TimeFormatting.formatTimestamp(entry.startedAt)}")
-                if (history.hasMore && history.items.isNotEmpty()) TextButton(onClick = { viewModel.load(history.phone, true) }) { Text("Load more") }
+                items(history.items.size) { i ->
+                    val entry = history.items[i]
+                    Text("${if (entry.direction == "outbound") "Outgoing" else "Incoming"} · ${entry.status} · ${TimeFormatting.formatTimestamp(entry.startedAt)}")
+                }
+                if (history.hasMore && history.items.isNotEmpty()) item { TextButton(onClick = { viewModel.load(history.phone, true) }) { Text("Load more") } }
             }
         }
         return Unit

@@ -11,6 +11,10 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import unnamed.msgs.ColorPalette;
+
 /**
  * Composable body for the detail header item. It is called with a LazyItemScope, the composer and
  * the change bits.
@@ -102,7 +106,7 @@ public final class CallLogDetailContent implements ComposableFunction0 {
             String title = this.title;
             String avatarLabel = this.avatarLabel;
             boolean isKnownContact = this.isKnownContact;
-            EmptyMarker empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.EMPTY;
             // A non-empty avatarLabel is drawn as an image. Otherwise a 76 dp circle shows
             // initials or a person icon.
             if (avatarLabel != null && avatarLabel.length() != 0) {
@@ -368,7 +372,7 @@ public final class CallLogDetailContent implements ComposableFunction0 {
                     path.horizontalLineTo(20.0F);
                     path.close();
                     ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, null, 1.0F, 0, 2, 1.0F, 14336);
-                    personAddIcon = builder.build();
+                    personAddIcon = new ContentTarget(builder.build());
                     LayoutUtils.personAddIcon = personAddIcon;
                 }
                 long addColor = ((CallSettingsColors) con.consume(CallSettingsStyle.localColors)).secondaryText;
@@ -440,7 +444,7 @@ public final class CallLogDetailContent implements ComposableFunction0 {
                     // Gives text such as "1.25¢/min".
                     TextFieldDefaults.text(ConcatStringAppender.concat(format.format(rate.getOutboundCents()), "\u00a2/min"), null, callAccent, ColorUtils.sp(14), null, medium, null, 0L, null,
                             0L, 0, false, 0, 0, null, con, 199680, 0, 131026);
-                    LocalKey localColors = CallSettingsStyle.localColors;
+                    ProvidableCompositionLocal localColors = CallSettingsStyle.localColors;
                     TextFieldDefaults.text("  \u00b7  ", null, ((CallSettingsColors) con.consume(localColors)).secondaryText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, con, 6, 0, 131066);
                     TextFieldDefaults.text(ConcatStringAppender.concat(format.format(rate.getSmsOutbound()), "\u00a2/sms"), null, smsAccent, ColorUtils.sp(14), null, medium, null, 0L, null,

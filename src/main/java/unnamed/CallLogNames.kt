@@ -6,9 +6,8 @@ package unnamed
 class UnmatchedBranch : NoWhenBranchMatchedException()
 
 /** A vector path started at (x, y) (PathBuilder.moveTo), as Helpers.createOffset builds it. */
-class OffsetSpec(unused: Int, unusedFlag: Boolean) {
-    @JvmField val path = PathBuilder(unused, unusedFlag)
-    fun set(x: Float, y: Float) { path.moveTo(x, y) }
+class OffsetSpec(unused: Int, unusedFlag: Boolean) : VectorPath(unused, unusedFlag) {
+    fun set(x: Float, y: Float) { moveTo(x, y) }
 }
 
 /** A node property setter handed to Composer.apply. */

@@ -10,6 +10,9 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Composable body for the call confirmation card. It shows the call target under "CALL TO:" and
  * the caller numbers under "CALL FROM:". It adds an internal call option when the response allows
@@ -76,7 +79,7 @@ public final class CallScreenContent2 implements ComposeLambda2 {
             // modifier. Each startNode must be matched by endGroup(true) and each
             // startReplaceableGroup by endGroup(false), or the composer's group structure goes out
             // of step.
-            BoxMeasurePolicy cardPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+            BoxPolicy cardPolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
             int cardKeyHash = composer.currentKey;
             LocalValueMap cardLocals = composer.currentLocalMap();
             Modifier cardMaterialized = LayoutHelpers.materializeModifier(composer, cardModifier);
@@ -130,7 +133,7 @@ public final class CallScreenContent2 implements ComposeLambda2 {
             MutableState countryState = this.$countryState;
             // This is the marker for an empty remembered slot. The click handlers below are built
             // when a slot holds it, or when their compared inputs changed.
-            SharedInstance emptyMarker = ComposeDefaults.EMPTY;
+            Object emptyMarker = ComposeDefaults.EMPTY;
             // A null response is treated like an external number and takes the plain branch. The
             // same check guards the internal call option further down, so the two always agree.
             if (response != null && response.getInternal()) {
@@ -155,7 +158,7 @@ public final class CallScreenContent2 implements ComposeLambda2 {
                 }
                 Updater.set(composer, setModifier, userMaterialized);
                 Modifier avatarModifier = androidx.compose.foundation.a.b(ClipModifiers.clip(d.o(emptyModifier, 56.0f), CornerShapes.circle), ColorPalette.avatarBackground, backgroundShape);
-                BoxMeasurePolicy avatarPolicy = BoxLayouts.measurePolicy(center, false);
+                BoxPolicy avatarPolicy = BoxLayouts.measurePolicy(center, false);
                 int avatarKeyHash = composer.currentKey;
                 LocalValueMap avatarLocals = composer.currentLocalMap();
                 Modifier avatarMaterialized = LayoutHelpers.materializeModifier(composer, avatarModifier);
@@ -386,7 +389,7 @@ public final class CallScreenContent2 implements ComposeLambda2 {
                 }
                 Updater.set(composer, setModifier, numberMaterialized);
                 Modifier iconBackground = androidx.compose.foundation.a.b(ClipModifiers.clip(d.o(emptyModifier, 40.0f), CornerShapes.circle), CommonUtils.color(4281236786L), backgroundShape);
-                BoxMeasurePolicy iconPolicy = BoxLayouts.measurePolicy(center, false);
+                BoxPolicy iconPolicy = BoxLayouts.measurePolicy(center, false);
                 int iconKeyHash = composer.currentKey;
                 LocalValueMap iconLocals = composer.currentLocalMap();
                 Modifier iconMaterialized = LayoutHelpers.materializeModifier(composer, iconBackground);
@@ -472,7 +475,7 @@ public final class CallScreenContent2 implements ComposeLambda2 {
                 }
                 Updater.set(composer, setModifier, internalMaterialized);
                 Modifier iconBackground = androidx.compose.foundation.a.b(ClipModifiers.clip(d.o(emptyModifier, 40.0f), CornerShapes.circle), CommonUtils.color(4282335066L), backgroundShape);
-                BoxMeasurePolicy iconPolicy = BoxLayouts.measurePolicy(center, false);
+                BoxPolicy iconPolicy = BoxLayouts.measurePolicy(center, false);
                 int iconKeyHash = composer.currentKey;
                 LocalValueMap iconLocals = composer.currentLocalMap();
                 Modifier iconMaterialized = LayoutHelpers.materializeModifier(composer, iconBackground);
@@ -530,7 +533,7 @@ public final class CallScreenContent2 implements ComposeLambda2 {
             // Rebuilt only when onCancel changes, so an unchanged callback keeps the same click
             // object across recompositions.
             if (cancelChanged || cancelClick == emptyMarker) {
-                cancelClick = new SuspendActionLambda(1, onCancel);
+                cancelClick = new CardCancelAction(1, onCancel);
                 composer.updateRememberedValue(cancelClick);
             }
             // The underlined, full-width text works as the Cancel button.

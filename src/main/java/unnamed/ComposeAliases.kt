@@ -90,11 +90,16 @@ class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignme
 class VerticalAlignment(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment, VerticalAlign
 
 data class BoxPolicy(private val policy: MeasurePolicy) : MeasurePolicySpec, MeasurePolicy by policy
-data class RowPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
-data class ColumnPolicy(private val policy: MeasurePolicy) : MeasurePolicy by policy
+data class RowPolicy(private val policy: MeasurePolicy) : RowMeasurePolicy, MeasurePolicy by policy
+data class ColumnPolicy(private val policy: MeasurePolicy) : ColumnMeasurePolicy, MeasurePolicy by policy
 
 /** The node constructor handed to createNode. */
-data class NodeFactory(private val factory: () -> ComposeUiNode) : () -> ComposeUiNode by factory, NodeConstructor
+data class NodeFactory(private val factory: () -> ComposeUiNode) : () -> ComposeUiNode by factory, NodeConstructor, ComposeNodeFactory {
+    companion object {
+        /** ComposeUiNode.Companion under CallUiLambda's name (read only for its null check). */
+        @JvmField val companion: Any = ComposeUiNode.Companion
+    }
+}
 
 /** A node property setter handed to apply. */
 data class NodeSetter(private val setter: Function2<ComposeUiNode, Any?, Unit>) : NodeUpdate, Function2<ComposeUiNode, Any?, Unit> by setter
@@ -190,10 +195,13 @@ object AlignmentFunctions {
 
 /** Arrangement.spacedBy(space, alignment) */
 data class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: Alignment.Horizontal) :
-    Arrangement.Horizontal by Arrangement.spacedBy(space.dp, alignment)
+    Arrangement.Horizontal by Arrangement.spacedBy(space.dp, alignment) {
+    /** A column's spacing, from the top (the call card's number rows; ColumnLayouts.measurePolicy spaces a column by it). */
+    constructor(space: Float, rtlMirror: Boolean, vertical: Alignment.Vertical) : this(space, rtlMirror, Alignment.Start)
+}
 
 /** An arrangement usable in rows and columns; also the gradient helper. */
-class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by arrangement {
+class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by arrangement, SharedInstance {
     companion object {
         @JvmStatic fun verticalGradient(colors: List<*>): GradientBrush =
             GradientBrush(Brush.verticalGradient(colors.map { color((it as ColorValue).value) }) as ShaderBrush)
@@ -206,7 +214,8 @@ object LayoutHelpers {
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
-    @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val topArrangement = VerticalArrangement(Arrangement.Top)
+    @JvmField val startArrangement = HorizontalArrangement(Arrangement.Start)
     @JvmField val top = VerticalArrangement(Arrangement.Top)
     @JvmField val alignment: Arrangement.Horizontal = Arrangement.Start
     @JvmField val TOP_ARRANGEMENT: Arrangement.Vertical = Arrangement.Top
@@ -214,6 +223,9 @@ object LayoutHelpers {
     @JvmField val spaceBetweenArrangement = ComposeMarker(Arrangement.SpaceBetween)
     @JvmField val centerArrangement = ComposeMarker(Arrangement.Center)
     @JvmField var arrowForwardIcon: VectorImage? = null
+    /** The call-log detail's action row and rate row. */
+    @JvmField val buttonArrangement: Arrangement.Horizontal = Arrangement.SpaceEvenly
+    @JvmField val rateArrangement: Arrangement.Horizontal = Arrangement.Center
 
     @JvmStatic fun applyModifier(composer: Composer, modifier: Modifier): UiModifier =
         composer.materialize(modifier).ui()
@@ -352,6 +364,7 @@ class VectorImage(@JvmField val image: ImageVector)
 object PathDefaults {
     @JvmField val fillType = 0
     @JvmField val FILL_TYPE = 0
+    @JvmField val defaultFillType = 0
 }
 
 /** The path of a vector icon: [nodes] is the list the served PathBuilder fills. */
@@ -421,6 +434,8 @@ open class FontWeights(@JvmField val weight: FontWeight) {
         @JvmField val semiBold = FontWeights(FontWeight.SemiBold)
         @JvmField val regular = FontWeights(FontWeight.Normal)
         @JvmField val medium = FontWeights(FontWeight.Medium)
+        /** CallUiLambda's small labels ("CallNow", "Blocked"). */
+        @JvmField val label = FontWeights(FontWeight.Medium)
     }
 }
 
@@ -446,6 +461,7 @@ internal object TextUnitBits {
 }
 
 object StringResources {
+    @JvmStatic fun smsIcon(): ContentTarget = ContentTarget(androidx.compose.material.icons.Icons.Filled.Email)
     @JvmStatic fun emptyStateIcon(): IconImage = IconImage(androidx.compose.material.icons.Icons.Filled.Email)
     @JvmStatic fun stringResource(composer: Composer, id: Int): String = getString(composer, id)
 
@@ -488,7 +504,8 @@ object Texts {
                 fontWeight = if (d(5)) null else fontWeight?.weight,
                 fontFamily = if (d(6)) null else fontFamily,
                 letterSpacing = if (d(7)) TextUnit.Unspecified else TextUnitBits.unit(letterSpacing),
-                textAlign = if (d(9)) null else textAlign?.align(),
+                textDecoration = (textAlign as? TextDecorationSpec)?.decoration,
+                textAlign = if (d(9) || textAlign is TextDecorationSpec) null else textAlign?.align(),
                 lineHeight = if (d(10)) TextUnit.Unspecified else TextUnitBits.unit(lineHeight),
                 overflow = if (d(11)) TextOverflow.Clip else TextOverflowValues.of(overflow),
                 softWrap = if (d(12)) true else softWrap,

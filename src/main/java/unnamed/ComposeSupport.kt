@@ -20,6 +20,9 @@ object ComposeSupport {
     @JvmStatic fun launchedEffect(composer: Composer, block: SuspendBlock, key: Any?) =
         composeWith(composer) { LaunchedEffect(key) { block.invoke(this) } }
 
+    @JvmStatic fun updateKeyHash(value: Int, composer: Composer, key: Int, setter: KeyHashSetter) =
+        ComposeHelpers.updateCompositeKeyHash(value, composer, key, setter)
+    @JvmStatic fun startPath(x: Float, y: Float): PathCommands = PathCommands(0, false).also { it.moveTo(x, y) }
     @JvmStatic fun phoneIcon() = VectorGraphic(androidx.compose.material.icons.Icons.Default.Phone)
 
     @JvmStatic fun rememberScrollPosition(composer: Composer): ScrollPosition {

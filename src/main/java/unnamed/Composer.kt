@@ -4,8 +4,7 @@ package unnamed
 
 /**
  * The composer under the name the get-a-number screens (SettingsNavigationKt) cast to: the one
- * wrapper class (ComposerImpl) derives from it. endNode(isNode) ends a node or a replaceable group.
+ * wrapper class (ComposerImpl) derives from it (endNode(isNode), which ends a node or a replaceable group, is
+ * ComposerWrapper's).
  */
-abstract class Composer(served: androidx.compose.runtime.Composer) : ContentLayoutDetails(served) {
-    fun endNode(isNode: Boolean) = end(isNode)
-}
+abstract class Composer(served: androidx.compose.runtime.Composer) : ContentLayoutDetails(served)

@@ -18,7 +18,7 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     /** The served composer's inserting and compound key hash, under each name the screens read. */
     public boolean inserting;
     public boolean isInserting;
-    public int compoundKeyHash, compositeKeyHash;
+    public int compoundKeyHash, compositeKeyHash, currentKey;
     public int groupKeyHash;
 
     protected ComposerWrapper(Composer served) {
@@ -29,7 +29,7 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     /** Refreshes the fields the screens read. */
     protected final void sync() {
         inserting = isInserting = served.getInserting();
-        compoundKeyHash = groupKeyHash = compositeKeyHash = served.getCompoundKeyHash();
+        compoundKeyHash = groupKeyHash = compositeKeyHash = currentKey = served.getCompoundKeyHash();
     }
 
     /** Hands the block of the last restart record on to the served scope. */
@@ -80,6 +80,9 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     public final void end(boolean isNode) { if (isNode) endNode(); else endReplaceableGroup(); }
 
     public final void endGroup(boolean isNode) { end(isNode); }
+    public final boolean shouldRestart(int parametersChanged, boolean flags) { return shouldExecute(parametersChanged, flags); }
+    public final void endNode(boolean isNode) { end(isNode); }
+    public final LocalValueMap currentLocalMap() { return new LocalValueMap(served.getCurrentCompositionLocalMap()); }
 
     public final LocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
 

@@ -3,6 +3,10 @@ package unnamed;
 /** The string-building helpers that the compiler's outlining left under this name. */
 public final class ConcatStringAppender {
     /** Opens a group under key, then a spacer of height (the group is closed by the caller). */
+    public static void startWithSpacer(ComposerWrapper composer, int key, androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer spacerComposer) {
+        CommonCalls.spacerGroup(composer, key, modifier, height, spacerComposer);
+    }
+
     public static void startGroupWithSpacer(ComposerWrapper composer, int key, androidx.compose.ui.Modifier modifier, float height, androidx.compose.runtime.Composer spacerComposer) {
         CommonCalls.spacerGroup(composer, key, modifier, height, spacerComposer);
     }

@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier
 
 /** Ends the open node, then a spacer of [height] below it (under the screens' name). */
 object ConcatStringFinisher {
+    @JvmStatic fun endWithSpacer(composer: ComposerWrapper, isNode: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) =
+        endNodeWithSpacer(composer, isNode, modifier, height, spacerComposer)
     @JvmStatic fun endNodeWithSpacer(composer: ComposerWrapper, isNode: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
         composer.end(isNode)
         Widgets.spacer(spacerComposer, androidx.compose.foundation.layout.d.g(modifier, height))

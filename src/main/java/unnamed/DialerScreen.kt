@@ -22,6 +22,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.window.Dialog
 import com.teldaren.app.data.models.CallLog
 
 /**
@@ -47,6 +49,21 @@ fun DialerScreen(
     val openedLog = remember { mutableStateOf<CallLog?>(null) }
     // The contacts view (DialerContacts, interim): its search is the route's contacts query, its card's call the keypad's.
     var contactsShown by remember { mutableStateOf(false) }
+    var chooserFor by remember { mutableStateOf<String?>(null) }
+    chooserFor?.let { to ->
+        val pickerOpen = remember { StateFactory.mutableStateOf(false) }
+        val country = remember { StateFactory.mutableStateOf(PhoneNumbers.countries[0]) }
+        val close = remember { object : ClickAction { override fun invoke(): Any? { chooserFor = null; return Unit } } }
+        // A "CALL FROM:" row calls the number from that owned number (the route's onNumbersAction: number, from).
+        val fromRow = remember { object : ComposeLambda2 { override fun invoke(p1: Any?, p2: Any?): Any? { chooserFor = null; return onNumbersAction.invoke(p1, p2) } } }
+        val internal = remember { { number: Any? -> chooserFor = null; onNumbersCallback.invoke(number) } }
+        Dialog(onDismissRequest = { chooserFor = null }) {
+            val c = ComposerImpl.of(currentComposer)
+            CallScreenContent2(packed(Color.White), packed(Color.DarkGray), dialerState.resolvedNumber, close, packed(Color.Black), false, false,
+                to, pickerOpen, country, numbers, internal, fromRow).invoke(c, 1)
+            c.flush()
+        }
+    }
     if (contactsShown) DialerContacts.ContactsView(contactsState, paymentRepository, onContactsSwitch, onNumbersCallback, onNavigate) { contactsShown = false }
     else Column(Modifier.fillMaxSize()) {
         TextButton(onClick = { contactsShown = true }) { Text("Contacts") }
@@ -81,7 +98,8 @@ fun DialerScreen(
             }
         }
         Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = { onNumbersCallback.invoke(dialerState.number) }, Modifier.weight(1f)) { Text("Call") }
+            // With two numbers or more owned, the tree's call card (CallScreenContent2) asks which one to call from.
+            TextButton(onClick = { if (numbers.size > 1) chooserFor = dialerState.number else onNumbersCallback.invoke(dialerState.number) }, Modifier.weight(1f)) { Text("Call") }
             TextButton(onClick = { onDeleteDigit.invoke() }, Modifier.weight(1f)) { Text("Delete") }
         }
     }

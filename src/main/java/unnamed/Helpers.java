@@ -258,6 +258,16 @@ public abstract class Helpers {
     }
 
     /** Writes a node's compound key hash (the number row's name for it). */
+    /** The compound key hash written to the node, under the call card's name. */
+    public static void applyKeyHash(int value, androidx.compose.runtime.Composer composer, int key, NodeSetter setter) {
+        ComposeHelpers.applyKeyHash(value, composer, key, setter);
+    }
+
+    /** Ends three nodes or groups, innermost first (the call card's name). */
+    public static void endGroups(ComposerWrapper composer, boolean first, boolean second, boolean third) {
+        ComposeHelpers.endGroups(composer, first, second, third);
+    }
+
     public static void setIntAndPut(int value, androidx.compose.runtime.Composer composer, int key, NodeUpdate setter) {
         ComposeHelpers.updateKeyHash(value, composer, key, (NodeSetter) setter);
     }

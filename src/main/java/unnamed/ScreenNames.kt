@@ -43,7 +43,7 @@ interface HorizontalAlign : Alignment.Horizontal
 interface DividerSpec : Shape
 
 /** The rectangle shape (RectShape). */
-interface ShapeSpec : Shape
+interface ShapeSpec : ComposeShape
 
 /** Function0 of a click (ClickAction). */
 interface ClickHandler : ClickAction
@@ -125,6 +125,7 @@ object NodeUpdates {
 }
 
 object Spacers {
+    @JvmStatic fun show(composer: Composer, modifier: Modifier) = Widgets.spacer(composer, modifier)
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = Widgets.spacer(composer, modifier)
     @JvmStatic fun shadow(modifier: Modifier, elevation: Float, shape: Shape, ambient: Long, spot: Long, mask: Int) =
         Widgets.shadow(modifier, elevation, shape, ambient, spot, mask)
@@ -136,6 +137,7 @@ object Clipping {
 
 object CornerShapes {
     @JvmField val CIRCLE = RoundedShape(androidx.compose.foundation.shape.CircleShape)
+    @JvmField val circle = CIRCLE
     @JvmStatic fun roundedPercent(percent: Int): DividerSpec = RoundedShape(androidx.compose.foundation.shape.RoundedCornerShape(percent))
     @JvmStatic fun rounded(radius: Float): DividerSpec = Pill.rounded(radius)
     @JvmField val pill: DividerSpec = Pill.circle
@@ -167,6 +169,12 @@ object ColorPalette {
     @JvmField val WHITE = ColorValue.white
     @JvmField val BLACK = ColorValue.black
     @JvmField val TRANSPARENT = packed(Color.Transparent)
+    /** The call card's initial on its avatar, and the avatar's background. */
+    @JvmField val contentColor = ColorValue.white
+    @JvmField val avatarBackground = OnboardingColors.primaryLight
+    /** CallUiLambda's icon fill and its label / close tint. */
+    @JvmField val Fill = ColorValue.black
+    @JvmField val Tint = ColorTokens.textSecondaryLight
 }
 
 object StatusColors {
@@ -174,7 +182,10 @@ object StatusColors {
     @JvmField val notice = packed(Color(0xFF16A34A))
 }
 
-object TextStyleDefaults {
+open class TextStyleDefaults(weight: androidx.compose.ui.text.font.FontWeight) : FontWeights(weight) { companion object {
+    @JvmField val semiBold = TextStyleDefaults(androidx.compose.ui.text.font.FontWeight.SemiBold)
+    @JvmField val medium = TextStyleDefaults(androidx.compose.ui.text.font.FontWeight.Medium)
+    @JvmField val bold = TextStyleDefaults(androidx.compose.ui.text.font.FontWeight.Bold)
     @JvmField val strong = FontWeights.bold
     @JvmField val emphasis = FontWeights.semiBold
     @JvmField val style = FontWeights.bold
@@ -186,7 +197,7 @@ object TextStyleDefaults {
     @JvmField val smallStyle = FontWeights.semiBold
     @JvmField val labelStyle = FontWeights.medium
     @JvmField val primaryStyle = FontWeights.semiBold
-}
+} }
 
 object TextViews {
     @JvmStatic fun text(

@@ -3,6 +3,9 @@
 package unnamed
 
 object SharedHelpers {
+    /** Ends the open node, then a spacer of [height] below it (the call card's name). */
+    @JvmStatic fun endNodeWithSpacer(composer: ComposerWrapper, isNode: Boolean, modifier: androidx.compose.ui.Modifier, height: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        ConcatStringFinisher.endNodeWithSpacer(composer, isNode, modifier, height, spacerComposer)
     @JvmStatic fun asListOrEmpty(items: Array<Any?>?): List<Any?> = items?.asList() ?: emptyList()
     @JvmStatic fun createListBuilder(): ListBuilder = ListBuilder()
     @JvmStatic fun build(builder: ListBuilder): List<Any?> = builder.toList()

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -9,6 +10,8 @@ import androidx.navigation.compose.NavHost
 
 /** Compose and navigation calls the screens make under this name. */
 object StateFactory {
+    /** CallUiLambda's Call Settings icon. */
+    @JvmStatic fun settingsIcon() = VectorIcon(androidx.compose.material.icons.Icons.Filled.Settings)
     @JvmStatic fun mutableStateOf(value: Any?) = ObservableState(androidx.compose.runtime.mutableStateOf(value))
 
     /**

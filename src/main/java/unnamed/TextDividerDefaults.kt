@@ -5,9 +5,20 @@ import androidx.compose.material3.DividerDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.filled.Clear
 
 /** HorizontalDivider(modifier, thickness, color); mask 1 and 2 leave the modifier and thickness at their defaults. */
 object TextDividerDefaults {
+    /** The call-log detail's blocked mark: a [size] dp white ring round a [inner] dp red dot. */
+    @JvmStatic fun blockedDot(modifier: Modifier, size: Float, inner: Float, composer: Composer, changed: Int) = composeWith(composer) {
+        androidx.compose.foundation.layout.Box(
+            modifier.size(size.dp).background(androidx.compose.ui.graphics.Color.White, CircleShape), contentAlignment = androidx.compose.ui.Alignment.Center,
+        ) { androidx.compose.foundation.layout.Box(Modifier.size(inner.dp).background(color(AppColors.danger), CircleShape)) }
+    }
+    @JvmStatic fun blockIcon() = ContentTarget(androidx.compose.material.icons.Icons.Filled.Clear)
     @JvmStatic fun divider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) {
             HorizontalDivider(

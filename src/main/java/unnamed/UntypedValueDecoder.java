@@ -1021,7 +1021,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                     ComposeUtils.rememberComposableLambda(1433278226, new StateToggleContent(showCallConfirm, 1),
                     composer), null, null,
                     ComposeUtils.rememberComposableLambda(917437522,
-                    new CallLogDetailContent(avatarUrl, displayName, hasIdentity, detailState, subtitle, callLog,
+                    new CallLogDetailSheet(avatarUrl, displayName, hasIdentity, detailState, subtitle, callLog,
                     detailAction, sipAddress, localNumber, clickAction, function1, remoteNumber, viewModel,
                     callInProgress, callStatus, autoStart, mediaPlayer, inputText, extraText, showNumberActions,
                     savedValue, playbackState), composer), composer, dirty >> 9 & 0xe | 0x30000000, 3576);
@@ -2717,5 +2717,10 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
     /** A packed Compose colour from an ARGB value. */
     public static long color(long argb) {
         return ValueUtils.colorOf(argb);
+    }
+
+    /** Written (no first-commit file holds it): the call-log detail's action button (DetailActionButton). */
+    public static void actionButton(ContentTarget icon, String label, long color, ClickAction onClick, ComposerImpl composer, int changed) {
+        DetailActionButton.show(icon, label, color, onClick, composer);
     }
 }

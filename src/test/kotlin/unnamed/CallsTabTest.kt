@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -41,13 +42,15 @@ class CallsTabTest : BackendTest() {
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     /** Signed up with [cents] of credit and one call in the history; the app opened on Calls and the line registered. */
-    private fun openApp(cents: Long, other: String? = null, body: (manager: com.teldaren.app.service.CallManager) -> Unit) {
+    private fun openApp(cents: Long, other: String? = null, numbers: List<String> = emptyList(), body: (manager: com.teldaren.app.service.CallManager) -> Unit) {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
         server.setBalance(email, cents)
+        numbers.forEach { server.addNumber(email, it) }
         server.endCall(server.pushIncomingCall(email, "+12125550199", null))
         other?.let { server.endCall(server.pushIncomingCall(email, it, null)) }
         val manager = viewModel<DialerViewModel>().callManager
         ActivityScenario.launch(MainActivity::class.java).use {
+            scenario = it
             compose.waitUntil(30_000) { shown("Next") }
             compose.onNodeWithText("Next").performClick()
             compose.onNodeWithText("Next").performClick()
@@ -70,6 +73,7 @@ class CallsTabTest : BackendTest() {
     }
 
     private lateinit var service: TelnyxCallService
+    private lateinit var scenario: ActivityScenario<MainActivity>
 
     /** The call service reads the session from the settings DataStore: logged in through the app it stays up (a later
      *  emission, the background setting, shows the first was read), and logging out stops it. */
@@ -106,19 +110,40 @@ class CallsTabTest : BackendTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Incoming ·", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** HIST-2, HIST-4: a history row opens its number's history, whose call-back calls the number. */
+    /** CALL-13: with two numbers owned, the call card asks which to call from; its row calls from that number. */
+    @Test fun callCardChoosesTheNumberToCallFrom() = openApp(10_000, numbers = listOf("+13105550111", "+13105550122")) { manager ->
+        dial("5553334444")
+        compose.waitUntil(10_000) { shown("CALL FROM:") }
+        compose.onNodeWithText("+13105550122").performClick()
+        until { manager.callState.value.state == AppCallState.RINGING }
+        assertEquals("+13105550122", manager.callState.value.localNumber)
+        assertEquals("+15553334444", manager.callState.value.callerNumber)
+    }
+
+    /** HIST-2, HIST-4: a history row opens its number's history, whose Call (the tree's detail header) calls the number. */
     @Test fun historyRowOpensTheNumbersHistoryAndCallsBack() = openApp(10_000) { manager ->
         openHistory("+12125550199")
-        compose.onNodeWithText("Call back").performClick()
+        compose.onNode(hasContentDescription("Call") and hasClickAction()).performClick()
         until { manager.callState.value.state == AppCallState.RINGING }
         assertEquals("+12125550199", manager.callState.value.callerNumber)
     }
 
-    /** HIST-4's text back: the entry's Message opens the Chat thread with the number. */
+    /** HIST-4's text back: the entry's SMS opens the Chat thread with the number. */
     @Test fun historyEntryTextsBack() = openApp(10_000) { _ ->
         openHistory("+12125550199")
-        compose.onNodeWithText("Message").performClick()
+        compose.onNodeWithText("SMS").performClick()
         compose.waitUntil(10_000) { shown("Send") }
+    }
+
+    /** HIST-4's add contact: the entry's Add opens the address book's new-contact form with the number. */
+    @Test fun historyEntryAddsAContact() = openApp(10_000) { _ ->
+        openHistory("+12125550199")
+        compose.onNodeWithText("Add").performClick()
+        scenario.onActivity {
+            val form = shadowOf(it).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_INSERT, form.action)
+            assertEquals("+12125550199", form.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE))
+        }
     }
 
     /** HIST-3: "Delete Call Logs" removes one number's calls, "Delete all calls" the rest. */

@@ -49,6 +49,8 @@ class ColorPalette(@JvmField val value: Long) {
         @JvmField val WHITE = packed(Color.White)
         @JvmField val BLACK = packed(Color.Black)
         @JvmField val white = WHITE
+        @JvmField val black = BLACK
+        @JvmStatic fun withAlpha(value: Long, alpha: Float): Long = ColorValue.withAlpha(value, alpha)
         @JvmField val UNSPECIFIED = packed(Color.Unspecified)
     }
 }

@@ -26,4 +26,16 @@ data class CallLog(
     @Json(name = "recordingUrl") val recordingUrl: String? = null,
     @Json(name = "recordings") val recordings: List<Recording>? = null,
     @Json(name = "externalContact") val externalContact: ExternalContact? = null
-)
+) {
+    // The call-log screens' names for the fields.
+    fun getDirectionValue() = direction
+    fun getStatusValue() = status
+    fun getFromNumberValue() = fromNumber
+    fun getToNumberValue() = toNumber
+    fun getDurationSecondsValue() = durationSeconds
+    fun getStartedAtValue() = startedAt
+    fun getPhoneNumberValue() = phoneNumber
+    fun getFromUserValue() = fromUser
+    fun getToUserValue() = toUser
+    fun getVoicemailValue() = voicemail
+}

@@ -36,6 +36,7 @@ data class PhoneNumber(
     val number: String get() = phoneNumber
     val label: String? get() = friendlyName
     val phoneNumberValue: String get() = phoneNumber
+    val friendlyNameValue: String? get() = friendlyName
     val idValue: String get() = id
     // The number row's names: the number shown, whether it is active and its features on.
     val displayNumber: String get() = phoneNumber

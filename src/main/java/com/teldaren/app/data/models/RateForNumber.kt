@@ -14,4 +14,9 @@ data class RateForNumber(
     val smsInboundCents: Double,
     val callForwardCents: Double,
     val monthlyRentalCents: Double
-)
+) {
+    // The call-log detail's names for the fields.
+    fun getOutboundCents() = callOutboundCents
+    fun getSmsOutbound() = smsOutboundCents
+    fun getCountryName() = country
+}

@@ -42,6 +42,8 @@ class CallLogDetailViewModel @Inject constructor(
     /** The screen's name for the token store (the saved token plays recordings). */
     @JvmField val preferences = tokenManager
     val repository get() = callRepository
+    /** The detail's Block / Unblock button's repository. */
+    val contacts get() = userRepository
 
     /** Loads the call history with [phone], or its next page. */
     fun load(phone: String, loadMore: Boolean = false) {

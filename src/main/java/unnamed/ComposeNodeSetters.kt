@@ -1,0 +1,10 @@
+package unnamed
+
+/** The layout node's constructor and property setters under the call card's names (ComposeNodes'). */
+object ComposeNodeSetters {
+    @JvmField val factory: ComposeNodeFactory = ComposeNodes.constructor
+    @JvmField val setMeasurePolicy = ComposeNodes.setMeasurePolicy
+    @JvmField val setLocalMap = ComposeNodes.setLocals
+    @JvmField val setKeyHash = ComposeNodes.setKeyHash
+    @JvmField val setModifier = ComposeNodes.setModifier
+}

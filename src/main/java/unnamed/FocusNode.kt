@@ -1,0 +1,6 @@
+package unnamed
+
+/** A focusable node with its bounds (SortComparator kinds 1 and 3). */
+interface FocusNode {
+    fun getBounds(): Rect2
+}

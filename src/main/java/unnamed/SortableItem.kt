@@ -1,0 +1,4 @@
+package unnamed
+
+/** An item ordered by its sort key (SortComparator). */
+class SortableItem(@JvmField val sortKey: Comparable<*>?)
