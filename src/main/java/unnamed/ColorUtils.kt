@@ -6,4 +6,5 @@ object ColorUtils {
     @JvmStatic fun colorOf(sp: Int): Long = TextUnits.sp(sp)
     @JvmStatic fun toSp(sp: Int): Long = TextUnits.sp(sp)
     @JvmStatic fun fontSize(sp: Int): Long = TextUnits.sp(sp)
+    @JvmStatic fun sp(sp: Int): Long = TextUnits.sp(sp)
 }

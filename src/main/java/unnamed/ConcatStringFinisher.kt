@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 object ConcatStringFinisher {
     /** prefix + value + suffix */
     @JvmStatic fun concat(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+    @JvmStatic fun endWithSpacer(composer: ComposerWrapper, isNode: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) =
+        endNodeWithSpacer(composer, isNode, modifier, height, spacerComposer)
     @JvmStatic fun endNodeWithSpacer(composer: ComposerWrapper, isNode: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
         composer.end(isNode)
         Widgets.spacer(spacerComposer, androidx.compose.foundation.layout.d.g(modifier, height))

@@ -7,4 +7,9 @@ public class MediaTypeParser {
             long containerColor, long contentColor, float elevation, ComposeScope composer, int changed, int defaults) {
         DecoratedContents.decoratedContent(title, modifier, navigationIcon, actions, containerColor, contentColor, elevation, composer);
     }
+
+    /** CallUiLambda's More icon. */
+    public static VectorIcon moreIcon() {
+        return new VectorIcon(androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

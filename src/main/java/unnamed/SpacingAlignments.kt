@@ -6,4 +6,6 @@ import androidx.compose.ui.Alignment
 object SpacingAlignments {
     @JvmField val spacingAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val standard: Alignment.Horizontal = Alignment.Start
+    /** The call card's number rows: spaced from the top (a column's SpacedArrangement). */
+    @JvmField val top: Alignment.Vertical = Alignment.Top
 }
