@@ -13,4 +13,8 @@ object Alignments {
     @JvmField val topStart = BoxAlignment(Alignment.TopStart)
     @JvmField val bottomEnd = BoxAlignment(Alignment.BottomEnd)
     @JvmField val top = VerticalAlignment(Alignment.Top)
+    @JvmField val START = start
+    @JvmField val CENTER_VERTICALLY = centerVertically
+    @JvmField val TOP_START = topStart
+    @JvmField val CENTER = center
 }

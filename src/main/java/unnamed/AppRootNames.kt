@@ -188,6 +188,7 @@ data class MeasurePolicyValue(private val policy: MeasurePolicy) : MeasureRule, 
 object LayoutSupport {
     @JvmField val verticalTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val horizontalStart = HorizontalArrangement(Arrangement.Start)
+    @JvmField val horizontalArrangement = HorizontalArrangement(Arrangement.SpaceBetween)
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): UiModifier = LayoutHelpers.applyModifier(composer, modifier)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): UiModifier = LayoutHelpers.applyModifier(composer, modifier)
     @JvmField val top = VerticalArrangement(Arrangement.Top)
@@ -208,6 +209,8 @@ object ColumnPolicies {
 }
 
 object RowPolicies {
+    @JvmStatic fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        Rows.rowPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun create(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =
         Rows.rowPolicy(arrangement, alignment, composer, changed)
     @JvmStatic fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int) =

@@ -138,6 +138,9 @@ class AppColors(
         @JvmField val DESTRUCTIVE = packed(Color(0xFFDC2626))
         /** The number row's phone icon. */
         @JvmField val PRIMARY = OnboardingColors.primaryLight
+        /** The activation panel's circle and button, and its message. */
+        @JvmField val accent = BrandColors.green
+        @JvmField val textPrimary = Palette.textPrimaryLight
     }
 }
 
@@ -159,6 +162,9 @@ object Palette {
     @JvmField val textSecondaryDark = packed(androidx.compose.ui.graphics.Color(0xFF94A3B8))
     @JvmField val playButtonLight = OnboardingColors.primaryLight
     @JvmField val playButtonDark = OnboardingColors.primaryDark
+    /** A change's error under the number screen's name. */
+    @JvmField val WHITE = ColorValue.white
+    @JvmField val statusColor = packed(androidx.compose.ui.graphics.Color(0xFFDC2626))
 }
 
 /** The root's snackbar host state. */
@@ -520,6 +526,11 @@ object VoicemailIcons {
 }
 
 object IconComposables {
+    /** Card(modifier, shape, colors, elevation, border, content), as the pricing card (PricingLambda 2) calls it. */
+    @JvmStatic fun card(
+        modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, colors: CardColorSet, elevation: Any?,
+        border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = ComposeBuilders.card(modifier, shape, colors, elevation, border, content, composer, changed, mask)
     /** A column policy; a SpacedArrangement spaces the children vertically (centred as a group). */
     @JvmStatic fun columnMeasurePolicy(arrangement: Any, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy {
         val vertical = if (arrangement is SpacedArrangement) androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(arrangement.space), Alignment.CenterVertically)

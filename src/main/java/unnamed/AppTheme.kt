@@ -31,6 +31,10 @@ class CallSettingsColors(
     @JvmField val error = errorText
     @JvmField val cardSurface = dialogColor
     @JvmField val outline = hintText
+    // The number screen's names: the number, its label, the muted texts.
+    @JvmField val numberColor = primaryText
+    @JvmField val labelColor = secondaryText
+    @JvmField val mutedColor = hintText
 
     companion object {
         @JvmField val light = CallSettingsColors(

@@ -9,5 +9,6 @@ import androidx.compose.ui.Alignment
 class ArrangementAlignments(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment {
     companion object {
         @JvmField val defaultAlignment = ArrangementAlignments(Alignment.CenterHorizontally)
+        @JvmField val spacingAlignment = defaultAlignment
     }
 }

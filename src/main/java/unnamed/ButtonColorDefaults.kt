@@ -24,6 +24,9 @@ object ButtonColorDefaults {
         return ButtonColorSet(colors)
     }
 
+    @JvmStatic fun colors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, mask: Int) =
+        buttonColors(container, content, disabledContainer, disabledContent, composer, mask)
+
     /** ButtonDefaults.outlinedButtonColors(container, content); mask bit 1 leaves the container default. */
     @JvmStatic fun outlinedButtonColors(container: Long, content: Long, composer: Composer, mask: Int): ButtonColorSet {
         var colors: ButtonColors? = null

@@ -7,4 +7,5 @@ import androidx.compose.material.icons.filled.Close
 object CloseIcons {
     @JvmStatic fun closeIcon() = VectorImage(MaterialIcons.Filled.Close)
     @JvmStatic fun border(color: Long, width: Float) = Strokes.stroke(color, width)
+    @JvmStatic fun borderStroke(color: Long, width: Float) = Strokes.stroke(color, width)
 }

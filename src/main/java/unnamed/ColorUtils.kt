@@ -4,4 +4,5 @@ package unnamed
 object ColorUtils {
     @JvmStatic fun colorOf(sp: Int): Long = TextUnits.sp(sp)
     @JvmStatic fun toSp(sp: Int): Long = TextUnits.sp(sp)
+    @JvmStatic fun sp(sp: Int): Long = TextUnits.sp(sp)
 }

@@ -86,7 +86,7 @@ internal fun packed(color: Color) = color.value.toLong()
 object BaseModifier : Modifier by Modifier
 
 class BoxAlignment(private val alignment: Alignment) : Alignment by alignment, Alignment2D, BoxAlign
-class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment, HorizontalAlign
+class HorizontalAlignment(private val alignment: Alignment.Horizontal) : Alignment.Horizontal by alignment, HorizontalAlign, InkTags
 class VerticalAlignment(private val alignment: Alignment.Vertical) : Alignment.Vertical by alignment, VerticalAlign
 
 data class BoxPolicy(private val policy: MeasurePolicy) : MeasurePolicySpec, MeasurePolicy by policy
@@ -97,9 +97,10 @@ data class ColumnPolicy(private val policy: MeasurePolicy) : MeasurePolicy by po
 data class NodeFactory(private val factory: () -> ComposeUiNode) : () -> ComposeUiNode by factory, NodeConstructor
 
 /** A node property setter handed to apply. */
-data class NodeSetter(private val setter: Function2<ComposeUiNode, Any?, Unit>) : NodeUpdate, Function2<ComposeUiNode, Any?, Unit> by setter
+data class NodeSetter(private val setter: Function2<ComposeUiNode, Any?, Unit>) : NodeUpdate, KeyHashSetter, ComposeUpdater, Function2<ComposeUiNode, Any?, Unit> by setter
 
 object ComposeNodes {
+    @JvmField val COMPANION: Any = ComposeUiNode.Companion
     @JvmField val constructor = NodeFactory(ComposeUiNode.Constructor)
     @JvmField val setMeasurePolicy = NodeSetter(ComposeUiNode.SetMeasurePolicy as Function2<ComposeUiNode, Any?, Unit>)
     @JvmField val setLocals = NodeSetter(ComposeUiNode.SetResolvedCompositionLocals as Function2<ComposeUiNode, Any?, Unit>)
@@ -182,15 +183,24 @@ object ThemeDefaults {
     @JvmField val start = HorizontalAlignment(Alignment.Start)
     @JvmField val CENTER_END = BoxAlignment(Alignment.CenterEnd)
     @JvmField val top = VerticalAlignment(Alignment.Top)
+    @JvmField val verticalAlignment = VerticalAlignment(Alignment.CenterVertically)
 }
 
 object AlignmentFunctions {
     @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
 }
 
-/** Arrangement.spacedBy(space, alignment) */
-data class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: Alignment.Horizontal) :
-    Arrangement.Horizontal by Arrangement.spacedBy(space.dp, alignment)
+/** Arrangement.spacedBy(space, alignment) in rows; Arrangement.spacedBy(space) in columns. */
+data class SpacedArrangement(val space: Float, val rtlMirror: Boolean, val alignment: Alignment.Horizontal) : Arrangement.HorizontalOrVertical {
+    private val horizontal = Arrangement.spacedBy(space.dp, alignment)
+    private val vertical = Arrangement.spacedBy(space.dp)
+    override val spacing get() = space.dp
+    override fun androidx.compose.ui.unit.Density.arrange(
+        totalSize: Int, sizes: IntArray, layoutDirection: androidx.compose.ui.unit.LayoutDirection, outPositions: IntArray,
+    ) = with(horizontal) { arrange(totalSize, sizes, layoutDirection, outPositions) }
+    override fun androidx.compose.ui.unit.Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+        with(vertical) { arrange(totalSize, sizes, outPositions) }
+}
 
 /** An arrangement usable in rows and columns; also the gradient helper. */
 class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by arrangement {
@@ -203,7 +213,10 @@ class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) :
 object LayoutHelpers {
     @JvmField val defaultAlignment: Alignment = Alignment.TopStart
     @JvmStatic fun resolveModifier(composer: Composer, modifier: Modifier): UiModifier = applyModifier(composer, modifier)
-    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val START = HorizontalArrangement(Arrangement.Start)
+    @JvmField val TOP = VerticalArrangement(Arrangement.Top)
+    @JvmField val SPACE_BETWEEN = LayoutArrangement(Arrangement.SpaceBetween)
+    @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
@@ -261,6 +274,7 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField val black = packed(Color.Black)
         @JvmField val transparent = packed(Color.Transparent)
         @JvmStatic fun withAlpha(value: Long, alpha: Float): Long = packed(color(value).copy(alpha = alpha))
+        @JvmStatic fun copyAlpha(value: Long, alpha: Float): Long = withAlpha(value, alpha)
     }
 }
 
@@ -407,6 +421,7 @@ class VectorBuilder(
 object IconCache {
     @JvmField var simCard: VectorImage? = null
     @JvmField var chevronRight: ImageVector? = null
+    @JvmField var logout: ImageVector? = null
 }
 
 object Icons {

@@ -10,11 +10,12 @@ object ComposeNode {
     @JvmField val SET_MEASURE_POLICY = ComposeNodes.setMeasurePolicy
     /** The composition locals (the tree's name tells of the density they hold). */
     @JvmField val SET_DENSITY = ComposeNodes.setLocals
+    @JvmField val SET_LOCALS = ComposeNodes.setLocals
     @JvmField val SET_COMPOSITE_KEY_HASH = SetCompositeKeyHash(ComposeNodes.setKeyHash)
     @JvmField val SET_MODIFIER = ComposeNodes.setModifier
 }
 
 /** The compound-key-hash setter as the block Helpers.setIntAndPut applies. */
-class SetCompositeKeyHash(private val setter: NodeSetter) : ApplyBlock {
+class SetCompositeKeyHash(private val setter: NodeSetter) : ApplyBlock, ComposeUpdater {
     override fun invoke(node: Any?, value: Any?) = setter(node as ComposeUiNode, value)
 }

@@ -81,7 +81,7 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
 
     public final void endGroup(boolean isNode) { end(isNode); }
 
-    public final LocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
+    public final LocalValueMap currentLocals() { return new LocalValueMap(served.getCurrentCompositionLocalMap()); }
 
     // The same calls under the names some screens use (UiComposerImpl).
     public final boolean shouldRender(int parametersChanged, boolean flags) { return shouldExecute(parametersChanged, flags); }

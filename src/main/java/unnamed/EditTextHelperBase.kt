@@ -22,6 +22,10 @@ object EditTextHelperBase {
         ) { Slots.run(content, this, androidx.compose.runtime.currentComposer) }
     }
 
+    /** The number activation panel's button label (PricingLambda 0) and the failed purchase panel's (PricingLambda 1). */
+    @JvmField val activatedButtonContent: Any = TextSlot("Done")
+    @JvmField val failedButtonContent: Any = TextSlot("Try again")
+
     /** The new-message dialog's title. */
     @JvmField val dialogTitle: ComposeLambda2 = object : ComposeLambda2 {
         override fun invoke(composer: Any?, changed: Any?): Any? {

@@ -261,4 +261,9 @@ public abstract class Helpers {
     public static void setIntAndPut(int value, androidx.compose.runtime.Composer composer, int key, NodeUpdate setter) {
         ComposeHelpers.updateKeyHash(value, composer, key, (NodeSetter) setter);
     }
+
+    /** The same under the SMS picker's name; its setter is the key-hash setter (ComposeNode.SET_COMPOSITE_KEY_HASH). */
+    public static void updateKeyHash(int value, androidx.compose.runtime.Composer composer, int key, ComposeUpdater setter) {
+        ComposeHelpers.updateKeyHash(value, composer, key, ComposeNodes.setKeyHash);
+    }
 }

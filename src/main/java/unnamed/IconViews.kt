@@ -8,6 +8,9 @@ object IconViews {
     @JvmStatic fun icon(icon: IconImage, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) { androidx.compose.material3.Icon(icon.image, description, modifier, color(tint)) }
 
+    @JvmStatic fun icon(icon: VectorIcon, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) { androidx.compose.material3.Icon(icon.image, description, modifier, color(tint)) }
+
     @JvmStatic fun vectorIcon(icon: VectorGraphic, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) { androidx.compose.material3.Icon(icon.image, description, modifier, color(tint)) }
 

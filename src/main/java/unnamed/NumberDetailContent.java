@@ -73,7 +73,7 @@ public final class NumberDetailContent implements ComposableFunction0 {
     // (2) and bit 16 is set. Bit 0 goes along separately.
     boolean shouldRun = (changedFlags & 0x13) != 18;
     int forceFlag = changedFlags & 1;
-    UiComposer composer = (UiComposer) composeScope;
+    UiComposerImpl composer = (UiComposerImpl) composeScope;
     if (composer.shouldExecute(forceFlag, shouldRun)) {
       EmptyModifier modifier = EmptyModifier.EMPTY;
       // The outer column scrolls vertically with a scroll state that is remembered, so the
@@ -129,8 +129,8 @@ public final class NumberDetailContent implements ComposableFunction0 {
       PhoneNumber phoneNumber = this.$phoneNumber;
       String displayNumber = phoneNumber.getFormattedNumber();
       long numberSize = ColorUtils.toSp(32);
-      TextStyleDefaults bold = TextStyleDefaults.bold;
-      ThemeLocal colorsLocal = CallSettingsStyle.localColors;
+      FontWeights bold = TextStyleDefaults.bold;
+      androidx.compose.runtime.CompositionLocal colorsLocal = CallSettingsStyle.localColors;
       TextFieldDefaults.text(displayNumber, null, ((CallSettingsColors) composer.consume(colorsLocal)).numberColor, numberSize, null, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
       Spacers.spacer(composer, androidx.compose.foundation.layout.d.g(modifier, 4.0f));
       VerticalAlign centerVertically = ThemeDefaults.centerVertically;
@@ -161,7 +161,7 @@ public final class NumberDetailContent implements ComposableFunction0 {
       // nothing is remembered yet. Otherwise the same instance is passed again.
       boolean numberChanged = composer.changed(forwardingState) | composer.changed(phoneNumber);
       Object editAction = composer.rememberedValue();
-      EmptyMarker empty = ComposeDefaults.EMPTY;
+      Object empty = ComposeDefaults.EMPTY;
       if (numberChanged || editAction == empty) {
         editAction = new NumberStateAction(phoneNumber, forwardingState, this.$editState, 1);
         composer.updateRememberedValue(editAction);

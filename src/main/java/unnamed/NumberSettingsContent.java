@@ -219,7 +219,7 @@ public final class NumberSettingsContent implements TwoArgLambda {
                         pathBuilder.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f);
                         pathBuilder.close();
                         ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder.nodes, 0, brush, null, 1.0f, 0, 2, 1.0f, 14336);
-                        UntypedValueDecoder.emptyVectorPainterA = imageVectorBuilder2.build();
+                        UntypedValueDecoder.emptyVectorPainterA = new ContentTarget(imageVectorBuilder2.build());
                     }
                     IconRenderer.render(UntypedValueDecoder.emptyVectorPainterA, "Buy number", androidx.compose.foundation.layout.d.o(companion, 24.0f), 0L, composer, 432, 8);
                 } else {

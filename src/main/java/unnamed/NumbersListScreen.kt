@@ -12,19 +12,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * The numbers tab (route Numbers): "My Numbers" with a "Buy number" action, then the tree's
- * PhoneNumberRow for each owned number. The tree holds this screen's pieces (the title and icons in
- * NumberSettingsContent, not built yet, and the row) but not the screen; this is it in its plainest
- * working form.
+ * The numbers tab (route Numbers): the tree's title "My Numbers" and "Buy number" icon
+ * (NumberSettingsContent 5, 6), then the tree's PhoneNumberRow for each owned number. The tree holds
+ * these pieces but not the screen that places them; this is it in its plainest working form.
  */
 object NumbersListScreen {
     /** [onOpen] gets the tapped PhoneNumber; [onBuy] opens the number search. */
@@ -35,9 +35,10 @@ object NumbersListScreen {
 @Composable
 private fun NumbersListBody(state: NumbersState, onOpen: Function1<*, *>, onBuy: ClickHandler) {
     Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
-            Text("My Numbers", fontSize = 22.sp)
-            TextButton(onClick = { onBuy.invoke() }) { Text("Buy number") }
+        // The tree's title row ("My Numbers") and "Buy number" icon (NumberSettingsContent 5 and 6).
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) { Slots.run(NumberSettingsContent(5), currentComposer) }
+            IconButton(onClick = { onBuy.invoke() }, Modifier.padding(end = 8.dp)) { Slots.run(NumberSettingsContent(6), currentComposer) }
         }
         state.error?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
         when {

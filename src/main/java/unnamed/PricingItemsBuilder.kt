@@ -11,7 +11,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** The plan picker's items: the number with its country's flag and tier, then one selectable card per plan with its prices. */
+/** The plan picker's items: the tree's pricing card (the number with its country's flag and tier), then one selectable card per plan with its prices. */
 class PricingItemsBuilder(
     private val pricing: com.teldaren.app.data.models.NumberPricing, private val selected: com.teldaren.app.data.models.PricingOption?,
     private val selectedColor: Long, private val flags: Map<*, *>, private val phoneNumber: String, private val text: Long,
@@ -19,15 +19,8 @@ class PricingItemsBuilder(
 ) : Function1<Any?, Unit> {
     override fun invoke(scope: Any?) {
         val list = scope as androidx.compose.foundation.lazy.LazyListScope
-        list.item {
-            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                androidx.compose.material3.Text(
-                    listOfNotNull(flags[pricing.country] as String?, phoneNumber).joinToString("  "),
-                    color = color(text), fontSize = 20.sp, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold,
-                )
-                androidx.compose.material3.Text("${pricing.tierName} · ${centsText(pricing.monthlyCents)}/month", color = color(secondary), fontSize = 13.sp)
-            }
-        }
+        // The tree's pricing card (PricingLambda 2) heads the list.
+        list.item { Slots.run(PricingLambda(surface, pricing, flags, phoneNumber, secondary), this, androidx.compose.runtime.currentComposer) }
         list.items(pricing.options.size) { i ->
             val option = pricing.options[i]
             val isSelected = option == selected

@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.teldaren.app.data.models.NumberPricing;
+
+import kotlin.Unit;
 
 import java.util.Map;
 

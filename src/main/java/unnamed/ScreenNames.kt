@@ -58,7 +58,7 @@ interface ComposableFunction0 : ThreeArgAction
 interface StateValue : MutableState<Any?>
 
 /** The state objects the screens' hosts remember, seen as StateValue. */
-class StateHolder(private val state: MutableState<Any?>) : StateValue, MutableState<Any?> by state
+class StateHolder(private val state: MutableState<Any?>) : StateValue, ReadableValue, MutableState<Any?> by state
 
 /** Scaffold's content padding under the screens' name. */
 class ContentPadding(private val padding: PaddingValues) : PaddingSpec, ContentInsets, PaddingValues by padding
@@ -145,9 +145,14 @@ object BackIcons {
     @JvmField val RECTANGLE: ShapeSpec = RectShape
     @JvmField val defaultShape: ShapeSpec = RectShape
     @JvmField val rectangle: ShapeSpec = RectShape
+    @JvmField val rectangleShape: ShapeSpec = RectShape
     @JvmStatic fun backArrow() = FormIcons.back()
     @JvmField val DEFAULT_SHAPE: ShapeSpec = RectShape
     @JvmStatic fun backIcon() = FormIcons.back()
+    @JvmField val DEFAULT_TINT: Tint = Tint.RECTANGLE
+    /** The number screen's rename icon and its release button's label (NumberSettingsContent 14, NumberReleaseLabel). */
+    @JvmField val editContent: Any = NumberSettingsContent(14)
+    @JvmField val cancelContent: Any = NumberReleaseLabel()
 }
 
 object ColorPalette {
@@ -167,6 +172,9 @@ object ColorPalette {
     @JvmField val WHITE = ColorValue.white
     @JvmField val BLACK = ColorValue.black
     @JvmField val TRANSPARENT = packed(Color.Transparent)
+    /** The close icon's tint and the vector icons' fill (number labels). */
+    @JvmField val tintColor = ColorTokens.textSecondaryLight
+    @JvmField val fillColor = ColorValue.black
 }
 
 object StatusColors {
@@ -182,10 +190,14 @@ object TextStyleDefaults {
     @JvmField val SEMI_BOLD = FontWeights.semiBold
     @JvmField val MEDIUM = FontWeights.medium
     @JvmField val STRONG = FontWeights.bold
+    @JvmField val BOLD = FontWeights.bold
     @JvmField val Default = FontWeights.bold
     @JvmField val smallStyle = FontWeights.semiBold
     @JvmField val labelStyle = FontWeights.medium
     @JvmField val primaryStyle = FontWeights.semiBold
+    @JvmField val bold = FontWeights.bold
+    @JvmField val captionWeight = FontWeights.semiBold
+    @JvmField val headingWeight = FontWeights.bold
 }
 
 object TextViews {

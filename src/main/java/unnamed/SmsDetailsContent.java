@@ -58,7 +58,7 @@ public final class SmsDetailsContent implements SuspendFunction2 {
         HorizontalAlignment alignStart = Alignments.START;
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        ComposeWriter composer = (ComposeWriter) scope;
+        ComposerImpl composer = (ComposerImpl) scope;
         // The body runs only when bit 0 is set or the low two bits are not 2. Otherwise
         // skipToGroupEnd keeps the last output.
         if (composer.shouldExecute(i, z)) {
@@ -110,7 +110,7 @@ public final class SmsDetailsContent implements SuspendFunction2 {
             }
             Updaters.set(composer, setModifier, columnMaterialized);
             long labelSize = TextUnits.sp(13);
-            TextStyleDefaults medium = TextStyleDefaults.MEDIUM;
+            FontWeights medium = TextStyleDefaults.MEDIUM;
             ClickableModifier labelModifier = androidx.compose.foundation.layout.a.p(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7);
             long labelColor = this.labelColor;
             FieldDefaults.text("SMS TO:", labelModifier, labelColor, labelSize, null, medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199734, 0, 131024);
@@ -136,7 +136,7 @@ public final class SmsDetailsContent implements SuspendFunction2 {
             ClickableModifier chipBackground = androidx.compose.foundation.a.b(ClipHelpers.clip(modifier, CornerShapes.rounded(16.0F)),
                     ValueUtils.color(this.highlighted ? 4282006076L : 4293256682L), tint);
             Object toggleAction = composer.rememberedValue();
-            LayoutArrangement empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             // Remembered with no key, so the action keeps the interactionSource from the first
             // composition even if a different one is passed later.
             if (toggleAction == empty) {
@@ -161,11 +161,11 @@ public final class SmsDetailsContent implements SuspendFunction2 {
                 Helpers.updateKeyHash(chipKeyHash, composer, chipKeyHash, setKeyHash);
             }
             Updaters.set(composer, setModifier, chipMaterialized);
-            ValueHolder country = this.countryFlow;
+            MutableValue country = this.countryFlow;
             // Shows the flag, a space, then the dial code. getValue is read once for each part.
             String countryText = StringHelpers.concat(((Country) country.getValue()).flag, " ", ((Country) country.getValue()).dialCode);
             long countrySize = TextUnits.sp(14);
-            TextStyleDefaults semiBold = TextStyleDefaults.SEMI_BOLD;
+            FontWeights semiBold = TextStyleDefaults.SEMI_BOLD;
             long valueColor = this.valueColor;
             FieldDefaults.text(countryText, null, valueColor, countrySize, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             Spacers.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 4.0F));
@@ -175,7 +175,7 @@ public final class SmsDetailsContent implements SuspendFunction2 {
             composer.end(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.d.s(modifier, 8.0F));
             long titleSize = TextUnits.sp(22);
-            TextStyleDefaults bold = TextStyleDefaults.BOLD;
+            FontWeights bold = TextStyleDefaults.BOLD;
             String fromText = this.fromText;
             FieldDefaults.text(fromText, null, valueColor, titleSize, null, bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             // Closes the header row. The SMS FROM label then sits directly in the column.
@@ -313,7 +313,7 @@ public final class SmsDetailsContent implements SuspendFunction2 {
             composer.end(true);
             Spacers.spacer(composer, androidx.compose.foundation.layout.d.g(modifier, 24.0F));
             long cancelSize = TextUnits.sp(15);
-            TextStyleDefaults cancelWeight = TextStyleDefaults.SEMI_BOLD;
+            FontWeights cancelWeight = TextStyleDefaults.SEMI_BOLD;
             ClickableModifier cancelModifier = androidx.compose.foundation.layout.d.e(modifier, 1.0F);
             boolean dismissChanged = composer.changed(onDismiss);
             Object dismissAction = composer.rememberedValue();

@@ -372,10 +372,14 @@ public final class BackendServer {
     public List<Map<String, Object>> portingRequests() { synchronized (store) { return new ArrayList<>(store.porting); } }
 
     /** Gives the user {@code phone} as a number of theirs (as an admin would), for a month; returns its id. */
-    public String addNumber(String email, String phone) {
+    public String addNumber(String email, String phone) { return addNumber(email, phone, 0); }
+
+    /** The same with the number's monthly price (what a renewal charges). */
+    public String addNumber(String email, String phone, int monthlyCents) {
         synchronized (store) {
             Store.Num n = new Store.Num();
             n.id = store.newId("num"); n.ownerId = user(email).id; n.phoneNumber = Store.e164(phone); n.country = "US"; n.type = "local";
+            n.monthlyCents = monthlyCents;
             n.expiresAt = Instant.now().plusSeconds(30L * 86400);
             store.numbers.put(n.id, n);
             return n.id;

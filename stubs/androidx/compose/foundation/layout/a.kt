@@ -53,6 +53,10 @@ class a private constructor() {
                 )
             )
 
+        /** padding(start, top, end, bottom) */
+        @JvmStatic fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): UiModifier =
+            modifier.padding(start.dp, top.dp, end.dp, bottom.dp).ui()
+
         /** padding(start, top, end, bottom) with defaults (0) for the arguments in mask */
         @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): UiModifier =
             modifier.padding(

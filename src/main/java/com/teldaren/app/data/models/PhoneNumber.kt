@@ -39,6 +39,9 @@ data class PhoneNumber(
     val idValue: String get() = id
     // The number row's names: the number shown, whether it is active and its features on.
     val displayNumber: String get() = phoneNumber
+    val formattedNumber: String get() = phoneNumber
+    /** The number as the SMS picker's row shows it under its label. */
+    val forwardingNumberValue: String get() = phoneNumber
     val active: Boolean? get() = isActive
     val callForwarding: Boolean? get() = forwardCallsEnabled
     val smsToEmail: Boolean? get() = forwardSmsEnabled

@@ -1,13 +1,16 @@
 package com.teldaren.app.ui.numbers
 
 import android.content.Context
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
@@ -44,7 +47,7 @@ class NumberDetailScreenTest {
             server = BackendServer.start(0)
             System.setProperty("callnow.baseUrl", server.baseUrl())
             check(http("POST", "api/auth/register", """{"email":"$email","password":"secret12","displayName":"Ann"}""").first in 200..201)
-            server.addNumber(email, phone)
+            server.addNumber(email, phone, 300)
         }
         override fun after() { System.clearProperty("callnow.baseUrl"); server.stop() }
     }
@@ -71,13 +74,32 @@ class NumberDetailScreenTest {
     }
     private fun saved(field: String, value: String) = mine().contains("\"$field\":$value")
 
+    /** The number's AI receptionist or IVR config on the backend (JSON). */
+    private fun feature(kind: String): String {
+        val token = Regex("\"token\":\"([^\"]+)\"").find(http("POST", "api/auth/login", """{"email":"$email","password":"secret12"}""").second)!!.groupValues[1]
+        val id = Regex("\"id\":\"([^\"]+)\"").find(mine())!!.groupValues[1]
+        return http("GET", "api/features/$kind/$id", token = token).second
+    }
+
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun tap(text: String) {
         compose.waitUntil(20_000) { shown(text) }
-        compose.onAllNodesWithText(text, substring = true).onFirst().performClick()
+        val node = compose.onAllNodesWithText(text, substring = true).onFirst()
+        runCatching { node.performScrollTo() }
+        node.performClick()
+    }
+    private fun type(label: String, text: String) {
+        compose.waitUntil(20_000) { shown(label) }
+        compose.onNode(hasSetTextAction() and hasText(label)).apply { runCatching { performScrollTo() } }.performTextReplacement(text)
     }
 
-    /** Logs in, opens the Numbers tab and the number's screen. */
+    /** Back to the Numbers tab, then the number's screen again: what shows there was read back from the backend. */
+    private fun reopen() {
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.waitUntil(20_000) { !shown("Release number") }
+        openDetail()
+    }
+
     @Before fun openNumber() {
         compose.waitUntil(20_000) { shown("Next") || shown("Log in") }
         if (!shown("Log in")) {
@@ -90,6 +112,11 @@ class NumberDetailScreenTest {
         compose.onNodeWithText("Log in").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Numbers") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Numbers") and isSelectable()).performClick()
+        openDetail()
+    }
+
+    /** Opens the number from the Numbers tab (the tree's NumberDetailContent). */
+    private fun openDetail() {
         tap(phone)
         compose.waitUntil(20_000) { shown("Release number") }
     }
@@ -97,9 +124,9 @@ class NumberDetailScreenTest {
     /** NUM-5, NUM-6: the number's screen shows; a new friendly name is saved and shown. */
     @Config(qualifiers = "port")  // the default screen: with a set width and height, a dialog's text field never idles (robolectric#8460)
     @Test fun renameNumber() {
-        tap("Rename")
+        compose.onNodeWithContentDescription("Rename").performClick()
         compose.onNodeWithText("Friendly name").performTextReplacement("Work line")
-        tap("Save")
+        compose.onNodeWithText("Save").performClick()
         compose.waitUntil(20_000) { shown("Work line") && saved("friendlyName", "\"Work line\"") }
     }
 
@@ -111,34 +138,51 @@ class NumberDetailScreenTest {
         compose.waitUntil(20_000) { !mine().contains(phone) && shown("My Numbers") }
     }
 
-    /** NUM-9: on without a target the backend's refusal shows; with one, calls forward to it. */
+    /** NUM-8: renewing for a month charges the balance and moves the renewal date on. */
+    @Test fun renewNumber() {
+        server.setBalance(email, 10_000)
+        val before = mine()
+        compose.onNodeWithText("Renew").performScrollTo().performClick()
+        tap("1 month")
+        compose.waitUntil(20_000) { server.balance(email) < 10_000 && mine() != before }
+    }
+
+    /** NUM-9: on without a target the backend's refusal shows; with one, calls forward to it, shown after reopening. */
     @Test fun callForwarding() {
         tap("Call forwarding")
+        tap("Save changes")
         compose.waitUntil(20_000) { shown("Failed to update call forwarding") }
-        compose.onNodeWithText("FORWARD TO (+1234567890)").performTextReplacement("+12125550123")
-        tap("Save")
+        type("FORWARD TO (+1234567890)", "+12125550123")
+        tap("Save changes")
         compose.waitUntil(20_000) { saved("forwardCallsEnabled", "true") && saved("forwardingNumber", "\"+12125550123\"") }
+        reopen()
+        compose.waitUntil(20_000) { shown("+12125550123") }
     }
 
-    /** NUM-10: SMS forward to the e-mail saved. */
+    /** NUM-10: SMS forward to the e-mail saved and shown after reopening. */
     @Test fun smsToEmail() {
         tap("SMS to e-mail")
-        compose.onNodeWithText("EMAIL@EXAMPLE.COM").performTextReplacement("ann@example.org")
-        tap("Save")
+        type("EMAIL@EXAMPLE.COM", "ann@example.org")
+        tap("Save changes")
         compose.waitUntil(20_000) { saved("forwardSmsEnabled", "true") && saved("forwardingEmail", "\"ann@example.org\"") }
+        reopen()
+        compose.waitUntil(20_000) { shown("ann@example.org") }
     }
 
-    /** NUM-11: SMS forward to the mobile number saved. */
+    /** NUM-11: SMS forward to the mobile number saved and shown after reopening. */
     @Test fun smsToMobile() {
         tap("SMS to mobile")
-        compose.onNodeWithText("MOBILE NUMBER (+1234567890)").performTextReplacement("+12125550199")
-        tap("Save")
+        type("MOBILE NUMBER (+1234567890)", "+12125550199")
+        tap("Save SMS to mobile")
         compose.waitUntil(20_000) { saved("forwardSmsToMobile", "true") && saved("smsForwardingMobile", "\"+12125550199\"") }
+        reopen()
+        compose.waitUntil(20_000) { shown("+12125550199") }
     }
 
-    /** NUM-12: voicemail is on for a new number; its switch turns it off. */
+    /** NUM-12: voicemail is on for a new number; its switch and the save turn it off. */
     @Test fun voicemailOff() {
         tap("Voicemail")
+        tap("Save changes")
         compose.waitUntil(20_000) { saved("voicemailEnabled", "false") }
     }
 
@@ -146,5 +190,25 @@ class NumberDetailScreenTest {
     @Test fun doNotDisturbOn() {
         tap("Do not disturb")
         compose.waitUntil(20_000) { saved("dndEnabled", "true") }
+    }
+
+    /** NUM-14: the AI receptionist's greeting saved ("Save AI settings") and shown after reopening. */
+    @Test fun aiReceptionist() {
+        tap("AI receptionist")
+        type("Greeting message", "Hi, Ann's line")
+        tap("Save AI settings")
+        compose.waitUntil(20_000) { feature("ai-receptionist").contains("Hi, Ann's line") }
+        reopen()
+        compose.waitUntil(20_000) { shown("Hi, Ann's line") }
+    }
+
+    /** NUM-15: the IVR menu's greeting saved ("Save IVR settings") and shown after reopening. */
+    @Test fun ivrMenu() {
+        tap("IVR menu")
+        type("Greeting", "Press 1 for Ann")
+        tap("Save IVR settings")
+        compose.waitUntil(20_000) { feature("ivr").contains("Press 1 for Ann") }
+        reopen()
+        compose.waitUntil(20_000) { shown("Press 1 for Ann") }
     }
 }

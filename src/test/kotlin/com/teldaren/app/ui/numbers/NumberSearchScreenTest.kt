@@ -7,6 +7,7 @@ import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -80,7 +81,7 @@ class NumberSearchScreenTest {
         compose.onNodeWithText("Log in").performClick()
         compose.waitUntil(20_000) { compose.onAllNodes(hasText("Numbers") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasText("Numbers") and isSelectable()).performClick()
-        tap("Buy number")
+        compose.onNodeWithContentDescription("Buy number").performClick()
         compose.waitUntil(10_000) { shown("Select Country") }
     }
 

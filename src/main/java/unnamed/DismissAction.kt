@@ -1,0 +1,12 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+
+/** Written: opens the dialog [state] stands for (the number screen's release confirmation, kind 2). */
+class DismissAction(private val state: Any?, private val kind: Int) : ClickAction {
+    override fun invoke(): Any? {
+        @Suppress("UNCHECKED_CAST")
+        (state as MutableState<Any?>).value = true
+        return Unit
+    }
+}
