@@ -1,6 +1,8 @@
 package com.teldaren.app.ui.numbers
 
 import android.content.Context
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -179,17 +181,21 @@ class NumberDetailScreenTest {
         compose.waitUntil(20_000) { shown("+12125550199") }
     }
 
-    /** NUM-12: voicemail is on for a new number; its switch and the save turn it off. */
+    /** NUM-12: voicemail is on for a new number; its switch and the save turn it off, shown after reopening. */
     @Test fun voicemailOff() {
         tap("Voicemail")
         tap("Save changes")
         compose.waitUntil(20_000) { saved("voicemailEnabled", "false") }
+        reopen()
+        compose.onNodeWithText("Voicemail").assertIsOff()
     }
 
-    /** NUM-13: the do-not-disturb switch turns it on for the number. */
+    /** NUM-13: the do-not-disturb switch turns it on for the number, shown after reopening. */
     @Test fun doNotDisturbOn() {
         tap("Do not disturb")
         compose.waitUntil(20_000) { saved("dndEnabled", "true") }
+        reopen()
+        compose.onNodeWithText("Do not disturb").assertIsOn()
     }
 
     /** NUM-14: the AI receptionist's greeting saved ("Save AI settings") and shown after reopening. */
