@@ -145,6 +145,9 @@ class AppColors(
         @JvmField val destructive = DESTRUCTIVE
         /** The number row's phone icon. */
         @JvmField val PRIMARY = OnboardingColors.primaryLight
+        /** The activation panel's circle and button, and its message. */
+        @JvmField val accent = BrandColors.green
+        @JvmField val textPrimary = Palette.textPrimaryLight
     }
 }
 
@@ -169,6 +172,9 @@ object Palette {
     // The voicemail search field's container on the dark (PrimaryText) and the light theme (VoicemailScreenKt's names).
     @JvmField val PrimaryText = packed(androidx.compose.ui.graphics.Color(0xFF1E293B))
     @JvmField val SecondaryText = packed(androidx.compose.ui.graphics.Color(0xFFF1F5F9))
+    /** A change's error under the number screen's name. */
+    @JvmField val WHITE = ColorValue.white
+    @JvmField val statusColor = packed(androidx.compose.ui.graphics.Color(0xFFDC2626))
 }
 
 /** The root's snackbar host state. */
@@ -536,6 +542,11 @@ object IconComposables {
     @JvmField val messageFieldContent = ComposeLambdaDispatcher2(11)
     /** The support form's send button content (written: the tree holds no label for it). */
     @JvmField val sendButtonContent = SendButtonLabel()
+    /** Card(modifier, shape, colors, elevation, border, content), as the pricing card (PricingLambda 2) calls it. */
+    @JvmStatic fun card(
+        modifier: Modifier, shape: androidx.compose.ui.graphics.Shape, colors: CardColorSet, elevation: Any?,
+        border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = ComposeBuilders.card(modifier, shape, colors, elevation, border, content, composer, changed, mask)
     /** A column policy; a SpacedArrangement spaces the children vertically (centred as a group). */
     @JvmStatic fun columnMeasurePolicy(arrangement: Any, alignment: Alignment.Horizontal, composer: Composer, changed: Int): ColumnPolicy {
         val vertical = if (arrangement is SpacedArrangement) androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(arrangement.space), Alignment.CenterVertically)

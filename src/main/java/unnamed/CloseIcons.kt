@@ -8,4 +8,5 @@ object CloseIcons {
     @JvmStatic fun closeIcon() = VectorImage(MaterialIcons.Filled.Close)
     @JvmStatic fun close() = VectorIcon(MaterialIcons.Filled.Close)
     @JvmStatic fun border(color: Long, width: Float) = Strokes.stroke(color, width)
+    @JvmStatic fun borderStroke(color: Long, width: Float) = Strokes.stroke(color, width)
 }

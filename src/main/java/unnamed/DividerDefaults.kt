@@ -9,4 +9,7 @@ object DividerDefaults {
     @JvmStatic fun create(radius: Float): DividerSpec = CornerShapes.rounded(radius)
     /** The voicemail search field's shape: RoundedCornerShape(radius). */
     @JvmStatic fun thickness(radius: Float): DividerSpec = CornerShapes.rounded(radius)
+    @JvmStatic fun roundedShape(radius: Float): DividerSpec = CornerShapes.rounded(radius)
+    @JvmField val circleShape = CornerShapes.CIRCLE
+    @JvmStatic fun roundedPercent(percent: Int) = RoundedShape(androidx.compose.foundation.shape.RoundedCornerShape(percent))
 }

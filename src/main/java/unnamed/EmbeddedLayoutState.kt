@@ -1,4 +1,4 @@
 package unnamed
 
-/** The scope the region rows' content (ComposeContentLambda cases 24, 25) is drawn in, under the screens' name. */
-interface EmbeddedLayoutState
+/** A column's scope under the pricing panels' name (PricingLambda 0 and 1 take it as their receiver). */
+interface EmbeddedLayoutState : androidx.compose.foundation.layout.ColumnScope

@@ -1,18 +1,26 @@
 package unnamed
 
-import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Icon(imageVector, contentDescription, modifier, tint) under CallUiLambda's name; mask 4 and 8 leave the modifier and the tint at their defaults. */
+/** Material3 Icon under the number labels' name; [mask] 4 leaves the modifier, 8 the tint at its default. */
 object IconRenderer {
-    @JvmStatic fun render(icon: ContentTarget, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+    @JvmStatic fun render(image: Any?, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) {
+        val vector = when (image) {
+            is ImageVector -> image
+            is VectorImage -> image.image
+            is ContentTarget -> image.image
+            is IconImage -> image.image
+            is VectorGraphic -> image.image
+            else -> error("Not an icon: $image")
+        }
         composeWith(composer) {
             androidx.compose.material3.Icon(
-                icon.image, description, if (mask and 4 != 0 || modifier == null) Modifier else modifier,
-                if (mask and 8 != 0) LocalContentColor.current else color(tint),
+                vector, description, if (mask and 4 != 0 || modifier == null) Modifier else modifier,
+                if (mask and 8 != 0) androidx.compose.material3.LocalContentColor.current else Color(tint.toULong()),
             )
         }
-    @JvmStatic fun render(icon: VectorImage, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
-        render(ContentTarget(icon.image), description, modifier, tint, composer, changed, mask)
+    }
 }

@@ -10,4 +10,13 @@ public class IntegerBoxes {
     public static ContentTarget phoneIcon() {
         return new ContentTarget(androidx.compose.material.icons.filled.PhoneKt.getPhone(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** The number screen's vertical scroll (ComposeSupport.verticalScroll) and its remembered state. */
+    public static UiModifier scrollVertically(androidx.compose.ui.Modifier modifier, ScrollPosition position) {
+        return ComposeSupport.verticalScroll(modifier, position);
+    }
+
+    public static ScrollPosition rememberScroll(androidx.compose.runtime.Composer composer) {
+        return ComposeSupport.rememberScrollPosition(composer);
+    }
 }

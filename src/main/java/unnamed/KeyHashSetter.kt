@@ -4,5 +4,7 @@ package unnamed
 
 import androidx.compose.ui.node.ComposeUiNode
 
-/** The layout node's compound-key-hash setter under CallUiLambda's name. */
-class KeyHashSetter(private val setter: Function2<ComposeUiNode, Any?, Unit>) : Function2<ComposeUiNode, Any?, Unit> by setter
+/** The layout node's compound-key-hash setter under CallUiLambda's and the number labels' name (NodeSetter is one). */
+interface KeyHashSetter : NodeUpdate, Function2<ComposeUiNode, Any?, Unit> {
+    companion object { operator fun invoke(setter: Function2<ComposeUiNode, Any?, Unit>): KeyHashSetter = NodeSetter(setter) }
+}

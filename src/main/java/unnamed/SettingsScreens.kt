@@ -65,7 +65,7 @@ private fun TreeLabel(case: Int) {
 @Composable
 private fun RowScope.TreeButtonLabel(case: Int) {
     val composer = ComposerImpl.of(currentComposer)
-    ComposeContentLambda(case).invoke(ButtonContent(this), composer, 1)
+    ComposeContentLambda(case).invoke(ButtonRowContent(this), composer, 1)
     composer.flush()
 }
 
