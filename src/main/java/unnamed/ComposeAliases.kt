@@ -232,7 +232,6 @@ object LayoutHelpers {
     @JvmField val START = HorizontalArrangement(Arrangement.Start)
     @JvmField val TOP = VerticalArrangement(Arrangement.Top)
     @JvmField val SPACE_BETWEEN = LayoutArrangement(Arrangement.SpaceBetween)
-    @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val topArrangement = VerticalArrangement(Arrangement.Top)

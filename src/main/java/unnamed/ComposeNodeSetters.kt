@@ -2,7 +2,7 @@ package unnamed
 
 /** The layout node's constructor and property setters under the call card's and the pricing panels' names (ComposeNodes'). */
 object ComposeNodeSetters {
-    @JvmField val factory: ComposeNodeFactory = ComposeNodes.constructor
+    @JvmField val factory = ComposeNodes.constructor
     @JvmField val setMeasurePolicy = ComposeNodes.setMeasurePolicy
     @JvmField val setLocalMap = ComposeNodes.setLocals
     @JvmField val setLocals = ComposeNodes.setLocals
