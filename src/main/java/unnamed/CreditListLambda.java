@@ -30,7 +30,7 @@ public final class CreditListLambda extends hl2 implements ax1 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ld5 unit = ld5.a;
-        oi empty = on0.a;
+        Object empty = on0.a;
         switch (this.kind) {
             case 0: {
                 bo2 itemScope = (bo2) obj;

@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons as MaterialIcons
@@ -489,56 +492,42 @@ class oy0(
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(padding: Any?, composer: Composer, changed: Int) = composeWith(composer) {
         val state = uiState.value as CreditUiState
-        val scope = ComposerImpl.of(currentComposer)
-        Column(
-            Modifier.fillMaxSize().padding(padding as PaddingValues).verticalScroll(rememberScrollState()).padding(16.dp),
+        LazyColumn(
+            Modifier.fillMaxSize().padding(padding as PaddingValues), contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            CreditComposables.balanceHeader(state.balanceFormatted, state.isLoading, ComposerImpl.of(currentComposer), 0)
-            CreditComposables.addCreditCard(
-                state.creditPacks, selectedAmount.value as Int, CreditAmountSelect(selectedAmount),
-                CreditPurchaseClick(context, model, selectedAmount), state.isAddingCredit, state.stripePaymentResult, null, null,
-                ComposerImpl.of(currentComposer), 0,
-            )
+            item { CreditComposables.balanceHeader(state.balanceFormatted, state.isLoading, ComposerImpl.of(currentComposer), 0) }
+            item {
+                CreditComposables.addCreditCard(
+                    state.creditPacks, selectedAmount.value as Int, CreditAmountSelect(selectedAmount),
+                    CreditPurchaseClick(context, model, selectedAmount), state.isAddingCredit, state.stripePaymentResult, null, null,
+                    ComposerImpl.of(currentComposer), 0,
+                )
+            }
             val tab = selectedTab.value as UsageType
-            CreditComposables.tabRow(tab, CreditAmountSelect(selectedTab), ComposerImpl.of(currentComposer), 0)
+            item { CreditComposables.tabRow(tab, CreditAmountSelect(selectedTab), ComposerImpl.of(currentComposer), 0) }
             if (tab == UsageType.Usage) {
-                if (state.usage.isEmpty()) CreditComposables.sectionTitle("No usage yet", ComposerImpl.of(currentComposer), 0)
-                for (item in state.usage) {
+                if (state.usage.isEmpty()) item { CreditComposables.sectionTitle("No usage yet", ComposerImpl.of(currentComposer), 0) }
+                // Written: the tree's usage row content (UsageItemContent) is in no file.
+                items(state.usage) { item ->
                     CreditComposables.transactionRow(
                         item.description ?: item.type, item.createdAt.take(10), -item.totalCents, false, false, null,
                         ComposerImpl.of(currentComposer), 0, 0x38,
                     )
                 }
-                if (state.usageHasMore) {
+                if (state.usageHasMore) item {
                     CreditComposables.actionButton(state.isLoadingMoreUsage, CreditViewModelAction(model, 4), ComposerImpl.of(currentComposer), 0)
                 }
             } else {
-                if (state.transactions.isEmpty()) CreditComposables.sectionTitle("No transactions yet", ComposerImpl.of(currentComposer), 0)
-                for (item in state.transactions) {
-                    val pending = item.status.equals("pending", true)
-                    val failed = item.status.equals("failed", true) || item.status.equals("canceled", true) || item.status.equals("cancelled", true)
-                    CreditComposables.transactionRow(
-                        transactionTitle(item), item.status + " \u2022 " + item.createdAt.take(10), item.amountCents, pending, failed,
-                        if (pending) PendingTransactionClick(pendingTransaction, item) else null, ComposerImpl.of(currentComposer), 0,
-                        if (pending) 0 else 0x20,
-                    )
-                }
-                if (state.transactionsHasMore) {
+                if (state.transactions.isEmpty()) item { CreditComposables.sectionTitle("No transactions yet", ComposerImpl.of(currentComposer), 0) }
+                // The tree's item content of the transactions (CreditListLambda, kind 1).
+                val rows = CreditListLambda(state.transactions, model, pendingTransaction, 1)
+                items(state.transactions.size) { index -> rows.invoke(CreditItemScope(this), index, ComposerImpl.of(currentComposer), 0) }
+                if (state.transactionsHasMore) item {
                     CreditComposables.actionButton(state.isLoadingMore, CreditViewModelAction(model, 5), ComposerImpl.of(currentComposer), 0)
                 }
             }
         }
-    }
-
-    /** A number purchase shows the number bought (JSON in the description), else the description or the type. */
-    private fun transactionTitle(item: TransactionItem): String {
-        val description = item.description
-        if (item.type == "number_purchase" && description != null) {
-            val number = runCatching { org.json.JSONObject(description).optString("phoneNumber") }.getOrDefault("")
-            return if (number.isNotEmpty()) "Number Purchase $number" else "Number Purchase"
-        }
-        return description ?: item.type
     }
 }
 
@@ -547,10 +536,6 @@ class CreditAmountSelect(private val state: MutableState<Any?>) : Function1<Any?
     override fun invoke(value: Any?): Any? { state.value = value; return Unit }
 }
 
-/** A pending transaction's click: opens the pending-transaction dialog. */
-class PendingTransactionClick(private val state: MutableState<Any?>, private val item: TransactionItem) : ClickAction {
-    override fun invoke(): Any? { state.value = item; return Unit }
-}
 
 /** The purchase button: buys the selected amount (needs an Activity; with any other context nothing happens). */
 class CreditPurchaseClick(private val context: Context, private val model: CreditViewModel, private val amount: MutableState<Any?>) : ClickAction {

@@ -30,6 +30,8 @@ object va5 {
 /** androidx.lifecycle viewModelScope */
 object dj2 {
     @JvmStatic fun f0(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+    /** rememberComposableLambda(key, body) under the same R8 class. */
+    @JvmStatic fun h0(key: Int, body: Any, composer: androidx.compose.runtime.Composer): Any = ComposableLambdas.lambda(key, body, composer)
 }
 
 /** kotlinx.coroutines launch$default(scope, context, block, mask): mask 3 = default context and start. */
@@ -84,7 +86,11 @@ fun <R> jp1(@Suppress("UNUSED_PARAMETER") count: Int, flows: Array<yo1>, transfo
 object fh1 { @JvmField val c: List<Nothing> = emptyList() }
 
 /** CoroutineScope(context) */
-object fc2 { @JvmStatic fun O(context: CoroutineContext): CoroutineScope = CoroutineScope(context) }
+object fc2 {
+    @JvmStatic fun O(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+    /** Intrinsics.areEqual under the same R8 class. */
+    @JvmStatic fun S(first: Any?, second: Any?): Boolean = first == second
+}
 
 /** Dispatchers.IO */
 object j41 { @JvmField val c: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO }
@@ -111,6 +117,7 @@ abstract class wn0(served: androidx.compose.runtime.Composer) : ComposerState(se
     fun o(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
     fun h(value: Any?): Boolean = changedInstance(value)
     fun f(value: Any?): Boolean = changed(value)
+    fun d(value: Int): Boolean = changed(value)
     /** startReplaceGroup under VoicemailListContent's name. */
     fun X(key: Int) = startReplaceGroup(key)
 }

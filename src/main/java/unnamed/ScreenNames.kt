@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 // that thing implements; a name they call is an object handing on to the same call.
 
 /** A Modifier under the screens' name; the R8-named modifier stubs and the helpers return one. */
-interface UiModifier : ClickableModifier, ModifierChain
+interface UiModifier : ClickableModifier, ModifierChain, b73
 
 /** The one class behind the screens' modifier names: the served modifier, unchanged. */
 data class ScreenModifier(private val modifier: Modifier) : Modifier by modifier, UiModifier

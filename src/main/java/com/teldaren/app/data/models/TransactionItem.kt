@@ -14,4 +14,7 @@ data class TransactionItem(
     val status: String,
     val description: String?,
     @Json(name = "createdAt") val createdAt: String
-)
+) {
+    /** The amount under the name the transaction list's item content (CreditListLambda) reads. */
+    val amount: Int get() = amountCents
+}
