@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class ActiveCallContent implements ComposeLambda2 {
 
-    public ActiveCallContent(CallInfoHolder callInfoHolder, List<Participant> participants, boolean isVideo, da3 callInfoState, da3 participantStates, da3 audioRouteState, da3 cameraState) {
+    public ActiveCallContent(NavigationController callInfoHolder, List<BottomTab> participants, boolean isVideo, ReadableValue callInfoState, ReadableValue participantStates, ReadableValue audioRouteState, ReadableValue cameraState) {
         this.callInfo = callInfoHolder;
         this.participants = participants;
         this.isVideo = isVideo;
@@ -22,7 +22,7 @@ public final class ActiveCallContent implements ComposeLambda2 {
         this.cameraState = cameraState;
     }
 
-    public final CallInfoHolder callInfo;
+    public final NavigationController callInfo;
     public final ReadableValue cameraState;
     public final ReadableValue audioRouteState;
     public final ReadableValue participantStates;
@@ -41,8 +41,8 @@ public final class ActiveCallContent implements ComposeLambda2 {
         final int forceFlag = intValue & 1;
         final wn0 composer = (wn0) composeScope;
         if (composer.O(forceFlag, mayRecompose)) {
-            CallInfoHolder callInfoHolder = this.callInfo;
-            da3 callState2 = NodeUtils.observeAsState(callInfoHolder.flow, null, composer, 48, 2);
+            NavigationController callInfoHolder = this.callInfo;
+            ReadableValue callState2 = NavigationUtils.currentEntryAsState(callInfoHolder.currentEntryFlow, null, composer, 48, 2);
             List list = this.participants;
             Iterable iterable = (Iterable) list;
             // The flag stays set only when some participant's type matches the current call state
@@ -50,16 +50,16 @@ public final class ActiveCallContent implements ComposeLambda2 {
                 // An empty Collection skips the loop and clears the flag; other Iterables are
                 // walked even when empty.
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                    for (Participant participant : (Iterable<Participant>) iterable) {
+                    for (BottomTab participant : (Iterable<BottomTab>) iterable) {
                         // The state is read again for each participant. A null holder or null
                         // stateInfo moves on to the next participant, so with no state nothing
                         // matches.
-                        CallStateHolder callStateHolder = (CallStateHolder) callState2.getValue();
+                        BackStackEntry callStateHolder = (BackStackEntry) callState2.getValue();
                         if (callStateHolder != null) {
-                            CallStateInfo callStateInfo = callStateHolder.stateInfo;
+                            Destination callStateInfo = callStateHolder.destination;
                             if (callStateInfo != null) {
-                                Class participantClass = participant.instance.getClass();
-                                if (CallStates.hasType(callStateInfo, p74.a.getOrCreateKotlinClass(participantClass))) {
+                                Class participantClass = participant.route.getClass();
+                                if (RouteChecks.hasRoute(callStateInfo, KotlinReflection.factory.getOrCreateKotlinClass(participantClass))) {
                                     // The first match leaves the block early, so the flag stays
                                     // true.
                                     break matchSearch;
@@ -71,7 +71,7 @@ public final class ActiveCallContent implements ComposeLambda2 {
                 hasMatchingParticipant = false;
             }
 
-            ResultFactory styleKey = CallSettingsStyle.KEY;
+            androidx.compose.runtime.CompositionLocal styleKey = CallSettingsStyle.KEY;
             long primaryColor = ((CallSettingsColors) composer.j(styleKey)).primary;
             long secondaryColor = ((CallSettingsColors) composer.j(styleKey)).secondary;
             long accentColor = ((CallSettingsColors) composer.j(styleKey)).accent;

@@ -23,6 +23,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Call
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.ShoppingCart
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.KeyboardArrowDown
@@ -115,14 +119,14 @@ import kotlinx.coroutines.flow.map
 // Pieces of the logged-in root (UntypedValueDecoder.AppRoot) that the tree did not hold, in their
 // plainest working form, worked out from AppRoot's calls.
 
-/** A bottom-bar tab: its route, label and icon. */
-sealed class BottomTab(@JvmField val route: Any, @JvmField val label: String)
+/** A bottom-bar tab: its route, label (a string resource) and icon, as the tree's bar (ConversationListContent) reads them. */
+sealed class BottomTab(@JvmField val route: Any, @JvmField val titleRes: Int, @JvmField val icon: ContentTarget)
 
-object FirstTab : BottomTab(Calls, "Calls")
-object SecondTab : BottomTab(Messages, "Messages")
-object ThirdTab : BottomTab(Numbers, "Numbers")
-object FourthTab : BottomTab(Credit, "Credit")
-object FifthTab : BottomTab(Settings, "Settings")
+object FirstTab : BottomTab(Calls, com.callnow.me.R.string.tab_calls, ContentTarget(Icons.Filled.Call))
+object SecondTab : BottomTab(Messages, com.callnow.me.R.string.tab_messages, ContentTarget(Icons.Filled.Email))
+object ThirdTab : BottomTab(Numbers, com.callnow.me.R.string.tab_numbers, ContentTarget(Icons.Filled.Phone))
+object FourthTab : BottomTab(Credit, com.callnow.me.R.string.tab_credit, ContentTarget(Icons.Filled.ShoppingCart))
+object FifthTab : BottomTab(Settings, com.callnow.me.R.string.tab_settings, ContentTarget(Icons.Filled.Settings))
 
 /** The root's colours, taken from the app theme's colours ([CallSettingsStyle.localColors]). */
 class AppColors(
@@ -455,44 +459,6 @@ object ScaffoldComposables {
         composeWith(composer) { androidx.compose.material3.SnackbarHost(state.host, modifier) }
 }
 
-/**
- * The bottom bar: one item per tab, shown on the tab screens only; a tab opens its route with the
- * back stack popped to the start.
- */
-class AppNavContent(
-    private val navController: NavigationController, private val tabs: List<*>, private val darkTheme: Boolean,
-    private val callState: ReadableValue, private val messagesState: ReadableValue, private val dialerState: ReadableValue,
-    private val dialerOptions: ReadableValue,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        composeWith(composer as Composer) {
-            val entry by navController.controller.currentBackStackEntryAsState()
-            val destination = entry?.destination
-            val onTab = tabs.any { destination?.hasRoute((it as BottomTab).route::class as KClass<Any>) == true }
-            if (onTab) {
-                NavigationBar {
-                    for (tab in tabs) {
-                        tab as BottomTab
-                        NavigationBarItem(
-                            selected = destination?.hasRoute(tab.route::class as KClass<Any>) == true,
-                            onClick = {
-                                navController.controller.navigate(tab.route) {
-                                    popUpTo(navController.controller.graph.findStartDestination().id) { saveState = true }
-                                    launchSingleTop = true
-                                    restoreState = true
-                                }
-                            },
-                            icon = {},
-                            label = { Text(tab.label) },
-                        )
-                    }
-                }
-            }
-        }
-        return Unit
-    }
-}
-
 /** The current back stack entry as a state of [BackStackEntry] (null until there is one). */
 internal fun currentEntryState(flow: Flow<NavBackStackEntry>, initial: Any?, composer: Composer): ReadableValue {
     var state: State<Any?>? = null
@@ -591,6 +557,8 @@ object CallColors {
     @JvmField val missed = packed(Color(0xFFDC2626))
     @JvmField val failed = packed(Color(0xFFEA580C))
     @JvmField val inbound = packed(Color(0xFF16A34A))
+    /** The call button's colours (SwitchLambda case 1): the button's defaults. */
+    @JvmField val defaultColors: Any? = null
 }
 
 /** The play button's icon tint on the dark and the light theme. */

@@ -31,6 +31,9 @@ class CallSettingsColors(
     @JvmField val error = errorText
     @JvmField val cardSurface = dialogColor
     @JvmField val outline = hintText
+    /** The bottom bar's content on the primary colour: the selected tab, and the others. */
+    @JvmField val accent = packed(Color.White)
+    @JvmField val secondary = packed(Color.White.copy(alpha = 0.7f))
 
     companion object {
         @JvmField val light = CallSettingsColors(

@@ -525,6 +525,7 @@ object ComposableLambdas {
     }
 
     @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
+    @JvmStatic fun create(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
     @JvmStatic fun rememberLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
     @JvmStatic fun cardColors(container: Long, composer: Composer, changed: Int): CardColorSet {
         var colors: androidx.compose.material3.CardColors? = null

@@ -84,7 +84,7 @@ public final class ComposeLambdaWrapper2 implements ComposeLambda2 {
     /**
      * Always builds case 0.
      */
-    public ComposeLambdaWrapper2(int i, IconItem item, String str) {
+    public ComposeLambdaWrapper2(int i, BottomTab item, String str) {
         caseIndex = 0;
         changedFlags = i;
         captured2 = item;
@@ -97,7 +97,7 @@ public final class ComposeLambdaWrapper2 implements ComposeLambda2 {
         switch (caseIndex) {
             case 0:
                 {
-                    IconItem item = (IconItem) captured2;
+                    BottomTab item = (BottomTab) captured2;
                     String str = (String) captured1;
                     ComposeScope scope = (ComposeScope) obj;
                     int changed = (Integer) obj2;
@@ -181,7 +181,7 @@ public final class ComposeLambdaWrapper2 implements ComposeLambda2 {
             case 10:
                 return LinkInline2FASectionKt.d((VerificationViewState) captured2, (OTPElement) captured1, changedFlags, (ComposeScope) obj, (Integer) obj2);
             case 11:
-                return LinkNavHostKt.b((PageState) captured2, (ComposeLambda2) captured1, changedFlags, (ComposeScope) obj, (Integer) obj2);
+                return LinkNavHostKt.b(captured2, (ComposeLambda2) captured1, changedFlags, (ComposeScope) obj, (Integer) obj2);
             case 12:
                 return LinkScreenContentKt.c((LinkActivityViewModel) captured2, (StripeBottomSheetState) captured1, changedFlags, (ComposeScope) obj, (Integer) obj2);
             case 13:
@@ -190,7 +190,7 @@ public final class ComposeLambdaWrapper2 implements ComposeLambda2 {
             case 14:
                 return PaymentSheetScreenKt.g((BaseSheetViewModel) captured2, (PaymentSheetFlowType) captured1, changedFlags, (ComposeScope) obj, (Integer) obj2);
             case 15:
-                return PaymentSheetScreenKt.l((AnimatedCounter) captured2, (PaymentSheetScreen) captured1, changedFlags, (ComposeScope) obj, (Integer) obj2);
+                return PaymentSheetScreenKt.l((androidx.compose.foundation.ScrollState) captured2, (PaymentSheetScreen) captured1, changedFlags, (ComposeScope) obj, (Integer) obj2);
             case 16:
                 // captured2 must be an Integer for this case.
                 return PrimaryButtonKt.a((String) captured1, (Integer) captured2, changedFlags, (ComposeScope) obj, (Integer) obj2);

@@ -14,12 +14,12 @@ public final class ConversationListContent implements ComposableFunction0 {
     public final long $selectedBgColor;
     public final long $selectedIconColor;
     public final long $selectedTextColor;
-    public final ContactClickHandler $onContactClick;
+    public final NavigationController $onContactClick;
     public final ReadableValue $selectedContactState;
     public final ReadableValue $primaryTitleState;
     public final ReadableValue $secondaryTitleState;
 
-    public ConversationListContent(List list, ReadableValue stateFlow, long bgColor, long textColor, long iconColor, ContactClickHandler contactClickHandler, MutableValue mutableValue, ReadableValue primaryTitleState, ReadableValue secondaryTitleState) {
+    public ConversationListContent(List list, ReadableValue stateFlow, long bgColor, long textColor, long iconColor, NavigationController contactClickHandler, ReadableValue mutableValue, ReadableValue primaryTitleState, ReadableValue secondaryTitleState) {
         this.$contacts = list;
         this.$conversationsState = stateFlow;
         this.$selectedBgColor = bgColor;
@@ -33,7 +33,7 @@ public final class ConversationListContent implements ComposableFunction0 {
 
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        ContentScope contentScope = (ContentScope) p0;
+        androidx.compose.foundation.layout.RowScope contentScope = (androidx.compose.foundation.layout.RowScope) p0;
         UiComposer composer = (UiComposer) p1;
         int changed = (Integer) p2;
         // When bits 1-2 of changed carry nothing, the composer is asked whether contentScope
@@ -46,14 +46,14 @@ public final class ConversationListContent implements ComposableFunction0 {
             // Sums the unread counts over all conversations. A null count adds nothing, and an
             // empty list gives 0.
             int totalUnread = 0;
-            for (Conversation conversation : (List<Conversation>) ((ConversationsState) this.$conversationsState.getValue()).items) {
+            for (Conversation conversation : (List<Conversation>) ((MessagesUiState) this.$conversationsState.getValue()).getConversations()) {
                 Integer unread = conversation.getUnreadCountValue();
                 totalUnread += unread != null ? unread.intValue() : 0;
             }
-            for (ContactGroup contact : (List<ContactGroup>) this.$contacts) {
+            for (BottomTab contact : (List<BottomTab>) this.$contacts) {
                 // Only an entry equal to ContactType.FAVORITE shows the total, and only when the
                 // total is above zero. Every other entry gets 0.
-                int unreadCount = ValueChecks.areEqual(contact, ContactType.FAVORITE) && totalUnread > 0 ? totalUnread : 0;
+                int unreadCount = ValueChecks.areEqual(contact, SecondTab.INSTANCE) && totalUnread > 0 ? totalUnread : 0;
                 String stringResource = StringLookup.stringResource(composerImpl, contact.titleRes);
                 long unspecified = ColorPalette.UNSPECIFIED;
                 ThemeColors themeColors = (ThemeColors) composerImpl.consume(ThemeColorLookup.LOCAL_THEME_COLORS);
@@ -102,14 +102,14 @@ public final class ConversationListContent implements ComposableFunction0 {
                 ReadableValue selectedContactState = this.$selectedContactState;
                 // An item is selected only when the current entry has a destination whose route
                 // matches this item's route class. A null entry or destination means not selected.
-                NavEntry entry = (NavEntry) selectedContactState.getValue();
+                BackStackEntry entry = (BackStackEntry) selectedContactState.getValue();
                 boolean selected;
                 if (entry != null) {
-                    RouteDestination destination = entry.destination;
+                    Destination destination = entry.destination;
                     if (destination != null) {
-                        int defaultId = RouteDestination.DEFAULT_ID;
+                        int defaultId = Destination.marker;
                         Class routeClass = contact.route.getClass();
-                        if (RouteMatcher.hasRoute(destination, KotlinReflection.factory.getOrCreateKotlinClass(routeClass))) {
+                        if (RouteChecks.hasRoute(destination, KotlinReflection.factory.getOrCreateKotlinClass(routeClass))) {
                             selected = true;
                         } else {
                             selected = false;
@@ -120,18 +120,18 @@ public final class ConversationListContent implements ComposableFunction0 {
                 } else {
                     selected = false;
                 }
-                ContactClickHandler onContactClick = this.$onContactClick;
+                NavigationController onContactClick = this.$onContactClick;
                 // The click action is kept across runs. It is rebuilt only when the handler or
                 // contact instance changed or nothing is stored yet.
                 boolean invalid = composerImpl.changedInstance(onContactClick) | composerImpl.changedInstance(contact);
                 Object onClick = composerImpl.rememberedValue();
-                if (invalid || onClick == RememberSentinel.EMPTY) {
+                if (invalid || onClick == ComposerKeys.EMPTY) {
                     onClick = new BoundClickAction(5, onContactClick, contact);
                     composerImpl.updateRememberedValue(onClick);
                 }
                 ContactListItem3.navigationItem(contentScope, selected, (ClickAction) onClick,
-                        ComposableLambda3.rememberComposableLambda(-1775150057, new ComposeLambdaWrapper2(unreadCount, contact, stringResource), composerImpl), null, false,
-                        ComposableLambda3.rememberComposableLambda(-1467719078, new SwitchLambda(contact, selectedContactState, this.$primaryTitleState, this.$secondaryTitleState, 0), composerImpl),
+                        ComposeUtils.rememberComposableLambda(-1775150057, new ComposeLambdaWrapper2(unreadCount, contact, stringResource), composerImpl), null, false,
+                        ComposeUtils.rememberComposableLambda(-1467719078, new SwitchLambda(contact, selectedContactState, this.$primaryTitleState, this.$secondaryTitleState, 0), composerImpl),
                         false, itemColors, composerImpl, i & 0xe | 0x180c00);
             }
         } else {

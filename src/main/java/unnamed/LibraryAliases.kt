@@ -104,6 +104,7 @@ abstract class wn0(served: androidx.compose.runtime.Composer) : ComposerState(se
     fun L(): Any? = rememberedValue()
     fun i0(value: Any?) = updateRememberedValue(value)
     fun Y(key: Int) = startReplaceGroup(key)
+    fun X(key: Int) = startReplaceGroup(key)
     fun o(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
     fun h(value: Any?): Boolean = changedInstance(value)
     fun f(value: Any?): Boolean = changed(value)

@@ -151,6 +151,8 @@ object BackIcons {
 }
 
 object ColorPalette {
+    /** Color.Unspecified packed (16): the bar's colours fall back to the theme's there. */
+    @JvmField val UNSPECIFIED = packed(androidx.compose.ui.graphics.Color.Unspecified)
     // The light palette the contact card reads (PaletteLocals.localPalette holds this object).
     @JvmField val primaryText = ColorTokens.textPrimaryLight
     @JvmField val secondaryText = ColorTokens.textSecondaryLight
@@ -186,6 +188,9 @@ object TextStyleDefaults {
     @JvmField val smallStyle = FontWeights.semiBold
     @JvmField val labelStyle = FontWeights.medium
     @JvmField val primaryStyle = FontWeights.semiBold
+    @JvmField val secondaryStyle = FontWeights.regular
+    @JvmField val SELECTED_WEIGHT = FontWeights.semiBold
+    @JvmField val DEFAULT_WEIGHT = FontWeights.regular
 }
 
 object TextViews {

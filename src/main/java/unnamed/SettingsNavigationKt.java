@@ -1816,4 +1816,12 @@ public abstract class SettingsNavigationKt {
             restartScope.block = new SettingsSectionComposable(onNavigate, changedFlags);
         }
     }
+
+    /**
+     * Written: the settings row SwitchLambda's case 5 restarts (no caller in the tree makes that case; the tree
+     * holds no body): its title over its subtitle and value, on the given modifier.
+     */
+    public static final void SettingsRow(String title, String subtitle, String value, ClickableModifier modifier, ComposeScope scope, int changedFlags) {
+        SettingsRowText.row(title, subtitle, value, modifier, scope);
+    }
 }

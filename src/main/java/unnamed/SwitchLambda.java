@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -48,7 +49,7 @@ public final class SwitchLambda implements ComposeLambda2 {
         Object obj6 = this.first;
         switch (_caseIndex) {
             case 0:
-                AmountOption amountOption = (AmountOption) obj6;
+                BottomTab amountOption = (BottomTab) obj6;
                 ReadableValue readableValue = (ReadableValue) obj5;
                 ReadableValue readableValue2 = (ReadableValue) obj4;
                 ReadableValue readableValue3 = (ReadableValue) obj3;
@@ -60,15 +61,15 @@ public final class SwitchLambda implements ComposeLambda2 {
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composeScope;
                 if (composerImpl.shouldExecute(i, z2)) {
-                    ActionRecord actionRecord = (ActionRecord) readableValue.getValue();
+                    BackStackEntry actionRecord = (BackStackEntry) readableValue.getValue();
                     if (actionRecord != null) {
-                        ActionType actionType = actionRecord.actionType;
+                        Destination actionType = actionRecord.destination;
                         if (actionType != null) {
-                            int i2 = ActionType.CLASS_ID;
+                            int i2 = Destination.marker;
                             // The option is drawn in the primary style only when the current
                             // action's type is a subclass of the option payload's class. A null
                             // record or a null type gives the secondary style.
-                            if (ButtonDefaults.isSubclassOf(actionType, Reflection.factory.getOrCreateKotlinClass(amountOption.payload.getClass()))) {
+                            if (RouteChecks.hasRoute(actionType, KotlinReflection.factory.getOrCreateKotlinClass(amountOption.route.getClass()))) {
                                 z = true;
                             }
                         }
@@ -76,7 +77,7 @@ public final class SwitchLambda implements ComposeLambda2 {
                     String label;
                     // A custom option with a nonzero amount shows the stored label. If there is
                     // none, it shows the amount in cents as US dollars, so 1250 gives "$12.50".
-                    if (amountOption.equals(AmountKind.CUSTOM) && ((Number) readableValue2.getValue()).intValue() != 0) {
+                    if (amountOption.equals(FourthTab.INSTANCE) && ((Number) readableValue2.getValue()).intValue() != 0) {
                         // The two branches use different replace-group keys, so their slots never
                         // mix.
                         composerImpl.startReplaceGroup(-2051671896);
@@ -87,7 +88,7 @@ public final class SwitchLambda implements ComposeLambda2 {
                         }
                     } else {
                         composerImpl.startReplaceGroup(-1728746471);
-                        label = ComposeUtils.stringResource(composerImpl, amountOption.labelResId);
+                        label = StringLookup.stringResource(composerImpl, amountOption.titleRes);
                         composerImpl.setSkipping(false);
                     }
                     TextFieldDefaults.Text(label, null, 0L, 0L, null, z ? TextStyleDefaults.primaryStyle : TextStyleDefaults.secondaryStyle, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 131038);

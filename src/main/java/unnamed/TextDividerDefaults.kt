@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -15,5 +16,17 @@ object TextDividerDefaults {
                 thickness = if (mask and 2 != 0) DividerDefaults.Thickness else thickness.dp,
                 color = color(color),
             )
+        }
+
+    /**
+     * Written: the contact row SwitchLambda's case 3 restarts (no caller in the tree makes that case; the tree
+     * holds no body): the contact's name over its number, a tap running [onClick].
+     */
+    @JvmStatic fun Divider(contact: ContactUiModel, onClick: ClickAction, onCall: Function1<*, *>, onMessage: Function1<*, *>, composer: Composer, changed: Int) =
+        composeWith(composer) {
+            androidx.compose.foundation.layout.Column(Modifier.clickable { onClick.invoke() }) {
+                androidx.compose.material3.Text(contact.name)
+                androidx.compose.material3.Text(contact.phoneNumbers.firstOrNull()?.phoneNumber ?: "")
+            }
         }
 }

@@ -1695,7 +1695,7 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                 composer.endGroup(false);
                 insets = new ZeroInsets();
             }
-            AppNavContent navContent = new AppNavContent(navController, tabs, darkTheme, callState, messagesState,
+            ActiveCallContent navContent = new ActiveCallContent(navController, tabs, darkTheme, callState, messagesState,
                     dialerState, dialerOptions);
             ReadableValue activeCall = callState;
             ScaffoldComposables.Scaffold(null, null, ComposeUtils.rememberComposableLambda(1311226095, navContent,

@@ -38,9 +38,7 @@ class DialerViewModel @Inject constructor(
 
     private val _uiState = MutableStateFlow(DialerState())
     val uiState: kotlinx.coroutines.flow.StateFlow<DialerState> = _uiState.asStateFlow()
-    // The root screen's names: the state, the settings' SIP credentials, the number-choice prompt and the call manager.
-    @JvmField val dialerState = uiState
-    @JvmField val dialerOptions = callSettingsRepository.getSipCredentials()
+    // The root screen's names: the state, the number-choice prompt and the call manager (its bottom bar's two below).
     @JvmField val resolveState = uiState
     @JvmField val callService = callManager
 
@@ -59,6 +57,12 @@ class DialerViewModel @Inject constructor(
     // Caller ID info from the billing repository
     val callerIdState = billingRepository.balanceFlow
         .map { it.callerId }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    // The bottom bar's Credit tab (SwitchLambda case 0): the balance in cents and the backend's formatted balance.
+    @JvmField val dialerState = balance
+    @JvmField val dialerOptions = billingRepository.balanceFlow
+        .map { it.balanceFormatted }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {

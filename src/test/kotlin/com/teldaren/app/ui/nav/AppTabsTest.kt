@@ -81,9 +81,11 @@ class AppTabsTest {
     @Test fun aTabOpensItsDestination() {
         logIn()
         tab("Calls").assertIsSelected()
+        server.setBalance("ann@example.com", 1250)
         tab("Credit").performClick()
-        compose.waitForIdle()
-        tab("Credit").assertIsSelected()
+        // Once the credit screen loaded the balance, the Credit tab's label is the balance (SwitchLambda case 0).
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("$12.50") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+        tab("$12.50").assertIsSelected()
         tab("Calls").assertIsNotSelected()
     }
 

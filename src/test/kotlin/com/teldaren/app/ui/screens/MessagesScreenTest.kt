@@ -1,6 +1,8 @@
 package com.teldaren.app.ui.screens
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -27,6 +29,7 @@ class MessagesScreenTest : BackendTest() {
     @get:Rule val compose = createEmptyComposeRule()
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun unreadBadge() = compose.onAllNodes(hasText("Messages") and hasText("1") and isSelectable()).fetchSemanticsNodes().isNotEmpty()
 
     /** MSG-1: the list shows the backend's conversations; tapping a row opens its thread. */
     @Test fun listShowsConversationsAndOpensOne() {
@@ -56,6 +59,8 @@ class MessagesScreenTest : BackendTest() {
                 compose.onNodeWithText("Log in").performClick()
             }
             compose.waitUntil(15_000) { !shown("Log in") && shown("Messages") }
+            // The bottom bar (ActiveCallContent, ConversationListContent): the Messages tab shows the unread total.
+            compose.waitUntil(15_000) { unreadBadge() }
             compose.onAllNodesWithText("Messages")[0].performClick()
             compose.waitUntil(15_000) { shown("Hello there") }
             compose.onNodeWithText("Hello there").performClick()
@@ -68,6 +73,11 @@ class MessagesScreenTest : BackendTest() {
             compose.onNode(hasSetTextAction()).performTextInput("On my way")
             compose.onNodeWithText("Send").performClick()
             compose.waitUntil(15_000) { shown("On my way") }
+            // Back on the tabs, the read thread leaves no unread total on the Messages tab.
+            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            compose.waitUntil(15_000) { compose.onAllNodes(hasText("Calls") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("Calls") and isSelectable()).performClick()
+            compose.waitUntil(15_000) { !unreadBadge() }
         }
     }
 }
