@@ -231,6 +231,9 @@ object SharedConstants {
     @JvmField val center = BoxAlignment(Alignment.Center)
     @JvmField val topStart = BoxAlignment(Alignment.TopStart)
     @JvmField val bottomCenter = BoxAlignment(Alignment.BottomCenter)
+    @JvmField val rectangleShape: Shape = RectangleShape
+    /** An empty slot (a Surface with no content). */
+    @JvmField val emptyContent: Any = object : ComposeLambda2 { override fun invoke(p1: Any?, p2: Any?): Any? = Unit }
     @JvmField val jobKey: kotlin.coroutines.CoroutineContext.Key<Job> = Job
     @JvmField val structuralPolicy: SnapshotMutationPolicy<Any?> = structuralEqualityPolicy()
 }

@@ -1,4 +1,16 @@
 package unnamed;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 import android.net.Uri;
@@ -57,7 +69,7 @@ public final class ChatAttachmentComposable implements SuspendFunction2 {
         int flags = (Integer) object2;
         BoxAlignment center = ThemeDefaults.center;
         ArrangementAligner horizontalAligner = ArrangementAligner.horizontal;
-        HorizontalArrangement rowStart = LayoutSupport.rowStart;
+        HorizontalArrangement rowStart = LayoutSupport.start;
         VerticalAlignment centerVertically = ThemeDefaults.centerVertically;
         // Compose passes change bits in `flags`. The body runs unless the low two bits equal 2 and
         // the composer allows skipping. For example, `flags` 2 gives `(2 & 3) == 2`, so the body
@@ -66,7 +78,7 @@ public final class ChatAttachmentComposable implements SuspendFunction2 {
         int changedBit = flags & 1;
         Composer composer = (Composer) composeScope;
         if (composer.shouldExecute(changedBit, changed)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierE = androidx.compose.foundation.layout.d.e(modifierCompanion, 1.0F);
             boolean isDark = this.isDark;
             // The panel color is picked from two fixed ARGB values by theme and drawn behind the
@@ -76,8 +88,8 @@ public final class ChatAttachmentComposable implements SuspendFunction2 {
             // IME and system-bar padding are applied after the background, so the panel color also
             // fills the area behind the keyboard and the system bars.
             Modifier modifierC = InsetsModifiers.systemBarsPadding(InsetsModifiers.imePadding(androidx.compose.foundation.a.b(modifierE, panelColor, shape)));
-            VerticalArrangement columnTop = LayoutSupport.columnTop;
-            Alignment alignmentStart = ThemeDefaults.start;
+            VerticalArrangement columnTop = LayoutSupport.top;
+            HorizontalAlignment alignmentStart = ThemeDefaults.start;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnTop, alignmentStart, composer, 0);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
@@ -129,7 +141,7 @@ public final class ChatAttachmentComposable implements SuspendFunction2 {
             // Clearing it removes the row on the next recomposition.
             Uri uri = (Uri) attachmentUri.getValue();
             long contentColor = this.contentColor;
-            EmptyMarker empty = ComposeDefaults.EMPTY;
+            Object empty = ComposeDefaults.EMPTY;
             if (uri == null) {
                 // The two branches use different replace-group keys, so Compose can tell them
                 // apart. When the attachment appears or is cleared, the old branch's slots are
@@ -340,12 +352,12 @@ public final class ChatAttachmentComposable implements SuspendFunction2 {
             Updaters.set(composer, setModifier, materialized9);
             long attachBackground = isDark ? UiUtils.colorOf(4280163885L) : UiUtils.colorOf(4293060607L);
             Modifier modifierO = androidx.compose.foundation.layout.d.o(modifierCompanion, 48.0F);
-            RoundedCornerShape circle = RoundedShapes.circle;
+            RoundedCornerShape circle = RoundedShapes.CIRCLE;
             Modifier modifierC2 = androidx.compose.foundation.a.b(modifierO, attachBackground, circle);
             Object rememberedSource = composer.rememberedValue();
             // The interaction source is taken from the slot when one is there; otherwise a new one
             // is created through the composer.
-            InteractionSource attachInteraction = (InteractionSource) (rememberedSource == empty ? InteractionSources.create(composer) : rememberedSource);
+            androidx.compose.foundation.interaction.MutableInteractionSource attachInteraction = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource == empty ? InteractionSources.create(composer) : rememberedSource);
             String number = this.number;
             // Every change check uses the non-short-circuit `|`, so each
             // `changed`/`changedInstance` call runs on every pass. Each call consumes its own
@@ -389,7 +401,7 @@ public final class ChatAttachmentComposable implements SuspendFunction2 {
                 ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.AttachFile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int defaultFillType = PathDefaults.defaultFillType;
                 SolidBrush solidBrush = new SolidBrush(ColorPalette.black);
-                PathParser pathParser = new PathParser(0, false);
+                PathBuilder pathParser = new PathBuilder(0, false);
                 pathParser.moveTo(16.5F, 6.0F);
                 pathParser.verticalLineToRelative(11.5F);
                 pathParser.curveToRelative(0.0F, 2.21F, -1.79F, 4.0F, -4.0F, 4.0F);
@@ -469,9 +481,9 @@ public final class ChatAttachmentComposable implements SuspendFunction2 {
             boolean isBlank = StringUtils.isBlank((String) messageText.getValue());
             MessagesUiState uiState = this.uiState;
             // Sending is possible with text or an attachment, but not while a send is in progress
-            boolean sendEnabled = (!isBlank || (Uri) attachmentUri.getValue() != null) && !uiState.isSending;
+            boolean sendEnabled = (!isBlank || (Uri) attachmentUri.getValue() != null) && !uiState.isSending();
             Object rememberedSource2 = composer.rememberedValue();
-            InteractionSource sendInteraction = (InteractionSource) (rememberedSource2 == empty ? InteractionSources.create(composer) : rememberedSource2);
+            androidx.compose.foundation.interaction.MutableInteractionSource sendInteraction = (androidx.compose.foundation.interaction.MutableInteractionSource) (rememberedSource2 == empty ? InteractionSources.create(composer) : rememberedSource2);
             CoroutineScope picker = this.picker;
             // The send action is rebuilt only when `picker`, `context`, `sendHandler`,
             // `selectedOption` or `listener` change. `messageText` and `attachmentUri` are not
@@ -508,7 +520,7 @@ public final class ChatAttachmentComposable implements SuspendFunction2 {
             Updaters.set(composer, setModifier, materialized12);
             // While sending, a progress spinner replaces the send icon. Each state has its own
             // replace-group key, so switching between them does not reuse the other's slots.
-            if (uiState.isSending) {
+            if (uiState.isSending()) {
                 composer.startReplaceGroup(-728543606);
                 ProgressIndicators.circular(androidx.compose.foundation.layout.d.o(modifierCompanion, 22.0F), ColorPalette.white, 2.0F, 0L, 0, composer, 438, 24);
                 composer.end(false);
@@ -526,13 +538,13 @@ public final class ChatAttachmentComposable implements SuspendFunction2 {
                     // The path has seven segments, so the initial capacity of 32 leaves room to
                     // spare.
                     ArrayList arrayList = new ArrayList<>(32);
-                    arrayList.add(new MoveToSegment(2.01F, 21.0F));
-                    arrayList.add(new LineToSegment(23.0F, 12.0F));
-                    arrayList.add(new LineToSegment(2.01F, 3.0F));
-                    arrayList.add(new LineToSegment(2.0F, 10.0F));
-                    arrayList.add(new RelativeLineToSegment(15.0F, 2.0F));
-                    arrayList.add(new RelativeLineToSegment(-15.0F, 2.0F));
-                    arrayList.add(CloseSegment.INSTANCE);
+                    arrayList.add(new PathNode.MoveTo(2.01F, 21.0F));
+                    arrayList.add(new PathNode.LineTo(23.0F, 12.0F));
+                    arrayList.add(new PathNode.LineTo(2.01F, 3.0F));
+                    arrayList.add(new PathNode.LineTo(2.0F, 10.0F));
+                    arrayList.add(new PathNode.RelativeLineTo(15.0F, 2.0F));
+                    arrayList.add(new PathNode.RelativeLineTo(-15.0F, 2.0F));
+                    arrayList.add(PathNode.Close.INSTANCE);
                     ImageVectorBuilder.addPath(imageVectorBuilder2, arrayList, 0, solidBrush3, null, 1.0F, 0, 2, 1.0F, 14336);
                     imageVector2 = imageVectorBuilder2.build();
                     IconCache.sendIcon = imageVector2;

@@ -180,6 +180,9 @@ object ThemeDefaults {
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val start = HorizontalAlignment(Alignment.Start)
+    /** The attachment bar's text field box and input row. */
+    @JvmField val textFieldAlignment = BoxAlignment(Alignment.CenterStart)
+    @JvmField val inputRowAlignment = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val CENTER_END = BoxAlignment(Alignment.CenterEnd)
     @JvmField val top = VerticalAlignment(Alignment.Top)
 }
@@ -352,6 +355,7 @@ class VectorImage(@JvmField val image: ImageVector)
 object PathDefaults {
     @JvmField val fillType = 0
     @JvmField val FILL_TYPE = 0
+    @JvmField val defaultFillType = 0
 }
 
 /** The path of a vector icon: [nodes] is the list the served PathBuilder fills. */
@@ -369,6 +373,9 @@ class PathBuilder(unused: Int, unusedFlag: Boolean) {
     fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = apply { builder.curveTo(x1, y1, x2, y2, x3, y3) }
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
         apply { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = apply { builder.reflectiveCurveTo(x1, y1, x2, y2) }
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
+        apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun close() = apply { builder.close() }
 }
 
@@ -407,6 +414,7 @@ class VectorBuilder(
 object IconCache {
     @JvmField var simCard: VectorImage? = null
     @JvmField var chevronRight: ImageVector? = null
+    @JvmField var sendIcon: ImageVector? = null
 }
 
 object Icons {

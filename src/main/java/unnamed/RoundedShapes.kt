@@ -9,4 +9,5 @@ object RoundedShapes {
     @JvmField val circle = RoundedShape(CircleShape)
     @JvmField val CIRCLE = CircleShape
     @JvmStatic fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
+    @JvmStatic fun roundedPercent(percent: Int) = RoundedCornerShape(percent)
 }

@@ -35,6 +35,10 @@ class d private constructor() {
         /** width(w) */
         @JvmStatic fun s(modifier: Modifier, width: Float): UiModifier = modifier.width(width.dp).ui()
 
+        /** heightIn(min, max); mask 2 leaves max at its default (unspecified). */
+        @JvmStatic fun i(modifier: Modifier, min: Float, max: Float, mask: Int): UiModifier =
+            modifier.heightIn(min.dp, if (mask and 2 != 0) androidx.compose.ui.unit.Dp.Unspecified else max.dp).ui()
+
         /** wrapContentHeight() */
         @JvmStatic fun u(modifier: Modifier): UiModifier = modifier.wrapContentHeight().ui()
     }

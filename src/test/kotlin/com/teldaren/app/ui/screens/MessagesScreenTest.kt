@@ -1,6 +1,13 @@
 package com.teldaren.app.ui.screens
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -65,14 +72,25 @@ class MessagesScreenTest : BackendTest() {
             compose.waitUntil(15_000) { shown("Hello there") }
             compose.onNodeWithText("Hello there").performClick()
             // MSG-2: the Chat destination (NavigationRouteContent variant 1) opens the thread on its messages and marks it read.
-            compose.waitUntil(15_000) { shown("Send") && shown("Hello there") }
+            compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() && shown("Hello there") }
             val messages = viewModel<MessagesViewModel>()
             messages.refresh(true)
             until { messages.uiState.value.conversations.singleOrNull()?.unreadCount == 0 }
             // MSG-3: a typed text is sent; the thread shows it once the backend took it.
             compose.onNode(hasSetTextAction()).performTextInput("On my way")
-            compose.onNodeWithText("Send").performClick()
+            compose.onNodeWithContentDescription("Send").performClick()
             compose.waitUntil(15_000) { shown("On my way") }
+            // MSG-4: an image picked through the attach button goes as MMS: uploaded to the backend, then sent.
+            val image = Uri.fromFile(File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+            compose.onNodeWithContentDescription("Attach").performClick()
+            it.onActivity { activity ->
+                shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
+            }
+            compose.waitUntil(15_000) { shown("Photo attached") }
+            compose.onNode(hasSetTextAction()).performTextInput("Photo")
+            compose.onNodeWithContentDescription("Send").performClick()
+            // The attachment clears only once the upload and the send both succeeded; the message joins the thread.
+            compose.waitUntil(15_000) { shown("Photo") && !shown("Photo attached") }
             // Back on the tabs, the read thread leaves no unread total on the Messages tab.
             it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
             compose.waitUntil(15_000) { compose.onAllNodes(hasText("Calls") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
