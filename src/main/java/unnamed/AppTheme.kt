@@ -35,6 +35,9 @@ class CallSettingsColors(
     @JvmField val numberColor = primaryText
     @JvmField val labelColor = secondaryText
     @JvmField val mutedColor = hintText
+    /** The bottom bar's content on the primary colour: the selected tab, and the others. */
+    @JvmField val accent = packed(Color.White)
+    @JvmField val secondary = packed(Color.White.copy(alpha = 0.7f))
 
     companion object {
         @JvmField val light = CallSettingsColors(

@@ -9,5 +9,6 @@ object BoxLayouts {
     @JvmStatic fun policy(alignment: Alignment, propagateMinConstraints: Boolean): LayoutPolicy =
         LayoutPolicy(Layouts.boxMeasure(alignment, propagateMinConstraints))
     @JvmStatic fun measurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): BoxPolicy = Layouts.boxMeasure(alignment, propagateMinConstraints)
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): BoxPolicy = Layouts.boxMeasure(alignment, propagateMinConstraints)
     @JvmStatic fun box(modifier: Modifier, composer: Composer, changed: Int) = Layouts.emptyBox(modifier, composer, changed)
 }

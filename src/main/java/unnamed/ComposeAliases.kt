@@ -191,6 +191,9 @@ object ThemeDefaults {
     @JvmField val centerVertically = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val centerHorizontally = HorizontalAlignment(Alignment.CenterHorizontally)
     @JvmField val start = HorizontalAlignment(Alignment.Start)
+    /** The attachment bar's text field box and input row. */
+    @JvmField val textFieldAlignment = BoxAlignment(Alignment.CenterStart)
+    @JvmField val inputRowAlignment = VerticalAlignment(Alignment.CenterVertically)
     @JvmField val CENTER_END = BoxAlignment(Alignment.CenterEnd)
     @JvmField val top = VerticalAlignment(Alignment.Top)
     /** The voicemail list's boxes (spinner, empty text) and column, under VoicemailListContent's names. */
@@ -404,6 +407,9 @@ open class PathBuilder(unused: Int, unusedFlag: Boolean) {
     fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = apply { builder.curveTo(x1, y1, x2, y2, x3, y3) }
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
         apply { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun reflectiveCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = apply { builder.reflectiveCurveTo(x1, y1, x2, y2) }
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
+        apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun close() = apply { builder.close() }
     fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }
@@ -444,6 +450,7 @@ object IconCache {
     @JvmField var simCard: VectorImage? = null
     @JvmField var chevronRight: ImageVector? = null
     @JvmField var logout: ImageVector? = null
+    @JvmField var sendIcon: ImageVector? = null
 }
 
 object Icons {
@@ -566,6 +573,7 @@ object ComposableLambdas {
     }
 
     @JvmStatic fun composableLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
+    @JvmStatic fun create(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
     @JvmStatic fun rememberLambda(key: Int, body: Any, composer: Composer): Any = lambda(key, body, composer)
     @JvmStatic fun cardColors(container: Long, composer: Composer, changed: Int): CardColorSet {
         var colors: androidx.compose.material3.CardColors? = null

@@ -19,4 +19,9 @@ public class IntegerBoxes {
     public static ScrollPosition rememberScroll(androidx.compose.runtime.Composer composer) {
         return ComposeSupport.rememberScrollPosition(composer);
     }
+
+    /** The runtime's updateChangedFlags (ComposeLambdaWrapper2's restart case calls it here). */
+    public static int updateFlags(int flags) {
+        return ComposeFlags.updateChangedFlags(flags);
+    }
 }

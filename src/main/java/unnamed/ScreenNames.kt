@@ -160,6 +160,8 @@ object BackIcons {
 object ColorPalette {
     /** The accent of the labels on the app's dialogs and call buttons (the light theme's primary). */
     @JvmField val accentColor = OnboardingColors.primaryLight
+    /** Color.Unspecified packed (16): the bar's colours fall back to the theme's there. */
+    @JvmField val UNSPECIFIED = packed(androidx.compose.ui.graphics.Color.Unspecified)
     // The light palette the contact card reads (PaletteLocals.localPalette holds this object).
     @JvmField val primaryText = ColorTokens.textPrimaryLight
     @JvmField val secondaryText = ColorTokens.textSecondaryLight
@@ -218,6 +220,9 @@ open class TextStyleDefaults(weight: androidx.compose.ui.text.font.FontWeight) :
     @JvmField val primaryStyle = FontWeights.semiBold
     @JvmField val captionWeight = FontWeights.semiBold
     @JvmField val headingWeight = FontWeights.bold
+    @JvmField val secondaryStyle = FontWeights.regular
+    @JvmField val SELECTED_WEIGHT = FontWeights.semiBold
+    @JvmField val DEFAULT_WEIGHT = FontWeights.regular
 } }
 
 object TextViews {

@@ -29,7 +29,7 @@ class OnboardingContentTest {
 
     @Test fun pagesLeadToGetStartedWhichFinishes() {
         var finished = 0
-        compose.setContent { Pager(object : ClickAction { override fun invoke(): Any? { finished++; return Unit } }) }
+        compose.setContent { Pager(object : iw1 { override fun invoke(): Any? { finished++; return Unit } }) }
 
         compose.onNodeWithText("Call anyone, anywhere").assertExists()
         compose.onNodeWithText("Next").performClick()
@@ -45,7 +45,7 @@ class OnboardingContentTest {
 
     @Test fun skipFinishesAtOnce() {
         var finished = 0
-        compose.setContent { Pager(object : ClickAction { override fun invoke(): Any? { finished++; return Unit } }) }
+        compose.setContent { Pager(object : iw1 { override fun invoke(): Any? { finished++; return Unit } }) }
         compose.onNodeWithText("Skip").performClick()
         assertEquals(1, finished)
     }
