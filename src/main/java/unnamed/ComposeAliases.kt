@@ -411,7 +411,6 @@ open class PathBuilder(unused: Int, unusedFlag: Boolean) {
     fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) =
         apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun close() = apply { builder.close() }
-    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
 }
 
 /** ImageVector.Builder */

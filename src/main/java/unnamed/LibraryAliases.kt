@@ -119,8 +119,6 @@ abstract class wn0(served: androidx.compose.runtime.Composer) : ComposerState(se
     fun h(value: Any?): Boolean = changedInstance(value)
     fun f(value: Any?): Boolean = changed(value)
     fun d(value: Int): Boolean = changed(value)
-    /** startReplaceGroup under VoicemailListContent's name. */
-    fun X(key: Int) = startReplaceGroup(key)
 }
 
 /** kotlin.Unit as the screens' lambdas return it (their return value is not read). */
