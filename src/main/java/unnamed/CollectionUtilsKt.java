@@ -14,6 +14,10 @@ public final class CollectionUtilsKt {
         return CollectionsKt.take(items, n);
     }
 
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }

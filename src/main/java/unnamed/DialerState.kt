@@ -33,6 +33,8 @@ data class DialerState(
     @JvmField val resolvedNumber: ResolveNumberResponse? = resolved
     /** The dialed number as the dial pad's handlers read it. */
     @JvmField val input: String = number
+    /** The chosen own number (outbound) as the dialer's number effect reads it. */
+    @JvmField val selectedNumber: String? = outbound
 }
 
 /** The dialer's error messages go out through its error flow (dropped when nobody listens). */

@@ -71,7 +71,7 @@ data class NumberDetailUiState(
     val ivrConfigLoaded: Boolean = false,
     val saving: Boolean = false,
     val error: String? = null,
-) : DetailState
+) : NumberDetailState(ivrConfigLoaded, ivrConfig), DetailState
 
 /** The voicemail list, paged by 20. */
 class VoicemailUiState(
@@ -95,6 +95,12 @@ class VoicemailUiState(
         hasMore: Boolean = this.hasMore, currentPage: Int = this.currentPage,
         search: String = this.search, filter: String? = this.filter, error: String? = this.error,
     ) = VoicemailUiState(voicemails, isLoading, isLoadingMore, hasMore, currentPage, search, filter, error)
+
+    companion object {
+        /** copy$default as the voicemail filter's effect calls it: mask 127 keeps all but the filter. */
+        @JvmStatic fun copy(state: VoicemailUiState, items: List<*>?, isLoading: Boolean, isLoadingMore: Boolean, currentPage: Int, hasMore: Boolean, search: String?, error: String?, filter: String?, mask: Int) =
+            state.copy(filter = filter)
+    }
 }
 
 /** The settings screens: the user's settings, blocked numbers and rates. */
@@ -169,7 +175,10 @@ data class MessagesUiState(
     val contactDetails: Any? = null,
     val carrierInfo: Any? = null,
     val callerLookup: ResolveNumberResponse? = null,
-)
+) {
+    /** The error as the conversations' toast effect reads it. */
+    @JvmField val errorMessage: String? = error
+}
 
 /** The open conversation: its remote number and who that is. */
 data class MessagesViewState(

@@ -16,7 +16,11 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda holding several coroutine bodies, chosen by kind. The meaning of arg1, arg2
@@ -129,7 +133,7 @@ public final class ViewModelSuspendAction extends SuspendLambda implements Compo
                 return unit;
             }
             case 1: {
-                ObservableState numbersState = (MutableState) arg3;
+                MutableState numbersState = (MutableState) arg3;
                 ResultKt.throwOnFailure(obj);
                 // Kind 1: the first number is picked only when none is selected and the list is
                 // not empty, so an existing selection is never replaced.

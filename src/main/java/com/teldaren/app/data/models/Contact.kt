@@ -20,4 +20,7 @@ data class Contact(
     @Json(name = "updatedAt") val updatedAt: String? = null,
     val avatarUrl: String? = null,
     val externalId: String? = null,
-)
+) {
+    /** The name as the dialer's call effect reads it. */
+    val displayName get() = name
+}

@@ -26,11 +26,11 @@ import unnamed.CallWaitCoroutine
 @HiltViewModel
 class DialerViewModel @Inject constructor(
     @ApplicationContext internal val appContext: Context,
-    internal val callRepository: CallRepository,
+    @JvmField internal val callRepository: CallRepository,
     private val billingRepository: PaymentRepository,
     internal val callFeaturesRepository: CallFeaturesRepository,
     private val callSettingsRepository: DialerSettings,
-    internal val callManager: CallManager
+    @JvmField internal val callManager: CallManager
 ) : unnamed.ScreenModel() {
 
     private var resolveJob: kotlinx.coroutines.Job? = null

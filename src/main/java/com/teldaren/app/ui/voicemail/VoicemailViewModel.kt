@@ -21,7 +21,7 @@ class VoicemailViewModel @Inject constructor(
 
     val state = MutableStateFlow(VoicemailUiState())
 
-    val uiState get() = state
+    @JvmField val uiState = unnamed.ValueFlow(state)
     /** The state as VoicemailScreenKt reads it (a field). */
     @JvmField val uiStateFlow: kotlinx.coroutines.flow.StateFlow<VoicemailUiState> = state
     val voicemailRepository get() = repository
@@ -39,6 +39,11 @@ class VoicemailViewModel @Inject constructor(
     }
 
     fun reload() = loadVoicemails()
+
+    companion object {
+        /** reload() as the voicemail filter's effect calls it. */
+        @JvmStatic fun reload(viewModel: VoicemailViewModel) = viewModel.reload()
+    }
     fun reloadVoicemails() = loadVoicemails()
 
     /** A new search text starts again at page 1. */
