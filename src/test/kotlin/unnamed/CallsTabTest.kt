@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -132,7 +133,7 @@ class CallsTabTest : BackendTest() {
     @Test fun historyEntryTextsBack() = openApp(10_000) { _ ->
         openHistory("+12125550199")
         compose.onNodeWithText("SMS").performClick()
-        compose.waitUntil(10_000) { shown("Send") }
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** HIST-4's add contact: the entry's Add opens the address book's new-contact form with the number. */

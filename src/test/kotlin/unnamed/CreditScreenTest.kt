@@ -75,9 +75,10 @@ class CreditScreenTest : BackendTest() {
     @Test fun stripeGatewayIsUnpaid() {
         server.setPaymentGateway("stripe")
         onCreditTab {
-            until { compose.waitForIdle(); shown("Add $10") }
+            // The packs come with the payment config: once they show, "Add" takes the config's gateway.
+            until { compose.waitForIdle(); shown("Add $10") && shown("$5") }
             compose.onNodeWithText("Add $10").performScrollTo().performClick()
-            until { compose.waitForIdle(); shown("Card payments are not available") }
+            until { shown("Card payments are not available") }
             assertEquals(1234L, server.balance(email))
         }
     }
@@ -86,9 +87,9 @@ class CreditScreenTest : BackendTest() {
     @Test fun airwallexGatewayFallsBack() {
         server.setPaymentGateway("airwallex")
         onCreditTab {
-            until { compose.waitForIdle(); shown("Add $10") }
+            until { compose.waitForIdle(); shown("Add $10") && shown("$5") }
             compose.onNodeWithText("Add $10").performScrollTo().performClick()
-            until { compose.waitForIdle(); shown("Airwallex not fully integrated in SDK yet, fallback to IAP required.") }
+            until { shown("Airwallex not fully integrated in SDK yet, fallback to IAP required.") }
         }
     }
 

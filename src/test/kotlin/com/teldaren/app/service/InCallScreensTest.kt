@@ -86,7 +86,8 @@ class InCallScreensTest : BackendTest() {
         if (shown("Next")) {
             while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
             compose.onNodeWithText("Get started").performClick()
-            compose.waitUntil(15_000) { shown("Log in") || shown("Messages") }
+            // During a call the tabs give way to the call overlay (the tree's bar shows only while no call is up).
+            compose.waitUntil(15_000) { shown("Log in") || shown("Messages") || shown("End") }
         }
         if (shown("Log in")) {
             compose.onNodeWithText("Email").performTextReplacement(email)
