@@ -23,6 +23,7 @@ class CallSettingsColors(
     @JvmField val dialogColor: Long,
 ) {
     @JvmField val titleColor = primaryText
+    @JvmField val background = backgroundColor
     @JvmField val dangerText = errorText
     @JvmField val endText = errorText
     @JvmField val tint = primary

@@ -2,7 +2,81 @@ package unnamed;
 
 import android.media.MediaPlayer;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.SwipeToDismissBoxValue;
+import unnamed.calls.ComposeUtilKt;
+import unnamed.calls.Setter;
+import unnamed.calls.NodeInitializers;
+import unnamed.calls.ComposeSetter;
+import unnamed.calls.Helpers;
+import unnamed.calls.UiNode;
+import unnamed.calls.LayoutHelpers;
+import unnamed.calls.ThemeDefaults;
+import unnamed.calls.IconFactory;
+import unnamed.calls.RowColumnLayout;
+import unnamed.calls.BoxMeasurePolicy;
+import unnamed.calls.BoxMeasure;
+import unnamed.calls.ArrangementAligners;
+import unnamed.calls.ColumnScopeImpl;
+import unnamed.calls.ColumnScopeWeight;
+import unnamed.calls.CompositionLocals;
+import unnamed.calls.PlaybackState;
+import unnamed.calls.ColorPalette;
+import unnamed.calls.CallTypeColors;
+import unnamed.calls.CallColors;
+import unnamed.calls.CallIcons;
+import unnamed.calls.ComposeScope_effect;
+import unnamed.calls.ClipHelpers;
+import unnamed.calls.ClipShapes;
+import unnamed.calls.RoundShape;
+import unnamed.calls.StopIcons;
+import unnamed.calls.TextColorDefaults;
+import unnamed.calls.ComposeSupport;
+import unnamed.calls.IntegerBoxes;
+import unnamed.calls.Spacers;
+import unnamed.calls.TextViews;
+import unnamed.calls.IconViews;
+import unnamed.calls.FontWeights;
+import unnamed.calls.ColorUtils;
+import unnamed.calls.DateTimeUtils;
+import unnamed.calls.ConcatStringAppender;
+import unnamed.calls.PlayButtonColors;
+import unnamed.calls.PlayIconColors;
+import unnamed.calls.ButtonTints;
+import unnamed.calls.CollectOnState;
+import unnamed.calls.AvatarPalettes;
+import unnamed.calls.CollectionUtilsKt;
+import unnamed.calls.StateFactory;
+import unnamed.calls.ComposeDefaults;
+import unnamed.calls.MediaPlayerCallbackTask;
+import unnamed.calls.PlayerPreparer;
+import unnamed.calls.CallLogRowParams;
+import unnamed.calls.ContactAvatarParams;
+import unnamed.calls.SectionHeaderParams;
+import unnamed.calls.VoicemailRowParams;
+import unnamed.calls.ListContentParams;
+import unnamed.calls.ObservedState;
+import unnamed.calls.ComposableLambdas;
+import unnamed.calls.TextChangeHandler;
+import unnamed.calls.ProgressIndicator;
+import unnamed.calls.RememberScope;
+import unnamed.calls.LazyLists;
+import unnamed.calls.ActionWrapper;
+import unnamed.calls.DensityLambda;
+import unnamed.calls.ValueObserver;
+import unnamed.calls.ContentLambda;
+import unnamed.calls.SheetConfirmValueChange;
+import unnamed.calls.EmptyHolder;
+import unnamed.calls.LayoutDefaults;
+import unnamed.calls.ComposeLambdaHolder;
+import unnamed.calls.SwipeBackground;
+import unnamed.calls.SwipeBoxes;
+import unnamed.calls.SuspendActionLambda;
+import unnamed.calls.ViewModelSuspendAction;
+import unnamed.calls.SuspendingViewModelAction;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.teldaren.app.data.models.CallLog;
@@ -751,7 +825,7 @@ public abstract class CallLogComposables {
         int dirty = (composer.changed(title) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Modifier fullWidth = androidx.compose.foundation.layout.d.e(EmptyModifier.INSTANCE, 1.0F);
-            ProviderKey colorsKey = CallSettingsStyle.localColors;
+            CompositionLocal colorsKey = CallSettingsStyle.localColors;
             Modifier headerModifier = androidx.compose.foundation.layout.a.p(androidx.compose.foundation.layout.a.m(
                     androidx.compose.foundation.a.b(fullWidth, ((CallSettingsColors) composer.consume(colorsKey)).background,
                             BackIcons.rectangle), 16.0F, 0.0F), 0.0F, 20.0F, 0.0F, 8.0F, 5);
@@ -887,14 +961,14 @@ public abstract class CallLogComposables {
             // dismiss handler.
             boolean deleteChanged = (dirty1 & 0x380) == 256;
             Object rememberedDismiss = composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             if (deleteChanged || rememberedDismiss == empty) {
                 rememberedDismiss = new ActionWrapper(5, onDelete);
                 composer.updateRememberedValue(rememberedDismiss);
             }
             Function1 onDismiss = (Function1) rememberedDismiss;
             composer.startReplaceGroup(-1853326336);
-            ProviderKey densityKey = CompositionLocals.LocalDensity;
+            CompositionLocal densityKey = CompositionLocals.LocalDensity;
             Density density = (Density) composer.consume(densityKey);
             boolean densityChanged = composer.changed(density);
             // The threshold lambda is rebuilt only when density changes.
@@ -916,7 +990,7 @@ public abstract class CallLogComposables {
             ComposeLambdaHolder saver = new ComposeLambdaHolder(26, saverSource, stateFactory);
             // The swipe state starts settled. Its initializer is rebuilt when the density, the
             // dismiss handler or the threshold changes.
-            SwipeDismissValue settled = SwipeDismissValue.Settled;
+            SwipeToDismissBoxValue settled = SwipeToDismissBoxValue.Settled;
             boolean stateChanged = composer.changed(settled) | composer.changed(currentDensity) | composer.changed(onDismiss)
                     | composer.changed(positionalThreshold);
             Object rememberedInit = composer.rememberedValue();
@@ -954,7 +1028,7 @@ public abstract class CallLogComposables {
     public static final void CallLogList(
             List calls,
             boolean isLoading,
-            ConfigFlow config,
+            ContactsStore config,
             Function1 onCallClick,
             String filter,
             String lineId,
@@ -984,11 +1058,11 @@ public abstract class CallLogComposables {
             MutableState configState = ComposableLambdas.collectAsState(config.flow, composer);
             ObservedState voicemailState = ComposableLambdas.collectAsState(viewModel.uiState, composer);
             Object rememberedNumber = composer.rememberedValue();
-            EmptyMarker empty = ComposeDefaults.empty;
+            Object empty = ComposeDefaults.empty;
             // Read once on first composition, with null becoming "". Later changes to activeNumber
             // are not picked up while this stays composed.
             if (rememberedNumber == empty) {
-                rememberedNumber = viewModel.activeNumber.currentValue();
+                rememberedNumber = viewModel.activeNumber.getValue();
                 if (rememberedNumber == null) {
                     rememberedNumber = "";
                 }
@@ -1202,7 +1276,7 @@ public abstract class CallLogComposables {
                     ComposeSetter.set(composer, setter, messageMaterialized);
                     ContentTarget phoneIcon = IntegerBoxes.phoneIcon();
                     Modifier iconModifier = androidx.compose.foundation.layout.d.o(modifier, 52.0F);
-                    ProviderKey colorsKey = CallSettingsStyle.localColors;
+                    CompositionLocal colorsKey = CallSettingsStyle.localColors;
                     IconViews.Icon(phoneIcon, null, iconModifier, ((CallSettingsColors) composer.consume(colorsKey)).secondaryText,
                             composer, 432, 0);
                     TextViews.Text("No calls yet", null, ((CallSettingsColors) composer.consume(colorsKey)).secondaryText,
@@ -1264,7 +1338,7 @@ public abstract class CallLogComposables {
                             | composer.changedInstance(viewModel) | composer.changed(hasMoreItems);
                     Object rememberedContent = composer.rememberedValue();
                     if (contentChanged || rememberedContent == empty) {
-                        rememberedContent = new CallListContent(sections, hasMoreItems, groups, highlightedIds, currentNumber,
+                        rememberedContent = new VoicemailListRenderer(sections, hasMoreItems, groups, highlightedIds, currentNumber,
                                 player, onCallClick, detailedRows, viewModel, configState, playingId);
                         composer.updateRememberedValue(rememberedContent);
                     }

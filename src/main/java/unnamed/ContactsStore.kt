@@ -23,6 +23,8 @@ class ContactsStore(
     private val _contacts = MutableStateFlow<List<ContactRecord>>(emptyList())
     /** The saved contacts as the app's model, in step with [_contacts]. */
     val contacts = MutableStateFlow<List<Contact>>(emptyList())
+    /** The contacts as the call history collects them. */
+    @JvmField val flow = contacts
 
     val nameByNumber = LinkedHashMap<String, Any>()
     val lock = Any()

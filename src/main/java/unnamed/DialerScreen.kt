@@ -25,6 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Dialog
 import com.teldaren.app.data.models.CallLog
+import com.teldaren.app.ui.voicemail.VoicemailViewModel
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 /**
  * The Calls tab as NavigationRouteContent (variant 0) calls it, argument for argument: the call
@@ -67,17 +69,15 @@ fun DialerScreen(
     if (contactsShown) DialerContacts.ContactsView(contactsState, paymentRepository, onContactsSwitch, onNumbersCallback, onNavigate) { contactsShown = false }
     else Column(Modifier.fillMaxSize()) {
         TextButton(onClick = { contactsShown = true }) { Text("Contacts") }
-        // INTERIM (README, "Interim pieces"): the call history as plain rows until
-        // CallLogComposables.CallLogList joins the build; then this block becomes that call.
+        // The tree's call history (CallLogComposables.CallLogList): search, the day sections and the rows; a tapped
+        // call opens its number's history below, the search text goes to the route's onSearchQuery.
         Column(Modifier.weight(1f).fillMaxWidth()) {
-            if (loading && entries.isEmpty()) CircularProgressIndicator(Modifier.padding(16.dp))
-            else if (entries.isEmpty()) Text("No calls yet", Modifier.padding(16.dp))
-            else LazyColumn {
-                items(entries.filterIsInstance<CallLog>()) { log ->
-                    val other = if (log.direction == "outbound") log.toNumber else log.fromNumber
-                    Text(other, Modifier.fillMaxWidth().clickable { openedLog.value = log }.padding(16.dp))
-                }
-            }
+            val voicemailViewModel = hiltViewModel<VoicemailViewModel>()
+            val c = ComposerImpl.of(currentComposer)
+            CallLogComposables.CallLogList(entries, loading, configFlow,
+                { item: Any? -> if (item is CallLog) openedLog.value = item }, "all", null, onSearchQuery, false,
+                object : ClickAction { override fun invoke(): Any? = Unit }, false, voicemailViewModel, emptySet<Any?>(), c, 0)
+            c.flush()
         }
         // A tapped row opens the tree's detail sheet with its number's history (as VoicemailScreen opens it): call back
         // through the route's dial callback, text back through its Chat navigation, the extras' add-contact handler.

@@ -10,4 +10,12 @@ class ListScopeImpl(private val scope: LazyListScope) : ListScope, LazyListScope
             (content.body as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(this, index, currentComposer, 0)
         }
     }
+
+    /** items(count, key, contentType) { index -> body(scope, index) } as the call history's list builds it. */
+    fun addItems(count: Int, key: Function1<Any?, Any?>?, contentType: Function1<Any?, Any?>, content: ComposableBlock) =
+        items(count, key, contentType, TrackedComposableLambda(content.key, { scope: Any?, index: Any?, composer: Any?, changed: Any? ->
+            val c = ComposerImpl.of(composer as androidx.compose.runtime.Composer)
+            (content.body as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope, index, c, changed)
+            c.flush()
+        }, content.tracked))
 }

@@ -76,9 +76,9 @@ data class NumberDetailUiState(
 /** The voicemail list, paged by 20. */
 class VoicemailUiState(
     val items: List<VoicemailDto> = emptyList(),
-    val isLoading: Boolean = false,
+    @JvmField val isLoading: Boolean = false,
     val isLoadingMore: Boolean = false,
-    val hasMore: Boolean = true,
+    @JvmField val hasMore: Boolean = true,
     val currentPage: Int = 1,
     val search: String = "",
     val filter: String? = null,

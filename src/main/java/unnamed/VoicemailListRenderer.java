@@ -10,6 +10,14 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import unnamed.calls.ComposableLambdas;
+import unnamed.calls.ContentLambda;
+import unnamed.calls.KeyMapper;
+import unnamed.calls.KeySelector;
+import unnamed.calls.StringConcat;
+import unnamed.calls.VoicemailItemContent;
 
 /**
  * Builds the voicemail list. Each header gets a keyed header row followed by its items, and an
@@ -25,7 +33,7 @@ public final class VoicemailListRenderer implements Function1 {
     public final Function1 onItemClick;
     public final boolean playing;
     public final VoicemailViewModel viewModel;
-    public final ObservableState selectedItem;
+    public final MutableState selectedItem;
     public final MutableState playingItem;
 
     public VoicemailListRenderer(ArrayList arrayList, boolean z, LinkedHashMap linkedHashMap, Set set, String str, MediaPlayer mediaPlayer, Function1 function1, boolean z2, VoicemailViewModel voicemailViewModel, MutableState mutableState, MutableState mutableState2) {

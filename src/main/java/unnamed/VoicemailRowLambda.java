@@ -14,6 +14,17 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 
+import kotlin.Unit;
+import unnamed.calls.CallLinksKt;
+import unnamed.calls.CallPlaybackHandler;
+import unnamed.calls.ComposerScope;
+import unnamed.calls.Helper;
+import unnamed.calls.ItemClickHandler;
+import unnamed.calls.PhoneFormatter;
+import unnamed.calls.PlaybackCallback;
+import unnamed.calls.StringHelpers;
+import unnamed.calls.VoicemailPlaybackHandler;
+
 /**
  * Renders one list row: a call-log row for a CallListItem, a voicemail row for a
  * VoicemailListItem. Any other DatedItem type throws instead of rendering.
@@ -213,7 +224,7 @@ public final class VoicemailRowLambda implements ComposableFunction0 {
                     ctx.updateRememberedValue(callback);
                 }
                 
-                CallLogComposables.VoicemailRowComposables(
+                CallLogComposables.VoicemailRow(
                         vm2, name, isPlaying, isLastWeek, false, false,
                         this.expanded, deepLink, null, isFav,
                         (ClickAction) seeker, (ClickAction) playOrStop,

@@ -40,6 +40,8 @@ class CallsTabTest : BackendTest() {
 
     private val email = "ann@example.com"
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    /** A history row's title: the tree's CallLogRow shows the other party's number formatted. */
+    private fun row(number: String) = android.telephony.PhoneNumberUtils.formatNumber(number, "US")
 
     /** Signed up with [cents] of credit and one call in the history; the app opened on Calls and the line registered. */
     private fun openApp(cents: Long, other: String? = null, numbers: List<String> = emptyList(), body: (manager: com.teldaren.app.service.CallManager) -> Unit) {
@@ -62,7 +64,7 @@ class CallsTabTest : BackendTest() {
                 compose.onNodeWithText("Password").performTextInput("secret12")
                 compose.onNodeWithText("Log in").performClick()
             }
-            until { compose.waitForIdle(); shown("+12125550199") }
+            until { compose.waitForIdle(); shown(row("+12125550199")) }
             // The line as the call service registers it (Robolectric does not start the service the app asks for).
             service = Robolectric.buildService(TelnyxCallService::class.java, Intent(app, TelnyxCallService::class.java)
                 .setAction(TelnyxCallService.ACTION_CONNECT).putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice")
@@ -106,7 +108,7 @@ class CallsTabTest : BackendTest() {
     }
 
     private fun openHistory(number: String) {
-        compose.onAllNodesWithText(number)[0].performClick()
+        compose.onAllNodesWithText(row(number))[0].performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Incoming ·", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
@@ -150,7 +152,7 @@ class CallsTabTest : BackendTest() {
     @Test fun deleteOneNumbersLogsThenAll() = openApp(10_000, "+13105550100") { _ ->
         openHistory("+12125550199")
         compose.onNodeWithText("Delete Call Logs").performClick()
-        compose.waitUntil(10_000) { !shown("+12125550199") }
+        compose.waitUntil(10_000) { !shown(row("+12125550199")) }
         openHistory("+13105550100")
         compose.onNodeWithText("Delete all calls").performClick()
         compose.waitUntil(10_000) { shown("No calls yet") }

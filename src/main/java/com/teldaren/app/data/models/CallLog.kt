@@ -38,4 +38,6 @@ data class CallLog(
     fun getFromUserValue() = fromUser
     fun getToUserValue() = toUser
     fun getVoicemailValue() = voicemail
+    fun getExternalContactValue() = externalContact
+    fun getIdValue() = id
 }

@@ -12,4 +12,9 @@ data class CallLogUser(
     val name: String?,
     val email: String?,
     @Json(name = "avatarUrl") val avatarUrl: String? = null
-)
+) {
+    /** The accessors the call history's rows call from Java. */
+    fun getEmailValue() = email
+    fun getNameValue() = name
+    fun getAvatarUrlValue() = avatarUrl
+}

@@ -20,4 +20,7 @@ data class Contact(
     @Json(name = "updatedAt") val updatedAt: String? = null,
     val avatarUrl: String? = null,
     val externalId: String? = null,
-)
+) {
+    /** The name the call history's rows show. */
+    fun getDisplayName(): String? = name
+}

@@ -12,4 +12,8 @@ data class ExternalContact(
     val name: String,
     val email: String? = null,
     @Json(name = "avatarUrl") val avatarUrl: String? = null,
-)
+) {
+    /** The accessors the call history's rows call from Java. */
+    fun getNameValue() = name
+    fun getAvatarUrlValue() = avatarUrl
+}

@@ -21,13 +21,13 @@ class VoicemailViewModel @Inject constructor(
 
     val state = MutableStateFlow(VoicemailUiState())
 
-    val uiState get() = state
+    @JvmField val uiState = state
     /** The state as VoicemailScreenKt reads it (a field). */
     @JvmField val uiStateFlow: kotlinx.coroutines.flow.StateFlow<VoicemailUiState> = state
     val voicemailRepository get() = repository
 
     /** The number whose voicemail is played or called back, if any. */
-    val activeNumber = MutableStateFlow<String?>(null)
+    @JvmField val activeNumber = MutableStateFlow<String?>(null)
 
     init {
         repository.query = tokenManager.getToken()
