@@ -9,7 +9,8 @@ interface ListScope : LazyListScope {
         @androidx.compose.runtime.Composable
         private fun runWrapped(body: Any, scope: Any?) {
             val c = ComposerImpl.of(androidx.compose.runtime.currentComposer)
-            (body as Function3<Any?, Any?, Any?, Any?>).invoke(scope, c, 0)
+            // A header row's body takes only the composer (the call history's ContentLambda kind 3).
+            if (body is Function3<*, *, *, *>) (body as Function3<Any?, Any?, Any?, Any?>).invoke(scope, c, 0) else (body as Function1<Any?, Any?>).invoke(c)
             c.flush()
         }
         /** item(key) { body(itemScope) } */

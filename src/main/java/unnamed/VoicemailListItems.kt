@@ -16,7 +16,7 @@ import com.teldaren.app.data.models.Contact
  * VoicemailListContent remembers, from its arguments: one row a voicemail, the tree's card (VoicemailItemContent) titled
  * with the caller's contact name or number; tapping it marks it read ([onOpen] with its id), Play plays its URL
  * (CallLinks.voicemailUrl with [token]) on [player] by CallLogComposables.togglePlayback's rule ([playingId] holds the
- * id playing), Delete runs [onDelete] with its id. When CallLogComposables joins, a row becomes its VoicemailRow.
+ * id playing); a row is the tree's CallLogComposables.VoicemailRow (swipe end-to-start deletes it with [onDelete]).
  */
 class VoicemailListItems(
     private val state: VoicemailUiState, private val contacts: List<*>, private val blocked: Set<*>?, private val onSelect: Function1<*, *>?,
@@ -31,14 +31,12 @@ class VoicemailListItems(
             val url = voicemailUrl(voicemail, token.orEmpty())
             val open = object : ClickAction { override fun invoke(): Any? = if (!voicemail.isRead) onOpen.invoke(voicemail.id) else Unit }
             val play = object : ClickAction { override fun invoke(): Any? = togglePlayback(voicemail.id, url) }
-            Row(Modifier.fillMaxWidth()) {
-                val card = VoicemailItemContent(open, true, voicemail, title, !voicemail.isRead, false, null, false, true, url, play,
-                    playingId.value == voicemail.id)
-                val composer = ComposerImpl.of(currentComposer)
-                card.invoke(this, composer, 0)
-                composer.flush()
-            }
-            TextButton({ onDelete.invoke(voicemail.id) }) { Text("Delete") }
+            val delete = object : ClickAction { override fun invoke(): Any? = onDelete.invoke(voicemail.id) }
+            // The tree's row: the card inside a swipe-to-delete box (an end-to-start swipe deletes).
+            val composer = ComposerImpl.of(currentComposer)
+            CallLogComposables.VoicemailRow(voicemail, title, playingId.value == voicemail.id, true, true, !voicemail.isRead, false, url,
+                null, false, open, play, delete, composer, 0, 0)
+            composer.flush()
         }
     }
 

@@ -462,13 +462,14 @@ private fun dismissState(initial: SwipeToDismissBoxValue, density: Density, conf
 
 /** The saver's restore (ContentLambda kind 25): a state at the saved value. */
 class ContentLambda private constructor(private val density: Density?, private val confirm: Function1<*, *>?, private val threshold: Function1<*, *>?,
-    private val header: String?, private val kind: Int) : Function1<Any?, Any?>, Function3<Any?, Any?, Any?, Any?> {
+    private val header: String?, private val kind: Int) : Function1<Any?, Any?> {
     constructor(density: Density, confirm: Function1<*, *>, threshold: Function1<*, *>, kind: Int) : this(density, confirm, threshold, null, kind)
     /** Kind 3: a section's header row (CallLogComposables.SectionHeader). */
     constructor(header: String, kind: Int) : this(null, null, null, header, kind)
-    override fun invoke(p1: Any?): Any? = dismissState(p1 as SwipeToDismissBoxValue, density!!, confirm!!, threshold!!)
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        CallLogComposables.SectionHeader(header!!, composer as ComposeScope, 0)
+    /** Kind 25: the dismiss state at the saved value; kind 3: the header row, given the item's composer. */
+    override fun invoke(p1: Any?): Any? {
+        if (header == null) return dismissState(p1 as SwipeToDismissBoxValue, density!!, confirm!!, threshold!!)
+        CallLogComposables.SectionHeader(header, p1 as ComposeScope, 0)
         return kotlin.Unit
     }
 }
@@ -508,9 +509,9 @@ class SwipeBackground(private val state: ValueObserver, private val kind: Int) :
 object SwipeBoxes {
     @JvmStatic fun SwipeToDismissBox(state: ValueObserver, background: Any, modifier: Modifier?, enableStartToEnd: Boolean, gestures: Boolean,
         content: Any, composer: androidx.compose.runtime.Composer, changed: Int) = composeWith(composer) {
-        SwipeToDismissBox(state.state, { (background as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0) }, modifier ?: Modifier,
+        SwipeToDismissBox(state.state, { Slots.run(background, this, currentComposer) }, modifier ?: Modifier,
             enableDismissFromStartToEnd = enableStartToEnd) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+            Slots.run(content, this, currentComposer)
         }
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.teldaren.app.MainActivity
@@ -132,11 +134,11 @@ class SettingsScreensTest {
         assertEquals(false, server.media(email)[vm[1]])
     }
 
-    /** VM-4: Delete removes that voicemail on the backend and from the list. */
+    /** VM-4: swiping a voicemail row away (the tree's VoicemailRow) removes it on the backend and from the list. */
     @Test fun voicemailDeleted() {
         open("Access voicemail recordings")
         waitFor("Invoice question")
-        compose.onAllNodesWithText("Delete").onFirst().performClick()
+        compose.onAllNodesWithText("Invoice question").onFirst().performTouchInput { swipeLeft() }
         waitGone("Invoice question")
         assertEquals(false, server.media(email).containsKey(vm[1]))
     }
