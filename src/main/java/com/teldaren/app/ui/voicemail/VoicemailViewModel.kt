@@ -27,7 +27,7 @@ class VoicemailViewModel @Inject constructor(
     val voicemailRepository get() = repository
 
     /** The number whose voicemail is played or called back, if any. */
-    val activeNumber = MutableStateFlow<String?>(null)
+    @JvmField val activeNumber = MutableStateFlow<String?>(null)
 
     init {
         repository.query = tokenManager.getToken()
