@@ -116,7 +116,7 @@ class CallsTabTest : BackendTest() {
     /** CALL-13: with two numbers owned, the call card asks which to call from; its row calls from that number. */
     @Test fun callCardChoosesTheNumberToCallFrom() = openApp(10_000, numbers = listOf("+13105550111", "+13105550122")) { manager ->
         dial("5553334444")
-        compose.waitUntil(10_000) { shown("CALL FROM:") }
+        until { compose.waitForIdle(); shown("CALL FROM:") }
         compose.onNodeWithText("+13105550122").performClick()
         until { manager.callState.value.state == AppCallState.RINGING }
         assertEquals("+13105550122", manager.callState.value.localNumber)

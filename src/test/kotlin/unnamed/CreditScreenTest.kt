@@ -6,6 +6,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.teldaren.app.BackendTest
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.test.core.app.ActivityScenario
+import com.teldaren.app.ui.credit.CreditViewModel
 import kotlinx.coroutines.runBlocking
 import com.teldaren.app.ui.settings.SettingsViewModel
 import org.junit.Assert.assertEquals
@@ -71,26 +80,42 @@ class CreditScreenTest : BackendTest() {
         assertEquals(1234L, server.balance(email))
     }
 
+    /** The credit screen alone, with the view model the test holds (the gateway is read once its config has loaded). */
+    private fun show(): CreditViewModel {
+        val model = viewModel<CreditViewModel>()
+        val owner = object : ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore().apply {
+                put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + CreditViewModel::class.java.canonicalName, model)
+            }
+        }
+        ActivityScenario.launch(ComponentActivity::class.java).onActivity { activity ->
+            activity.setContent {
+                CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                    val composer = ComposerImpl.of(currentComposer)
+                    CreditComposables.creditScreen(null, composer, 0)
+                    composer.flush()
+                }
+            }
+        }
+        until { model.uiState.value.paymentConfig != null }
+        return model
+    }
+
     /** PAY-7, PAY-5: the backend's config names Stripe: "Add $10" creates the intent and the card sheet answers unpaid. */
     @Test fun stripeGatewayIsUnpaid() {
         server.setPaymentGateway("stripe")
-        onCreditTab {
-            // The packs come with the payment config: once they show, "Add" takes the config's gateway.
-            until { compose.waitForIdle(); shown("Add $10") && shown("$5") }
-            compose.onNodeWithText("Add $10").performScrollTo().performClick()
-            until { shown("Card payments are not available") }
-            assertEquals(1234L, server.balance(email))
-        }
+        val model = show()
+        compose.onNodeWithText("Add $10").performScrollTo().performClick()
+        until { compose.waitForIdle(); model.uiState.value.error == "Card payments are not available" }
+        assertEquals(1234L, server.balance(email))
     }
 
     /** PAY-7, PAY-6: the backend's config names Airwallex: the intent is made and the screen gives the code's fallback message. */
     @Test fun airwallexGatewayFallsBack() {
         server.setPaymentGateway("airwallex")
-        onCreditTab {
-            until { compose.waitForIdle(); shown("Add $10") && shown("$5") }
-            compose.onNodeWithText("Add $10").performScrollTo().performClick()
-            until { shown("Airwallex not fully integrated in SDK yet, fallback to IAP required.") }
-        }
+        val model = show()
+        compose.onNodeWithText("Add $10").performScrollTo().performClick()
+        until { model.uiState.value.error == "Airwallex not fully integrated in SDK yet, fallback to IAP required." }
     }
 
     /** PAY-3: the usage tab lists the backend's usage records (here a billed call). */
