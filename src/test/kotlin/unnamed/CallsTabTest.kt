@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -115,6 +116,10 @@ class CallsTabTest : BackendTest() {
 
     /** CALL-13: with two numbers owned, the call card asks which to call from; its row calls from that number. */
     @Test fun callCardChoosesTheNumberToCallFrom() = openApp(10_000, numbers = listOf("+13105550111", "+13105550122")) { manager ->
+        // The owned numbers as the Numbers tab shows them; back on Calls the dialer has both.
+        compose.onNode(hasText("Numbers") and isSelectable()).performClick()
+        until { compose.waitForIdle(); compose.onAllNodesWithText("0122", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Calls") and isSelectable()).performClick()
         dial("5553334444")
         until { compose.waitForIdle(); shown("CALL FROM:") }
         compose.onNodeWithText("+13105550122").performClick()

@@ -135,7 +135,7 @@ class NumberDetailScreenTest {
     /** NUM-7: releasing the number (after the confirmation) removes it and goes back to the list. */
     @Test fun releaseNumber() {
         tap("Release number")
-        compose.onNodeWithText("Release this number?").assertExists()
+        compose.waitUntil(20_000) { shown("Release this number?") }
         compose.onNodeWithText("Release").performClick()
         compose.waitUntil(20_000) { !mine().contains(phone) && shown("My Numbers") }
     }
