@@ -30,31 +30,13 @@ class VoicemailListItems(
             val title = findContactByPhone(contacts as List<Contact>, number)?.name ?: PhoneFormat.format(number)
             val url = voicemailUrl(voicemail, token.orEmpty())
             val open = object : ClickAction { override fun invoke(): Any? = if (!voicemail.isRead) onOpen.invoke(voicemail.id) else Unit }
-            val play = object : ClickAction { override fun invoke(): Any? = togglePlayback(voicemail.id, url) }
+            val play = object : ClickAction { override fun invoke(): Any? = CallLogComposables.togglePlayback(playingId, player, voicemail.id, url, null) }
             val delete = object : ClickAction { override fun invoke(): Any? = onDelete.invoke(voicemail.id) }
             // The tree's row: the card inside a swipe-to-delete box (an end-to-start swipe deletes).
             val composer = ComposerImpl.of(currentComposer)
             CallLogComposables.VoicemailRow(voicemail, title, playingId.value == voicemail.id, true, true, !voicemail.isRead, false, url,
                 null, false, open, play, delete, composer, 0, 0)
             composer.flush()
-        }
-    }
-
-    /** CallLogComposables.togglePlayback: the playing item stops, any other replaces it, a missing URL is ignored. */
-    private fun togglePlayback(id: String, url: String?) {
-        if (url == null) return
-        if (playingId.value == id) {
-            runCatching { player.stop(); player.reset() }
-            playingId.value = null
-            return
-        }
-        runCatching {
-            player.reset()
-            player.setDataSource(url)
-            player.setOnPreparedListener { it.start() }
-            player.setOnCompletionListener { playingId.value = null }
-            player.prepareAsync()
-            playingId.value = id
         }
     }
 }
