@@ -8,6 +8,20 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import unnamed.rows.BorderSpec;
+import unnamed.rows.CloseIcons;
+import unnamed.rows.ColorPalette;
+import unnamed.rows.ComposeUtilKt;
+import unnamed.rows.CornerShapes;
+import unnamed.rows.IconComposables;
+import unnamed.rows.NumberClickAction;
+import unnamed.rows.NumberRowContent;
+import unnamed.rows.RoundShape;
+import unnamed.rows.SessionRowContent;
+import unnamed.rows.SessionUiState;
+import unnamed.rows.SlotMarkers;
+import unnamed.rows.SurfaceComposables;
+
 public final class ComposableRowLambda extends LambdaBase implements ComposeLambda4 {
     /**
      * Kind 0 draws LoginSession rows using uiState and a StateHolder. Kind 1 draws region strings,
@@ -49,7 +63,7 @@ public final class ComposableRowLambda extends LambdaBase implements ComposeLamb
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         long accentColor = this.accentColor;
         long containerColor = this.containerColor;
         EmptyModifier emptyModifier = EmptyModifier.EMPTY;

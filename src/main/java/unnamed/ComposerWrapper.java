@@ -96,6 +96,7 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     public final <T> T readLocal(androidx.compose.runtime.CompositionLocal<T> local) { return consume(local); }
     public final void startGroup(int key) { startReplaceGroup(key); }
     public final void skipGroup() { skipToGroupEnd(); }
+    public final boolean changedInt(int value) { return changed(value); }
 
     @Override public androidx.compose.runtime.Applier<?> getApplier() { return served.getApplier(); }
     @Override public boolean getInserting() { return served.getInserting(); }

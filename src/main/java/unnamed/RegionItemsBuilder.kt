@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.icons.filled.Search
 
-/** The lazy items of the city list (each city with its count of numbers) and of the state list (an "All" row, then each state). */
+/** The lazy items of the city list (each city with its count of numbers: the tree's ComposableRowLambda kind 1) and of the state list (an "All" row, then each state). */
 class RegionItemsBuilder private constructor(
     private val items: List<*>, private val info: List<*>?, private val onSkip: ClickAction?, private val onSelected: Function1<Any?, Any?>,
     private val surface: Long, private val secondary: Long, private val text: Long,
@@ -46,11 +46,9 @@ class RegionItemsBuilder private constructor(
                 Entry(r.second as String, r.first as String, { onSelected.invoke(r) })
             }
         } else {
-            list.items(items.size) { i ->
-                val c = items[i] as String
-                val count = info?.count { (it as? com.teldaren.app.data.models.AvailableNumber)?.region == c } ?: 0
-                Entry(c, "$count numbers", { onSelected.invoke(c) })
-            }
+            // The tree's city rows: ComposableRowLambda kind 1 (a card per city with its count of numbers found).
+            val rows = ComposableRowLambda(surface, secondary, text, secondary, items, info ?: emptyList<Any?>(), onSelected)
+            list.items(items.size) { i -> treeCall { rows.invoke(unnamed.rows.ItemScope(this), i, it, 0) } }
         }
     }
 }

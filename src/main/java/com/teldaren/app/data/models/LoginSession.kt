@@ -13,4 +13,8 @@ data class LoginSession(
     @Json(name = "ipAddress") val ipAddress: String? = null,
     val current: Boolean? = null,
     @Json(name = "lastActive") val lastActive: String? = null
-)
+) {
+    /** The names the sessions rows (ComposableRowLambda kind 0) read them under. */
+    fun isCurrent(): Boolean? = current
+    val sessionId: String get() = id
+}
