@@ -681,7 +681,7 @@ object PagerStates {
 }
 
 /** The composition's coroutine scope under the screens' name; cancelled when it leaves the composition. */
-class TaskScope(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
+open class TaskScope(private val scope: CoroutineScope) : CoroutineScope by scope, RememberObserver {
     override fun onRemembered() { (scope as? RememberObserver)?.onRemembered() }
     override fun onForgotten() { (scope as? RememberObserver)?.onForgotten() }
     override fun onAbandoned() { (scope as? RememberObserver)?.onAbandoned() }

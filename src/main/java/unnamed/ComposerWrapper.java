@@ -20,6 +20,9 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     public boolean isInserting;
     public int compoundKeyHash, compositeKeyHash, currentKey;
     public int groupKeyHash;
+    /** The same two under the contact form's R8 names (O inserting, P the compound key hash). */
+    public boolean O;
+    public int P;
 
     protected ComposerWrapper(Composer served) {
         this.served = served;
@@ -29,7 +32,8 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     /** Refreshes the fields the screens read. */
     protected final void sync() {
         inserting = isInserting = served.getInserting();
-        compoundKeyHash = groupKeyHash = compositeKeyHash = currentKey = served.getCompoundKeyHash();
+        compoundKeyHash = groupKeyHash = compositeKeyHash = currentKey = P = served.getCompoundKeyHash();
+        O = inserting;
     }
 
     /** Hands the block of the last restart record on to the served scope. */

@@ -112,7 +112,7 @@ public final class ContactFormScreen implements zw1 {
             // empty marker. Otherwise the stored instance is reused across passes.
             boolean launcherChanged = composer.h(launcher);
             Object onAvatarClick = composer.L();
-            oi empty = on0.a;
+            Object empty = on0.a;
             if (launcherChanged || onAvatarClick == empty) {
                 onAvatarClick = new LauncherClickAction(launcher, 20);
                 composer.i0(onAvatarClick);
@@ -381,7 +381,7 @@ public final class ContactFormScreen implements zw1 {
                     boolean pickerDepsChanged = composer.f(number) | composer.d(index);
                     Object onCountrySelectedValue = composer.L();
                     if (pickerDepsChanged || onCountrySelectedValue == empty) {
-                        onCountrySelectedValue = new CountrySelectHandler(index, countryPickerShown, phoneNumbers, number);
+                        onCountrySelectedValue = new ContactNumberUpdater(index, countryPickerShown, phoneNumbers, number);
                         composer.i0(onCountrySelectedValue);
                     }
                     Function1 onCountrySelected = (Function1) onCountrySelectedValue;
@@ -547,7 +547,7 @@ public final class ContactFormScreen implements zw1 {
                 boolean numberDepsChanged = composer.d(index) | composer.f(number);
                 Object onNumberChange = composer.L();
                 if (numberDepsChanged || onNumberChange == empty) {
-                    onNumberChange = new PhoneNumberChangeHandler(index, number, phoneNumbers);
+                    onNumberChange = new ContactUpdateAction(index, number, phoneNumbers);
                     composer.i0(onNumberChange);
                 }
                 b00.b(numberText, (Function1) onNumberChange, numberFieldModifier, false, false, numberTextStyle,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -8,7 +9,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -26,6 +32,8 @@ import com.teldaren.app.data.models.RateForNumber
  * ([onSearch], SwitchFunction kind 7); the list is the tree's ContactsListBuilder; a tapped row opens the tree's
  * ContactCardContent with its numbers' rates from [paymentRepository]; the card's call button dials the number as
  * the keypad's Call does ([onDial], the route's DialerCallback), its message button opens the Chat ([onMessage]).
+ * The list's add icon (ScreenContent 4) opens the tree's contact form empty, the card's edit icon with the contact;
+ * above the card, "Delete Contact" (ScreenContent 12, 13) runs the tree's delete (SuspendActionLambda case 4).
  */
 object DialerContacts {
     @Composable
@@ -37,6 +45,14 @@ object DialerContacts {
         contacts.value = state
         val selection = remember { StateHolder(mutableStateOf(null)) }
         val rates = remember { MutableValueSource.Of(mutableStateOf(emptyMap<String, RateForNumber>())) }
+        val contactsModel = hiltViewModel<com.teldaren.app.ui.calls.ContactsViewModel>()
+        // The contact form: open (formOpen) for formContact, null for a new contact.
+        val formOpen = remember { mutableStateOf(false) }
+        val formContact = remember { mutableStateOf<ContactUiModel?>(null) }
+        if (formOpen.value) {
+            ContactFormSheet(formContact.value, contactsModel) { formOpen.value = false; selection.value = null }
+            return
+        }
         val picked = selection.value as Contact?
         if (picked != null) {
             val numbers = picked.phoneNumbers.ifEmpty { listOfNotNull(picked.phoneNumber.ifEmpty { null }?.let { ContactPhoneNumber(phoneNumber = it) }) }
@@ -45,19 +61,34 @@ object DialerContacts {
             }
             val close = object : ClickAction { override fun invoke(): Any? { selection.value = null; return Unit } }
             val colors = MaterialTheme.colorScheme
+            val model = ContactUiModel(picked.id ?: "", picked.name, numbers, picked.email, picked.notes, picked.avatarUrl)
+            val edit = object : ClickAction { override fun invoke(): Any? { formContact.value = model; formOpen.value = true; return Unit } }
             val card = ContactCardContent(
-                ContactUiModel(picked.id ?: "", picked.name, numbers, picked.email, picked.notes, picked.avatarUrl),
-                false, close, object : ClickAction { override fun invoke(): Any? = Unit }, packed(colors.primary), emptySet<String>(), picked.name.take(1).uppercase(), packed(colors.onPrimary),
+                model,
+                false, close, edit, packed(colors.primary), emptySet<String>(), picked.name.take(1).uppercase(), packed(colors.onPrimary),
                 { number -> onMessage.invoke(number, null) }, onDial,
                 rates, MutableValueSource.Of(mutableStateOf(true)),
             )
-            val composer = ComposerImpl.of(currentComposer)
-            card.invoke(null, composer, 0)
-            composer.flush()
+            val context = LocalContext.current
+            val scope = rememberCoroutineScope()
+            val deleting = remember { ObservableState(mutableStateOf(false)) }
+            Column {
+                TextButton({ scope.launch { unnamed.contacts.SuspendActionLambda(contactsModel, deleting, model, context, close, 4).invoke(this) } },
+                    enabled = deleting.value != true) {
+                    TreeSlot(ScreenContent(12))
+                    TreeSlot(ScreenContent(13))
+                }
+                val composer = ComposerImpl.of(currentComposer)
+                card.invoke(null, composer, 0)
+                composer.flush()
+            }
             return
         }
         Column(Modifier.fillMaxSize()) {
-            TextButton(onClick = onClose) { Text("Keypad") }
+            Row {
+                TextButton(onClick = onClose) { Text("Keypad") }
+                IconButton({ formContact.value = null; formOpen.value = true }) { TreeSlot(ScreenContent(4)) }
+            }
             OutlinedTextField(state.query, { onSearch.invoke(it) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 label = { Text("Search contacts") }, singleLine = true)
             val ink = packed(MaterialTheme.colorScheme.onSurface)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.foundation.border
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,7 +25,12 @@ object va5 {
     /** Icons.Default.Delete (the same R8 class holds it) */
     @JvmStatic fun B() = FormIcons.delete()
     /** Icons.Default.Edit (the same R8 class holds it) */
-    @JvmStatic fun C() = VectorImage(androidx.compose.material.icons.Icons.Default.Edit)
+    @JvmStatic fun C() = v62(androidx.compose.material.icons.Icons.Default.Edit)
+    /** The contact form's avatar colours for a name (AvatarPalette's): c background, e text. */
+    @JvmStatic fun A(name: String): ep3 = AvatarPalette.colorsFor(name).let { ep3(si0(it.first.value), si0(it.second.value)) }
+    /** Modifier.border(width, color, shape) under the same R8 class. */
+    @JvmStatic fun o(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): UiModifier =
+        modifier.border(androidx.compose.ui.unit.Dp(width), color(color), shape).ui()
 }
 
 /** androidx.lifecycle viewModelScope */
@@ -32,6 +38,9 @@ object dj2 {
     @JvmStatic fun f0(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
     /** rememberComposableLambda(key, body) under the same R8 class. */
     @JvmStatic fun h0(key: Int, body: Any, composer: androidx.compose.runtime.Composer): Any = ComposableLambdas.lambda(key, body, composer)
+    /** The contact form's country picker under the same R8 class: CountryPickerDialog (written, see the file). */
+    @JvmStatic fun H(current: Country2, onSelect: Function1<*, *>, onDismiss: iw1, composer: androidx.compose.runtime.Composer, changed: Int) =
+        CountryPickerDialog.show(current, onSelect, onDismiss, composer)
 }
 
 /** kotlinx.coroutines launch$default(scope, context, block, mask): mask 3 = default context and start. */
@@ -119,6 +128,12 @@ abstract class wn0(served: androidx.compose.runtime.Composer) : ComposerState(se
     fun h(value: Any?): Boolean = changedInstance(value)
     fun f(value: Any?): Boolean = changed(value)
     fun d(value: Int): Boolean = changed(value)
+    // The contact form's node calls: l the current locals, b0 startNode, k createNode, l0 useNode; j of ue1.
+    fun l(): ft3 = ft3(served.currentCompositionLocalMap)
+    fun b0() = startNode()
+    fun k(factory: xl2) = createNode(factory.factory)
+    fun l0() = useNode()
+    fun j(local: ue1): Any? = consume(local.local)
 }
 
 /** kotlin.Unit as the screens' lambdas return it (their return value is not read). */

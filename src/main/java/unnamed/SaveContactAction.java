@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Validates the edited contact and starts the save in the given scope.
  */
-public final class SaveContactAction implements ClickAction {
+public final class SaveContactAction implements iw1 {
     public final Context context;
     public final TaskScope $scope;
     public final MutableValue $nameState;

@@ -65,7 +65,8 @@ class ContactFormSaveTest : BackendTest() {
     /** CONT-3: editing an existing contact updates it by its id. */
     @Test fun editContact() {
         save(null)
-        until { contacts().any { it.name == "Bob" } }
+        // The add's onDone runs after the cache holds Bob: wait for it before the edit's.
+        until { done && contacts().any { it.name == "Bob" } }
         done = false
         name.value = "Robert"
         save(ContactUiModel(contacts().single().id!!, "Bob"))

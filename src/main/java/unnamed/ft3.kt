@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.runtime.CompositionLocalMap
+
+/** The current composition locals (R8 name), as the composer's l() gives them; ve5.c sets the served map on the node. */
+class ft3(@JvmField val map: CompositionLocalMap)
