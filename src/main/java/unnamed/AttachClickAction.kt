@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Written (the tree holds the name only at its call, ChatAttachmentComposable, kind 4): the attach button:
@@ -13,7 +11,7 @@ class AttachClickAction(
     private val internal: MutableValue, private val kind: Int,
 ) : ClickAction {
     override fun invoke(): Any? {
-        launcher.launcher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+        launcher.launcher.launch("image/*")
         return Unit
     }
 }

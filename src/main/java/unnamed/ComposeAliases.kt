@@ -225,6 +225,9 @@ class ComposeMarker(private val arrangement: Arrangement.HorizontalOrVertical) :
     companion object {
         @JvmStatic fun verticalGradient(colors: List<*>): GradientBrush =
             GradientBrush(Brush.verticalGradient(colors.map { color((it as ColorValue).value) }) as ShaderBrush)
+        /** The messages screens' gradient: its colours boxed as their ColorPalette. */
+        @JvmStatic fun gradient(colors: List<*>): GradientBrush =
+            GradientBrush(Brush.verticalGradient(colors.map { color((it as unnamed.msgs.ColorPalette).value) }) as ShaderBrush)
     }
 }
 
@@ -516,7 +519,8 @@ internal object TextOverflowValues {
 object Texts {
     /**
      * Text with the arguments in the screens' order; [mask] marks the arguments left at their
-     * defaults, numbered as in Text (8 is textDecoration, 16 is style, which the screens never pass).
+     * defaults, numbered as in Text (8 is textDecoration). The 15th argument is the style where the messages
+     * screens pass one (a SearchTextStyle).
      */
     @JvmStatic fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeights?,
@@ -541,24 +545,26 @@ object Texts {
                 softWrap = if (d(12)) true else softWrap,
                 maxLines = if (d(13)) Int.MAX_VALUE else maxLines,
                 minLines = if (d(14)) 1 else minLines,
+                style = (onTextLayout as? SearchTextStyle)?.style ?: androidx.compose.material3.LocalTextStyle.current,
             )
         }
     }
 }
 
 object Surfaces {
+    /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content); mask 1 leaves the modifier (the messages screens pass null). */
     @JvmStatic fun surface(
-        modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
+        modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float, shadowElevation: Float,
         border: BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = composeWith(composer) {
         val background = color(color)
         Surface(
-            modifier = modifier, shape = shape, color = background,
+            modifier = modifier ?: Modifier, shape = shape, color = background,
             contentColor = if (mask and 8 != 0) contentColorFor(background) else color(contentColor),
             tonalElevation = if (mask and 16 != 0) 0.dp else tonalElevation.dp,
             shadowElevation = if (mask and 32 != 0) 0.dp else shadowElevation.dp,
             border = border,
-            content = { (content as ComposableLambda).invoke(currentComposer, 0) },
+            content = { Slots.run(content, currentComposer) },
         )
     }
 }

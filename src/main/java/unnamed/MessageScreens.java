@@ -1,12 +1,9 @@
 package unnamed;
 
 import unnamed.msgs.ColorPalette;
-import unnamed.msgs.ComposeMarker;
 import unnamed.msgs.ComposeUtilKt;
 import unnamed.msgs.SearchState;
 import unnamed.msgs.SearchStateKey;
-import unnamed.msgs.Surfaces;
-import unnamed.msgs.Texts;
 import unnamed.msgs.BoxMeasurePolicy;
 import unnamed.msgs.Helpers;
 import unnamed.msgs.CoroutineStep;

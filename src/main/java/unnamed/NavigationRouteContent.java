@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.msgs.AppNavigationCoroutine;
+import unnamed.msgs.ComposeUtilKt;
 import unnamed.msgs.DelegatingThunk;
 import unnamed.msgs.SwitchFunction;
 
@@ -478,7 +479,7 @@ public final class NavigationRouteContent implements Function4 {
                     }
                     // The argument order must match ContactRow's parameters. Many share
                     // ClickAction, so a swap compiles but wires the wrong action.
-                    ChatThreadInterim.ContactRow(senderNumber, remotePhoneNumberId, messagesUiState, chatNumbers, chatContactsStore, onMessageAction, onMessageCallback, onDialerSwitch, sendCallback, onSecondMessageAction, onThirdMessageAction, onFourthMessageAction, onNumberAction, onSecondNumberAction, onMessagesClick, onMessagesThunk, (ClickAction) chatRunner, chatComposer, 0);
+                    ComposeUtilKt.ContactRow(senderNumber, remotePhoneNumberId, messagesUiState, chatNumbers, chatContactsStore, onMessageAction, onMessageCallback, onDialerSwitch, sendCallback, onSecondMessageAction, onThirdMessageAction, onFourthMessageAction, onNumberAction, onSecondNumberAction, onMessagesClick, onMessagesThunk, (ClickAction) chatRunner, chatComposer, 0);
                     return unit;
                 }
                 // Reached when no store owner is available for the chat's CallsExtrasViewModel.

@@ -175,6 +175,8 @@ data class MessagesUiState(
     val contactDetails: Any? = null,
     val carrierInfo: Any? = null,
     val callerLookup: ResolveNumberResponse? = null,
+    /** The backend's block list (ContactRepository.userState), as the thread's Block / Unblock reads it. */
+    val blockedNumbers: Set<String> = emptySet(),
 ) {
     /** The error as the conversations' toast effect reads it. */
     @JvmField val errorMessage: String? = error

@@ -401,6 +401,9 @@ public final class BackendServer {
         synchronized (store) { Store.Blocked b = new Store.Blocked(); b.number = Store.e164(number); user(email).blocked.add(b); }
     }
 
+    /** Whether the user's block list holds {@code number}. */
+    public boolean isBlocked(String email, String number) { synchronized (store) { return store.isBlocked(user(email), number); } }
+
     /** Adds a contact to the user's saved contacts (as another device of theirs would); returns the user's contact count. */
     public int addContact(String email, String name, String phone) {
         synchronized (store) {

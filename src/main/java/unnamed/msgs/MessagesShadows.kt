@@ -35,9 +35,10 @@ import unnamed.*
 // The messages screens' (MessageScreens, ConversationRowContent) names that other files of package
 // unnamed already hold with other members. Each screen file points at these with a single-type
 // import; every member hands on to the served Compose or to the project's own helper.
-// Still here: ColorPalette (a class of boxed colours; unnamed's is an object of colour values) and ComposeMarker
-// (reads it), ComposeUtilKt (its twin, ComposeUtilKt.kt, is not built yet), SearchState/SearchStateKey (unnamed's
-// are another type), Surfaces, Texts and BoxPolicies (same member names with other parameter or result types).
+// Still here: ColorPalette (a class of boxed colours; unnamed's is an object of colour values), SearchState/SearchStateKey (unnamed's
+// are another type) and BoxPolicies (its result is the list's BoxMeasurePolicy, unnamed's another type). Surfaces,
+// Texts and ComposeMarker are folded into unnamed's (a null modifier, a SearchTextStyle as the style, the gradient
+// of ColorPalettes).
 
 
 
@@ -56,14 +57,7 @@ class ColorPalette(@JvmField val value: Long) {
 }
 
 
-object ComposeMarker {
-    @JvmStatic fun gradient(colors: List<*>): GradientBrush =
-        GradientBrush(Brush.verticalGradient(colors.map { color((it as ColorPalette).value) }) as ShaderBrush)
-}
 
-object ComposeUtilKt {
-    @JvmStatic fun asListOrEmpty(items: Array<*>?): List<Any?> = items?.asList() ?: emptyList()
-}
 
 
 
@@ -93,48 +87,6 @@ object SearchStateKey {
 
 
 
-
-
-
-
-
-
-object Surfaces {
-    /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content); mask 1 leaves the modifier. */
-    @JvmStatic fun surface(
-        modifier: Modifier?, shape: androidx.compose.ui.graphics.Shape, color: Long, contentColor: Long, tonalElevation: Float,
-        shadowElevation: Float, border: androidx.compose.foundation.BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int,
-    ) = composeWith(composer) {
-        val background = color(color)
-        Surface(
-            modifier = modifier ?: Modifier, shape = shape, color = background,
-            contentColor = if (mask and 8 != 0) contentColorFor(background) else color(contentColor),
-            tonalElevation = tonalElevation.dp, shadowElevation = shadowElevation.dp, border = border,
-            content = { Slots.run(content, currentComposer) },
-        )
-    }
-}
-
-object Texts {
-    /** Text with the arguments in the screens' order, the 15th being the style; [mask] marks the defaults as in Text. */
-    @JvmStatic fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-        letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: SearchTextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = composeWith(composer) {
-        fun d(bit: Int) = mask and (1 shl bit) != 0
-        Text(
-            text = text, modifier = modifier ?: Modifier,
-            color = if (d(2)) Color.Unspecified else color(color),
-            fontSize = if (d(3) || fontSize == 0L) androidx.compose.ui.unit.TextUnit.Unspecified else TextUnitBits.unit(fontSize),
-            fontWeight = if (d(5)) null else (fontWeight as? unnamed.FontWeights)?.weight,
-            letterSpacing = if (d(7) || letterSpacing == 0L) androidx.compose.ui.unit.TextUnit.Unspecified else TextUnitBits.unit(letterSpacing),
-            maxLines = if (d(13) || maxLines == 0) Int.MAX_VALUE else maxLines,
-            overflow = if (d(11)) androidx.compose.ui.text.style.TextOverflow.Clip else TextOverflowValues.of(overflow),
-            style = style?.style ?: androidx.compose.material3.LocalTextStyle.current,
-        )
-    }
-}
 
 
 

@@ -56,6 +56,7 @@ class MessagesViewModel @Inject constructor(
     init {
         // Loads once when the view model is created.
         refresh()
+        viewModelScope.launch { userRepository.userState.collect { _uiState.value = _uiState.value.copy(blockedNumbers = it) } }
     }
 
     fun refresh(force: Boolean? = null) {
