@@ -91,12 +91,25 @@ class CallRepository(
     suspend fun forceHangup(callControlId: String?, destination: String): kotlin.Result<Any?> =
         apiAction { apiClient.forceHangup(ForceHangupRequest(callControlId, destination)) }
 
-    /** Reloads [callLogs]; without [forceRefresh] only the first time. */
-    suspend fun refreshCallState(forceRefresh: Boolean = false): kotlin.Result<List<CallLog>> {
+    private var callLogsPage = 1
+
+    /**
+     * Reloads [callLogs] (its first page); without [forceRefresh] only the first time. The search text, type filter
+     * ("missed"; null or "voicemail" list all calls, the voicemails being the voicemail list's) and line go to the backend.
+     */
+    suspend fun refreshCallState(forceRefresh: Boolean = false, search: String? = null, filter: String? = null,
+                                 lineId: String? = null): kotlin.Result<List<CallLog>> {
         if (!forceRefresh && callLogsLoaded) return kotlin.Result.success(_callLogs.value)
-        return apiCall { apiClient.getCallLogs(groupByNumber = true) }.map { it.filterNotNull() }
-            .onSuccess { _callLogs.value = it; callLogsLoaded = true }
+        return fetchCallLogs(1, search, filter, lineId).onSuccess { _callLogs.value = it; callLogsLoaded = true; callLogsPage = 1 }
     }
+
+    /** Appends the next page of [callLogs] (same search, filter and line as the last load). */
+    suspend fun loadMoreCallLogs(search: String?, filter: String?, lineId: String?): kotlin.Result<List<CallLog>> =
+        fetchCallLogs(callLogsPage + 1, search, filter, lineId).onSuccess { _callLogs.value = _callLogs.value + it; callLogsPage++ }
+
+    private suspend fun fetchCallLogs(page: Int, search: String?, filter: String?, lineId: String?) =
+        apiCall { apiClient.getCallLogs(page = page, limit = PAGE_SIZE, search = search?.ifBlank { null },
+            filter = filter?.takeIf { it == "missed" }, profileId = lineId, groupByNumber = true) }.map { it.filterNotNull() }
 
     /** One page of the calls with [phone]; [webSource] also lists its voicemails. */
     suspend fun getCallHistory(phone: String, page: Int, perPage: Int, webSource: Boolean): kotlin.Result<List<CallLog>> =
@@ -112,4 +125,9 @@ class CallRepository(
         apiAction { apiClient.deleteAllCallLogs() }.onSuccess { _callLogs.value = emptyList() }
 
     private fun digits(number: String): String = number.filter { it.isDigit() }
+
+    companion object {
+        /** The history's page size (the backend's default limit). */
+        const val PAGE_SIZE = 50
+    }
 }

@@ -27,6 +27,14 @@ import androidx.compose.ui.window.Dialog
 import com.teldaren.app.data.models.CallLog
 import com.teldaren.app.ui.voicemail.VoicemailViewModel
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.LocalActivity
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
+import com.teldaren.app.ui.dialer.DialerViewModel
 
 /**
  * The Calls tab as NavigationRouteContent (variant 0) calls it, argument for argument: the call
@@ -66,17 +74,39 @@ fun DialerScreen(
             c.flush()
         }
     }
+    // The history's filter (the tree's filter panel, ComposeContentLambda2 kind 2: type null = all / "missed" /
+    // "voicemail", and a line): the route hands the screen no filter callback, so it goes to the view model AppRoot
+    // holds (the activity's), whose call-log load hands it on with the search text.
+    val dialerViewModel = hiltViewModel<DialerViewModel>(LocalActivity.current as ComponentActivity)
+    val filterState = remember { StateFactory.mutableStateOf(null) }
+    val lineState = remember { StateFactory.mutableStateOf(null) }
+    var filterShown by remember { mutableStateOf(false) }
+    LaunchedEffect(filterState.value, lineState.value) { dialerViewModel.setCallLogFilter(filterState.value as String?, lineState.value as String?) }
+    if (filterShown) Dialog(onDismissRequest = { filterShown = false }) {
+        Surface {
+            Column(Modifier.padding(16.dp)) {
+                val c = ComposerImpl.of(currentComposer)
+                unnamed.calls.ComposeContentLambda2(numbers, filterState, lineState, 2).invoke(c, 1)
+                c.flush()
+                TextButton(onClick = { filterShown = false }) { Text("Close") }
+            }
+        }
+    }
     if (contactsShown) DialerContacts.ContactsView(contactsState, paymentRepository, onContactsSwitch, onNumbersCallback, onNavigate) { contactsShown = false }
     else Column(Modifier.fillMaxSize()) {
-        TextButton(onClick = { contactsShown = true }) { Text("Contacts") }
+        Row {
+            TextButton(onClick = { contactsShown = true }) { Text("Contacts") }
+            IconButton(onClick = { filterShown = true }) { Icon(Icons.Filled.List, "Filter calls") }
+        }
         // The tree's call history (CallLogComposables.CallLogList): search, the day sections and the rows; a tapped
         // call opens its number's history below, the search text goes to the route's onSearchQuery.
         Column(Modifier.weight(1f).fillMaxWidth()) {
             val voicemailViewModel = hiltViewModel<VoicemailViewModel>()
             val c = ComposerImpl.of(currentComposer)
             CallLogComposables.CallLogList(entries, loading, configFlow,
-                { item: Any? -> if (item is CallLog) openedLog.value = item }, "all", null, onSearchQuery, false,
-                object : ClickAction { override fun invoke(): Any? = Unit }, false, voicemailViewModel, emptySet<Any?>(), c, 0)
+                { item: Any? -> if (item is CallLog) openedLog.value = item }, filterState.value as String? ?: "all", lineState.value as String?,
+                onSearchQuery, dialerState.hasMore, object : ClickAction { override fun invoke(): Any? = dialerViewModel.loadMoreCallLogs() },
+                false, voicemailViewModel, emptySet<Any?>(), c, 0)
             c.flush()
         }
         // A tapped row opens the tree's detail sheet with its number's history (as VoicemailScreen opens it): call back

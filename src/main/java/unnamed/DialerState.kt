@@ -25,6 +25,11 @@ data class DialerState(
     /** The call history the Calls tab lists (CallRepository's call logs), and whether a load is running. */
     @JvmField val entries: List<CallLog> = emptyList(),
     @JvmField val loading: Boolean = false,
+    /** The history's type filter ("missed", "voicemail"; null lists all) and line (an owned number's id), as the filter panel sets them. */
+    val filter: String? = null,
+    val lineId: String? = null,
+    /** Whether the history's server holds a further page (the list pages it near its end). */
+    @JvmField val hasMore: Boolean = false,
 ) {
     /** The number-choice prompt as AppRoot reads it (the tree's DialerResolveState is this state). */
     @JvmField val showResolveDialog: Boolean = showGeneratedNumberPrompt

@@ -170,12 +170,34 @@ class DialerViewModel @Inject constructor(
         }
     }
 
+    private var callLogsJob: kotlinx.coroutines.Job? = null
+
+    /** Loads the history's first page with the state's search, filter and line (a newer load replaces a running one). */
     fun refreshCallState(forceRefresh: Boolean = false) {
-        viewModelScope.launch {
+        callLogsJob?.cancel()
+        callLogsJob = viewModelScope.launch {
             _uiState.value = _uiState.value.copy(loading = true)
-            callRepository.refreshCallState(forceRefresh)
-            _uiState.value = _uiState.value.copy(loading = false)
+            val s = _uiState.value
+            val page = callRepository.refreshCallState(forceRefresh, s.searchQuery, s.filter, s.lineId)
+            _uiState.value = _uiState.value.copy(loading = false, hasMore = page.getOrNull()?.size == CallRepository.PAGE_SIZE)
         }
+    }
+
+    /** The history's next page (the list's paging effect calls it near the end while [DialerState.hasMore]). */
+    fun loadMoreCallLogs() {
+        if (callLogsJob?.isActive == true) return
+        callLogsJob = viewModelScope.launch {
+            val s = _uiState.value
+            val page = callRepository.loadMoreCallLogs(s.searchQuery, s.filter, s.lineId)
+            _uiState.value = _uiState.value.copy(hasMore = page.getOrNull()?.size == CallRepository.PAGE_SIZE)
+        }
+    }
+
+    /** The filter panel's choice: type filter and line, handed on to the history's load. */
+    fun setCallLogFilter(filter: String?, lineId: String?) {
+        if (filter == _uiState.value.filter && lineId == _uiState.value.lineId) return
+        _uiState.value = _uiState.value.copy(filter = filter, lineId = lineId)
+        refreshCallState(true)
     }
 
     /** The balance refresh a call-state change scheduled (EventCollector mode 6); a newer change cancels it. */
@@ -237,7 +259,10 @@ class DialerViewModel @Inject constructor(
     }
 
     fun setSearchQuery(query: String) {
+        if (query == _uiState.value.searchQuery) return
         _uiState.value = _uiState.value.copy(searchQuery = query)
+        // The history's search is the backend's (getCallLogs' search): the list reloads with it.
+        refreshCallState(true)
     }
 
     /** The own number chosen to call from. */
