@@ -720,9 +720,11 @@ class CallLogDetailSheet(
 
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         composeWith(composer as Composer) {
-            val blocked = remember(remoteNumber) { StateFactory.mutableStateOf(BlockState(false)) }
+            // The list's state (the tree's CallLogState): the number's block state, and the call's recordings.
+            val recordings = callLog.recordings.orEmpty()
+            val blocked = remember(remoteNumber) { StateFactory.mutableStateOf(CallLogState(false, recordings)) }
             LaunchedEffect(remoteNumber) {
-                viewModel.contacts.getBlockedNumbers().onSuccess { list -> blocked.value = BlockState(list.any { it.phoneNumber == remoteNumber }) }
+                viewModel.contacts.getBlockedNumbers().onSuccess { list -> blocked.value = CallLogState(list.any { it.phoneNumber == remoteNumber }, recordings) }
             }
             // Add: the address book's new-contact form with the number (the header's AddContactAction launches it).
             val number = remember(remoteNumber) { StateFactory.mutableStateOf(remoteNumber) }
@@ -730,16 +732,16 @@ class CallLogDetailSheet(
             val launcher = remember { StateFactory.mutableStateOf(null) }
             launcher.value = contactForm
             val after = remember { StateFactory.mutableStateOf(onClose) }
-            val header = CallLogDetailContent(displayName, subtitle, callLog, avatarUrl, hasIdentity, blocked,
-                object : CallAction { override fun invoke(p1: Any?): Any? = detailAction.invoke(p1) }, remoteNumber, displayName,
-                onClose, onMessage, remoteNumber, viewModel, number, launcher, after, StateView(callInProgress), StateView(callStatus))
+            val playingId = remember { StateFactory.mutableStateOf(null) }
+            // The tree's detail list (CallLogContentLambda): the header (CallLogDetailContent), the call's details and,
+            // for a missed call, its recordings; then the number's history and the delete actions.
+            val details = CallLogContentLambda(callLog.status == "missed", displayName, subtitle, callLog, avatarUrl, hasIdentity, blocked,
+                object : CallActions { override fun invoke(p1: Any?): Any? = detailAction.invoke(p1) }, remoteNumber, displayName,
+                onClose, onMessage, remoteNumber, viewModel, number, launcher, after, StateView(callInProgress), StateView(callStatus),
+                callLog.recordingUrl, player, playingId)
             val history = detailState.value as CallLogDetailUiState
             LazyColumn(Modifier.fillMaxWidth().padding(16.dp)) {
-                item {
-                    val c = ComposerImpl.of(currentComposer)
-                    header.invoke(this, c, 0)
-                    c.flush()
-                }
+                details.invoke(ListContentBuilder(this))
                 item {
                     if (localNumber.isNotEmpty()) Text(localNumber)
                     TextButton(onClick = { showNumberActions.value = true }) { Text(remoteNumber) }

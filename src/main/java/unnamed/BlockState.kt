@@ -1,4 +1,4 @@
 package unnamed
 
 /** Whether the call-log detail's number is blocked. */
-class BlockState(@JvmField val blocked: Boolean)
+open class BlockState(@JvmField val blocked: Boolean)

@@ -7,6 +7,8 @@ import com.teldaren.app.ui.calls.CallLogDetailViewModel;
 
 import kotlin.jvm.functions.Function1;
 
+import unnamed.calldetail.ContentLambda;
+
 /**
  * Builds the call-log detail list: a detail item, then a metadata item, then, for missed calls
  * only, one row per recording followed by a closing section.
@@ -91,7 +93,7 @@ public final class CallLogContentLambda implements Function1 {
         ListContentScope listScope = (ListContentScope) o;
         listScope.getClass();
 
-        ListContentScope.item(listScope, new ContentLambda(-1663477395, new CallLogDetailContent(this.$phoneNumber, this.$contactName, this.$callLog, this.$duration, this.$isVideo, this.$callLogState$delegate, this.$actions$delegate, this.$dateText, this.$subtitle, this.$onDismiss, this.$onNavigate, this.$title, this.$viewModel, this.$deleteState, this.$blockState, this.$callbackState, this.$notesState$delegate, this.$favoriteState), true));
+        ListContentScope.item(listScope, new ContentLambda(-1663477395, new CallLogDetailContent(this.$phoneNumber, this.$contactName, this.$callLog, this.$duration, this.$isVideo, this.$callLogState$delegate, this.$actions$delegate, this.$dateText, this.$subtitle, this.$onDismiss, this.$onNavigate, this.$title, this.$viewModel, (MutableState) this.$deleteState, (MutableState) this.$blockState, (MutableState) this.$callbackState, (MutableState) this.$notesState$delegate, (MutableState) this.$favoriteState), true));
 
         ListContentScope.item(listScope, new ContentLambda(-1645083036, new CallMetadataSection(0, this.$callLog, this.$isMissed), true));
 
