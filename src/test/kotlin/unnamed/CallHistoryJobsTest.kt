@@ -1,11 +1,15 @@
 package unnamed
 
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.teldaren.app.BackendTest
 import com.teldaren.app.ui.settings.SettingsViewModel
@@ -49,6 +53,18 @@ class CallHistoryJobsTest : BackendTest() {
             // The search text goes to the backend's call-log search.
             compose.onNode(hasSetTextAction()).performTextInput("310")
             until { compose.waitForIdle(); shown(row(answered)) && !shown(row(missed)) }
+        }
+    }
+
+    @Test fun historyLoadsItsNextPageAtTheEnd() {
+        runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
+        // 51 numbers: the backend's first page (50, newest first) leaves out the oldest.
+        (100..150).forEach { server.endCall(server.pushIncomingCall(email, "+12125550$it", null)) }
+        val oldest = row("+12125550100")
+        openApp(compose, email, "secret12", "Calls") {
+            until { compose.waitForIdle(); shown(row("+12125550150")) }
+            compose.onNode(hasScrollToIndexAction()).performScrollToIndex(50)
+            until { compose.waitForIdle(); runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(oldest)) }.isSuccess }
         }
     }
 }

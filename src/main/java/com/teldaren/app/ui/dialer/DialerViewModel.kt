@@ -172,8 +172,9 @@ class DialerViewModel @Inject constructor(
 
     private var callLogsJob: kotlinx.coroutines.Job? = null
 
-    /** Loads the history's first page with the state's search, filter and line (a newer load replaces a running one). */
+    /** Loads the history's first page with the state's search, filter and line (a forced load replaces a running one). */
     fun refreshCallState(forceRefresh: Boolean = false) {
+        if (!forceRefresh && callLogsJob?.isActive == true) return
         callLogsJob?.cancel()
         callLogsJob = viewModelScope.launch {
             _uiState.value = _uiState.value.copy(loading = true)
