@@ -123,7 +123,7 @@ class AppNavGraph(
         composable<Recordings> { RecordingsScreens.recordingsScreen(NavigateBack(navController), hiltViewModel<RecordingsViewModel>(), null, currentComposer, 0) }
         composable<Porting> { PortingScreens.portingScreen(NavigateBack(navController), hiltViewModel<PortingViewModel>(), currentComposer, 0) }
         composable<com.teldaren.app.ui.navigation.Voicemail> { VoicemailDestination(navController, dialerViewModel) }
-        composable<CallSettings> { CallSettingsScreens.callSettingsScreen(NavigateBack(navController), hiltViewModel(), currentComposer, 0) }
+        composable<CallSettings> { CallSettingsRoute(navController, hiltViewModel()) }
         composable<com.teldaren.app.ui.navigation.LoginActivity> { LoginActivityScreen(hiltViewModel()) }
     }
 }

@@ -97,6 +97,11 @@ class NavigationController(@JvmField val controller: NavHostController) : Screen
     @JvmField val currentEntryFlow = controller.currentBackStackEntryFlow
     override fun navigate(route: Any) = controller.navigate(route)
     override fun popBackStack(): Boolean = controller.popBackStack()
+
+    companion object {
+        /** navigate(route) with its defaults (ComposeLambda case 1's call). */
+        @JvmStatic fun navigateWithDefaults(navController: NavigationController, route: Any, options: Any?, mask: Int) = navController.navigate(route)
+    }
 }
 
 /** A navigator handed to rememberNavController. */

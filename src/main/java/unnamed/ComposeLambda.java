@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import unnamed.FillElement;
 
 import com.teldaren.app.data.models.ContactPhoneNumber;
 import com.teldaren.app.data.models.PhoneNumber;
@@ -17,6 +17,56 @@ import com.callnow.me.R;
 import com.stripe.android.uicore.elements.AddressElement;
 
 import java.util.List;
+import unnamed.settings.Alignments;
+import unnamed.settings.AppColorScheme;
+import unnamed.settings.AppIcons;
+import unnamed.settings.ArgumentCallbackLambda;
+import unnamed.settings.BoxLayouts;
+import unnamed.settings.ButtonComposables;
+import unnamed.settings.ButtonDefaultsHelper;
+import unnamed.settings.ButtonDefaultsValue;
+import unnamed.settings.CallbackLambda;
+import unnamed.settings.ChipContent;
+import unnamed.settings.CollectionErrors;
+import unnamed.settings.ColorSchemeLocals;
+import unnamed.settings.ColorValues;
+import unnamed.settings.ComposableContent;
+import unnamed.settings.ComposeHelpers;
+import unnamed.settings.ContextStateLambda;
+import unnamed.settings.Equality;
+import unnamed.settings.FontWeightValue;
+import unnamed.settings.IconComposables;
+import unnamed.settings.IconVector;
+import unnamed.settings.InsetModifiers;
+import unnamed.settings.ItemRows;
+import unnamed.settings.ListUtils;
+import unnamed.settings.KeyHashUpdater;
+import unnamed.settings.ModelStateLambda;
+import unnamed.settings.ModifierCompanion;
+import unnamed.settings.MutableValueState;
+import unnamed.settings.NoArgFunction;
+import unnamed.settings.PageContentLambda;
+import unnamed.settings.PageState;
+import unnamed.settings.PagerComposables;
+import unnamed.settings.PagerStates;
+import unnamed.settings.RecordingsContent;
+import unnamed.settings.RowItem;
+import unnamed.settings.SettingsComponents;
+import unnamed.settings.ShapeFactory;
+import unnamed.settings.SharedValues;
+import unnamed.settings.TabClickLambda;
+import unnamed.settings.TabComposables;
+import unnamed.settings.TabLabelLambda;
+import unnamed.settings.TextComposables;
+import unnamed.settings.ThemeComposables;
+import unnamed.settings.ThemeDefaults;
+import unnamed.settings.TitleBars;
+import unnamed.settings.TypographySet;
+import unnamed.settings.UiFunctions;
+import unnamed.settings.UiNodeCompanion;
+import unnamed.settings.ValueState;
+import unnamed.settings.ViewModelStateLambda;
+import unnamed.settings.help.StateLambda;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
@@ -51,7 +101,7 @@ public final class ComposeLambda implements TwoArgFunction {
     public final Object invoke(Object arg, Object arg2) {
         int caseIndex = this.caseIndex;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         boolean disabled = false;
         UnitValue unit = UnitValue.INSTANCE;
         Object second = this.second;
@@ -146,7 +196,7 @@ public final class ComposeLambda implements TwoArgFunction {
                         long tint = ColorValues.primaryContent;
                         // The icon is fixed at 26 dp and tinted with the primary content color
                         // regardless of the caller's theme.
-                        IconComposables.icon(icon, description, androidx.compose.foundation.layout.SizeKt.o(modifier, 26.0F), tint,
+                        IconComposables.icon(icon, description, androidx.compose.foundation.layout.d.o(modifier, 26.0F), tint,
                                 composerImpl, 3456, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -187,9 +237,9 @@ public final class ComposeLambda implements TwoArgFunction {
                         // pager state. Later changes to pageIndex are passed again, but the state
                         // is remembered.
                         PageState pagerState = PagerStates.rememberPagerState(initialPage, (NoArgFunction) pageCount, composerImpl, 384, 2);
-                        FillElement fillSize = androidx.compose.foundation.layout.SizeKt.c;
+                        FillElement fillSize = androidx.compose.foundation.layout.d.c;
                         long backdrop = ColorValues.backdrop;
-                        UiModifier boxModifier = androidx.compose.foundation.BackgroundKt.b(fillSize, backdrop, SharedValues.backgroundShape);
+                        UiModifier boxModifier = androidx.compose.foundation.a.b(fillSize, backdrop, SharedValues.backgroundShape);
                         LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.boxAlignment, false);
                         int boxKeyHash = composerImpl.compoundKeyHash;
                         LocalMap boxLocals = composerImpl.currentLocals();
@@ -221,8 +271,8 @@ public final class ComposeLambda implements TwoArgFunction {
                                 composerImpl, fillSize, null, null, null, null, pagerState, null, false);
                         // The row fills the width, stays inside the window insets and has 16 dp
                         // padding on both axes.
-                        UiModifier rowModifier = androidx.compose.foundation.layout.PaddingKt.m(InsetModifiers.insetsPadding(
-                                androidx.compose.foundation.layout.SizeKt.e(modifier, 1.0F)), 16.0F, 16.0F);
+                        UiModifier rowModifier = androidx.compose.foundation.layout.a.m(InsetModifiers.insetsPadding(
+                                androidx.compose.foundation.layout.d.e(modifier, 1.0F)), 16.0F, 16.0F);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(ComposeHelpers.spaceBetween, Alignments.rowVerticalAlignment,
                                 composerImpl, 54);
                         int rowKeyHash = composerImpl.compoundKeyHash;
@@ -247,7 +297,7 @@ public final class ComposeLambda implements TwoArgFunction {
                             onButtonClick = new StateLambda(images, 12);
                             composerImpl.updateRememberedValue(onButtonClick);
                         }
-                        IconButtons.iconButton((NoArgFunction) onButtonClick, androidx.compose.foundation.BackgroundKt.b(modifier,
+                        IconButtons.iconButton((NoArgFunction) onButtonClick, androidx.compose.foundation.a.b(modifier,
                                 ColorValues.withAlpha(backdrop, 0.5F), ShapeFactory.roundShape), false, null,
                                 SharedValues.iconButtonContent, composerImpl, 196614, 28);
                         // getClass() null-checks the list. The page counter appears only for two
@@ -269,7 +319,7 @@ public final class ComposeLambda implements TwoArgFunction {
                             long textColor = ColorValues.primaryContent;
                             long fontSize = TextUnits.sp(16);
                             FontWeightValue weight = FontWeightValue.labelWeight;
-                            TextComposables.text(counter, androidx.compose.foundation.layout.PaddingKt.m(androidx.compose.foundation.BackgroundKt.b(modifier,
+                            TextComposables.text(counter, androidx.compose.foundation.layout.a.m(androidx.compose.foundation.a.b(modifier,
                                     ColorValues.withAlpha(backdrop, 0.5F), ShapeFactory.rounded(16.0F)), 12.0F, 6.0F), textColor, fontSize, null, weight, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, composerImpl, 200064, 0, 131024);
                             composerImpl.endGroup(false);
@@ -277,7 +327,7 @@ public final class ComposeLambda implements TwoArgFunction {
                             // With one image or none, a 48 dp spacer takes the counter's place in
                             // the space-between row.
                             composerImpl.startReplaceGroup(-2052579291);
-                            PagerComposables.spacer(composerImpl, androidx.compose.foundation.layout.SizeKt.o(modifier, 48.0F));
+                            PagerComposables.spacer(composerImpl, androidx.compose.foundation.layout.d.o(modifier, 48.0F));
                             composerImpl.endGroup(false);
                         }
                         // The first call closes the row node and the second closes the box node,

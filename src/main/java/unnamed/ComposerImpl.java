@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
  * calls the screens use. It is the most derived of the screens' names for it (ComposerNames.kt), so
  * a cast to any of them holds.
  */
-public class ComposerImpl extends unnamed.Composer {
+public class ComposerImpl extends ComposeContextImpl {
     public ComposerImpl(Composer served) {
         super(served);
     }
@@ -20,6 +20,15 @@ public class ComposerImpl extends unnamed.Composer {
     /** setSkipping(true) as ThemePreviewLambda calls it after its box's content: the node's end, end(true). */
     public final void setSkipping(boolean isNode) {
         end(isNode);
+    }
+
+    /** The composition locals and the remembered key hash, as SettingsContent reads them. */
+    public final Input getInput() {
+        return currentLocals();
+    }
+
+    public final Object currentKey() {
+        return rememberedValue();
     }
 
     /** The wrapper for a composer handed in by the served Compose (the same object if already wrapped). */

@@ -20,6 +20,11 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     public boolean isInserting;
     public int compoundKeyHash, compositeKeyHash, currentKey;
     public int groupKeyHash;
+    /** Inserting and the compound key hash under their R8 names (wn0's O and P, read by DeleteAccountContent). */
+    public boolean O;
+    public int P;
+    /** The compound key hash as ComposeContentLambda2 reads it. */
+    public int keyHash;
 
     protected ComposerWrapper(Composer served) {
         this.served = served;
@@ -28,8 +33,8 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
 
     /** Refreshes the fields the screens read. */
     protected final void sync() {
-        inserting = isInserting = served.getInserting();
-        compoundKeyHash = groupKeyHash = compositeKeyHash = currentKey = served.getCompoundKeyHash();
+        inserting = isInserting = O = served.getInserting();
+        compoundKeyHash = groupKeyHash = compositeKeyHash = currentKey = P = keyHash = served.getCompoundKeyHash();
     }
 
     /** Hands the block of the last restart record on to the served scope. */

@@ -5,6 +5,25 @@ import com.teldaren.app.data.models.CallLogUser;
 import com.teldaren.app.data.models.ExternalContact;
 
 import java.util.List;
+import unnamed.settings.AppColors;
+import unnamed.settings.ButtonComposables;
+import unnamed.settings.ButtonStyles;
+import unnamed.settings.ClickHandlerLambda;
+import unnamed.settings.ColorPalette;
+import unnamed.settings.ColorUtils;
+import unnamed.settings.ComposeUtilKt;
+import unnamed.settings.ComposerEvent;
+import unnamed.settings.LayoutHelpers;
+import unnamed.settings.ModifierLambda;
+import unnamed.settings.PageState;
+import unnamed.settings.PagerPageState;
+import unnamed.settings.SpacedArrangement;
+import unnamed.settings.StateLambda;
+import unnamed.settings.TabBounds;
+import unnamed.settings.TabIndicatorDefaults;
+import unnamed.settings.TextStyleDefaults;
+import unnamed.settings.UiNodeSetters;
+import unnamed.settings.VerticalAlign;
 
 /**
  * Composable content in three variants picked by kind. 0 lists call logs with dividers, 1 draws
@@ -34,7 +53,7 @@ public final class DeleteAccountContent implements ComposableFunction0 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        oi empty = ComposeDefaults.EMPTY;
+        Object empty = ComposeDefaults.EMPTY;
         boolean flag = false;
         ld5 unit = ld5.a;
         EmptyModifier emptyModifier = EmptyModifier.EMPTY;

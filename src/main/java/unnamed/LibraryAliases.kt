@@ -119,6 +119,17 @@ abstract class wn0(served: androidx.compose.runtime.Composer) : ComposerState(se
     fun h(value: Any?): Boolean = changedInstance(value)
     fun f(value: Any?): Boolean = changed(value)
     fun d(value: Int): Boolean = changed(value)
+    // The node calls: l the composition locals, b0 startNode, k createNode, l0 useNode.
+    fun l(): LocalValueMap = currentLocals()
+    fun b0() = startNode()
+    fun k(factory: NodeConstructor) = createNode(factory as () -> Any?)
+    fun l0() = useNode()
+    // ComposeContentLambda2's calls: nextSlot the remembered value (the empty marker as ComposerSlots.empty),
+    // updateSlot, shouldCompose, skipRest.
+    fun nextSlot(): Any? = rememberedValue().let { if (it === androidx.compose.runtime.Composer.Empty) ComposerSlots.empty else it }
+    fun updateSlot(value: Any?) = updateRememberedValue(value)
+    fun shouldCompose(parametersChanged: Int, flags: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+    fun skipRest() = skipToGroupEnd()
 }
 
 /** kotlin.Unit as the screens' lambdas return it (their return value is not read). */

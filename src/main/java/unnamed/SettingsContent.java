@@ -1,6 +1,45 @@
 package unnamed;
 
 import com.teldaren.app.ui.settings.SettingsViewModel;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import unnamed.settings.AlignmentSpec;
+import unnamed.settings.BackIcons;
+import unnamed.settings.BoxLayouts;
+import unnamed.settings.BoxMeasurePolicy;
+import unnamed.settings.ButtonDefaults;
+import unnamed.settings.ColorDefaults;
+import unnamed.settings.ColorPalette;
+import unnamed.settings.ColorSpec;
+import unnamed.settings.ColorUtils;
+import unnamed.settings.ComposeNodeFns;
+import unnamed.settings.ComposeSetters;
+import unnamed.settings.CompositeKeys;
+import unnamed.settings.ConstructorLambda;
+import unnamed.settings.DividerDefaults;
+import unnamed.settings.Equality;
+import unnamed.settings.IconButtonDefaults;
+import unnamed.settings.IconHelpers;
+import unnamed.settings.IconOptions;
+import unnamed.settings.ImageVectorBuilder;
+import unnamed.settings.IntegerBoxes;
+import unnamed.settings.LayoutHelpers;
+import unnamed.settings.MutableState;
+import unnamed.settings.NodeFactories;
+import unnamed.settings.PathBuilder;
+import unnamed.settings.PathConstants;
+import unnamed.settings.RowLayouts;
+import unnamed.settings.SecurityIcons;
+import unnamed.settings.ShapeHelpers;
+import unnamed.settings.TextFieldDefaults;
+import unnamed.settings.TextStyleDefaults;
+import unnamed.settings.TextStyles;
+import unnamed.settings.ThemeColors;
+import unnamed.settings.ThemeDefaults;
+import unnamed.settings.UpdateFunction;
+import unnamed.settings.WarningIcons;
+import unnamed.settings.forwardRefCall;
 
 /**
  * Settings screen body. Colors arrive as packed longs. The same MutableState objects are shared

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 
 /** One of ComposeLambdaDispatcher2's composable labels (cases 1-11), in a Compose slot. */
 @Composable
-private fun TreeLabel(case: Int) {
+internal fun TreeLabel(case: Int) {
     val composer = ComposerImpl.of(currentComposer)
     ComposeLambdaDispatcher2(case).invoke(composer, 1)
     composer.flush()
@@ -63,7 +63,7 @@ private fun TreeLabel(case: Int) {
 
 /** One of ComposeContentLambda's button labels (case 11 "End session", 27 "Delete Account", any other "Save Profile"). */
 @Composable
-private fun RowScope.TreeButtonLabel(case: Int) {
+internal fun RowScope.TreeButtonLabel(case: Int) {
     val composer = ComposerImpl.of(currentComposer)
     ComposeContentLambda(case).invoke(ButtonRowContent(this), composer, 1)
     composer.flush()
@@ -83,62 +83,31 @@ private fun ActionResult(model: SettingsViewModel) {
     if (!result.isNullOrEmpty()) Text(result!!)
 }
 
-/** SET-1..SET-3 (route ProfileSettings): PERSONAL INFORMATION, SECURITY and DANGER ZONE. */
+/**
+ * SET-1..SET-3 (route ProfileSettings): the tree's SettingsContent (the profile card, PERSONAL INFORMATION,
+ * SECURITY, DANGER ZONE) as the body of a scaffold whose bottom bar tells the last action's result; its
+ * delete card (DeleteAccountContent) opens the confirmation below.
+ */
 @Composable
 fun ProfileSettingsScreen(model: SettingsViewModel, authViewModel: AuthViewModel) {
     LaunchedEffect(Unit) { model.actionResult.value = null; model.loadProfile() }
     val user by model.profile.collectAsState()
-    var name by remember(user) { mutableStateOf(user?.displayName ?: "") }
-    var email by remember(user) { mutableStateOf(user?.email ?: "") }
-    var passwordDialog by remember { mutableStateOf(false) }
-    var deleteDialog by remember { mutableStateOf(false) }
-    Page("Profile") {
-        ProfileHeader(user)
-        Text("PERSONAL INFORMATION")
-        OutlinedTextField(name, { name = it }, Modifier.fillMaxWidth(), label = { Text("Display name") })
-        OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { TreeLabel(4) })
-        Button({ model.saveProfile(name, email) }, Modifier.fillMaxWidth()) { TreeButtonLabel(29) }
-        Text("SECURITY")
-        Button({ model.actionResult.value = null; passwordDialog = true }, Modifier.fillMaxWidth()) { Text("Change Password") }
-        Text("DANGER ZONE")
-        Button({ model.actionResult.value = null; deleteDialog = true }, Modifier.fillMaxWidth()) { TreeButtonLabel(27) }
-        ActionResult(model)
-    }
-    if (passwordDialog) PasswordDialog(model) { passwordDialog = false }
-    if (deleteDialog) DeleteAccountDialog(model, authViewModel) { deleteDialog = false }
-}
-
-/** The tree's InfoLineContent: the name, and the e-mail and phone on one line. */
-@Composable
-private fun ProfileHeader(user: User?) {
-    val detailColor = packed(MaterialTheme.colorScheme.onSurfaceVariant)
-    Column {
+    fun state(initial: Any?) = unnamed.settings.SettingsState(mutableStateOf(initial))
+    val personal = remember { state(null) }
+    val delete = remember { state(false) }
+    val (name, email, current, new, confirm) = remember { List(5) { state("") } }
+    LaunchedEffect(user) { personal.value = user; name.value = user?.displayName ?: ""; email.value = user?.email ?: "" }
+    val colors = MaterialTheme.colorScheme
+    androidx.compose.material3.Scaffold(bottomBar = { Column(Modifier.padding(16.dp)) { ActionResult(model) } }) { padding ->
         val composer = ComposerImpl.of(currentComposer)
-        InfoLineContent(user?.displayName ?: "", user?.email, user?.phone, null, detailColor).invoke(ColumnContent(this), composer, 1)
+        SettingsContent(
+            packed(colors.surfaceVariant), packed(colors.onSurfaceVariant), packed(colors.onSurface), packed(colors.outline), packed(colors.onSurfaceVariant),
+            personal, packed(colors.primary), name, email, model, packed(colors.onSurfaceVariant), current, new, confirm,
+            packed(colors.errorContainer), packed(colors.onErrorContainer), delete,
+        ).invoke(padding, composer, 0)
         composer.flush()
     }
-}
-
-@Composable
-private fun PasswordDialog(model: SettingsViewModel, dismiss: () -> Unit) {
-    var current by remember { mutableStateOf("") }
-    var new by remember { mutableStateOf("") }
-    var confirm by remember { mutableStateOf("") }
-    var mismatch by remember { mutableStateOf(false) }
-    AlertDialog(
-        onDismissRequest = dismiss,
-        title = { Text("Change Password") },
-        text = {
-            Column {
-                for ((case, value, set) in listOf(Triple(5, current) { v: String -> current = v }, Triple(6, new) { v: String -> new = v }, Triple(7, confirm) { v: String -> confirm = v }))
-                    OutlinedTextField(value, set, label = { TreeLabel(case) }, visualTransformation = PasswordVisualTransformation())
-                if (mismatch) Text("Passwords do not match")
-                ActionResult(model)
-            }
-        },
-        confirmButton = { TextButton({ mismatch = new != confirm; if (!mismatch) model.changePassword(current, new) }) { Text("Change") } },
-        dismissButton = { TextButton(dismiss) { Text("Cancel") } },
-    )
+    if (delete.value == true) DeleteAccountDialog(model, authViewModel) { delete.value = false }
 }
 
 @Composable
@@ -174,18 +143,24 @@ fun LogoutDialog(authViewModel: AuthViewModel, dismiss: () -> Unit) {
     )
 }
 
-/** SET-5 and SET-7 (route NotificationSettings): the backend's notification preferences and keeping the app running. */
+/**
+ * SET-5 and SET-7 (route NotificationSettings): the backend's notification preferences, and the tree's
+ * "Keep app running in background" switch (ComposeContentLambda2 case 9), which stores the choice where
+ * the call service reads it.
+ */
 @Composable
 fun NotificationSettingsScreen(model: SettingsViewModel) {
     val prefs by model.settingsFlow.collectAsState()
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val runInBackground by remember { context.dataStore.data.map { it[PrefKeys.runInBackgroundKey] ?: false } }.collectAsState(false)
+    val keepRunning = remember { ObservableState(mutableStateOf<Any?>(false)) }
+    LaunchedEffect(runInBackground) { keepRunning.value = runInBackground }
     Page("Notifications") {
         for ((key, value) in prefs) SwitchRow(key, null, value == true) { model.saveSetting(key, it) }
-        SwitchRow("Keep app running in background", "Allows receiving calls and messages when app is closed.", runInBackground) { on ->
-            scope.launch { context.dataStore.edit { it[PrefKeys.runInBackgroundKey] = on } }
-        }
+        val composer = ComposerImpl.of(currentComposer)
+        ComposeContentLambda2(TaskScope(scope), context, keepRunning, 9).invoke(composer, 0)
+        composer.flush()
     }
 }
 
@@ -200,11 +175,15 @@ private fun SwitchRow(title: String, subtitle: String?, checked: Boolean, onChan
     }
 }
 
-/** SET-4 (route LoginActivity): the account's login sessions; another one can be ended. */
+/**
+ * SET-4 (route LoginActivity): the account's login sessions; another one's End session asks to confirm,
+ * and the confirmation's button is the tree's (ComposeContentLambda2 case 8: it ends the session).
+ */
 @Composable
 fun LoginActivityScreen(model: SettingsViewModel) {
     LaunchedEffect(Unit) { model.loadSessions() }
     val sessions by model.sessions.collectAsState()
+    val selected = remember { ObservableState(mutableStateOf<Any?>(null)) }
     Page("Login Activity") {
         for (session in sessions) {
             Row(Modifier.fillMaxWidth().semantics(mergeDescendants = true) {}, verticalAlignment = Alignment.CenterVertically) {
@@ -212,10 +191,21 @@ fun LoginActivityScreen(model: SettingsViewModel) {
                     Text(session.device ?: "Unknown device")
                     Text(listOfNotNull(session.ipAddress, session.lastActive).joinToString(" · "), fontSize = 12.sp)
                 }
-                if (session.current == true) Text("This device") else TextButton({ model.endSession(session) }) { TreeButtonLabel(11) }
+                if (session.current == true) Text("This device") else TextButton({ selected.value = session }) { TreeButtonLabel(11) }
             }
         }
     }
+    val session = selected.value as com.teldaren.app.data.models.LoginSession?
+    if (session != null) AlertDialog(
+        onDismissRequest = { selected.value = null },
+        text = { Text(session.device ?: "Unknown device") },
+        confirmButton = {
+            val composer = ComposerImpl.of(currentComposer)
+            ComposeContentLambda2(model, session, selected, 8).invoke(composer, 0)
+            composer.flush()
+        },
+        dismissButton = { TextButton({ selected.value = null }) { Text("Cancel") } },
+    )
 }
 
 /** SET-6 (route AppearanceSettings): the tree's ThemePreviewLambda, light, dark or system, where MainActivity reads them. */
@@ -237,21 +227,27 @@ fun AppearanceSettingsScreen() {
     }
 }
 
-/** SUP-2 (route Help): the help section's rows: FAQ & guides, support, privacy and terms. */
+/**
+ * SUP-2 and SUP-3 (route Help): the tree's help rows (ComposeLambda case 18: Help "FAQ & guides", Support
+ * "Get help", privacy and terms), each handing its destination or page address to [onNavigate].
+ */
 @Composable
 fun HelpScreen(onNavigate: (Any) -> Unit) {
     Page("Help") {
-        for ((title, subtitle, target) in listOf(
-            Triple("Support", "Get help", com.teldaren.app.ui.navigation.Support),
-            Triple("Privacy policy", "How we handle your data", "https://app.example/privacy"),
-            Triple("Terms of service", "Rules and guidelines", "https://app.example/terms"),
-        )) {
-            Column(Modifier.fillMaxWidth().clickable { onNavigate(target) }.padding(vertical = 8.dp)) {
-                Text(title)
-                Text(subtitle, fontSize = 12.sp)
-            }
-        }
+        val open: (Any?) -> Unit = { onNavigate(it!!) }
+        val composer = ComposerImpl.of(currentComposer)
+        ComposeLambda(18, open, open).invoke(composer, 0)
+        composer.flush()
     }
+}
+
+/** SET-8 (route CallSettings): the tree's ComposeLambda case 4, the call settings screen, its back going back. */
+@Composable
+fun CallSettingsRoute(navController: NavigationController, model: com.teldaren.app.ui.settings.CallSettingsViewModel) {
+    val back = remember { object : unnamed.settings.NoArgFunction { override fun invoke(): Any? = navController.popBackStack() } }
+    val composer = ComposerImpl.of(currentComposer)
+    ComposeLambda(4, back, model).invoke(composer, 0)
+    composer.flush()
 }
 
 /** SUP-1 (route Support): the tree's support form (ScreenContentLambda2 mode 1): the address, the message, Send. */

@@ -32,7 +32,7 @@ class NumbersState(
     val gatewayRequired: PhoneLookupResult.GatewayRequired? = null,
     val isPending: Boolean = false,
     val isIdle: Boolean = false,
-) {
+) : NumbersUiState(numbers) {
     val items get() = numbers
     @JvmField val ownedNumbers = numbers
     @JvmName("isSearching") fun searching() = isSearching

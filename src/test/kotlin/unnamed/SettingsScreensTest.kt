@@ -118,14 +118,13 @@ class SettingsScreensTest {
     /** SET-2: a wrong current password is refused; the right one changes it. */
     @Test fun changePassword() {
         open("Profile")
-        compose.onNodeWithText("Change Password").performClick()
-        compose.onNodeWithText("Current password").performTextInput("wrong12")
-        compose.onNodeWithText("New password").performTextInput("newpass1")
-        compose.onNodeWithText("Confirm new password").performTextInput("newpass1")
-        compose.onNodeWithText("Change").performClick()
+        compose.onNodeWithText("Current password").performScrollTo().performTextInput("wrong12")
+        compose.onNodeWithText("New password").performScrollTo().performTextInput("newpass1")
+        compose.onNodeWithText("Confirm new password").performScrollTo().performTextInput("newpass1")
+        compose.onNodeWithText("Change Password").performScrollTo().performClick()
         until { shown("Current password is incorrect") }
         compose.onNodeWithText("Current password").performTextReplacement("secret12")
-        compose.onNodeWithText("Change").performClick()
+        compose.onNodeWithText("Change Password").performClick()
         until { login("newpass1") != null }
         assertEquals(null, login("secret12"))
     }
@@ -133,7 +132,7 @@ class SettingsScreensTest {
     /** SET-3: the confirmation word must be DELETE; then the account goes and login shows. */
     @Test fun deleteAccount() {
         open("Profile")
-        compose.onNodeWithText("Delete Account").performScrollTo().performClick()
+        compose.onNode(hasText("Delete Account") and hasClickAction()).performScrollTo().performClick()
         compose.onNodeWithText("Type DELETE to confirm").performTextInput("delete")
         compose.onNodeWithText("Enter password to confirm").performTextInput("secret12")
         compose.onNodeWithText("Delete").assertIsNotEnabled()
@@ -150,6 +149,7 @@ class SettingsScreensTest {
         until { shown("Old tablet") }
         compose.onNodeWithText("This device").assertExists()
         compose.onNode(hasText("End session") and hasAnyAncestor(hasText("Old tablet"))).performClick()
+        compose.onNode(hasText("End session") and hasAnyAncestor(isDialog())).performClick()
         until { !shown("Old tablet") }
         assertEquals(401, http("GET", "api/auth/me", token = other).first)
     }

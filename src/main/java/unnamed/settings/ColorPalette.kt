@@ -12,5 +12,9 @@ class ColorPalette(@JvmField val value: Long) {
         /** Content on the accent colour (the support form's send button). */
         @JvmField val primary = ColorValue.white
         @JvmStatic fun withAlpha(value: Long, alpha: Float) = ColorValue.withAlpha(value, alpha)
+        /** The profile icons' fill (the vector's own tint colours it). */
+        @JvmField val defaultIcon = ColorValue.black
+        /** The delete card's button container. */
+        @JvmField val TRANSPARENT = unnamed.packed(androidx.compose.ui.graphics.Color.Transparent)
     }
 }

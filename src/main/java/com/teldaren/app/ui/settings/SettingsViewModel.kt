@@ -43,6 +43,8 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch { SettingsLoadCoroutine(this@SettingsViewModel) }
         viewModelScope.launch { loadSettingsUser(this@SettingsViewModel) }
         viewModelScope.launch { SettingsBlockedNumbersCoroutine(this@SettingsViewModel) }
+        // The login sessions too: the tree's SessionBlock (End session) refreshes after ending one.
+        loadSessions()
     }
 
     /** Saves one setting; the backend's answer becomes the settings shown. */
