@@ -38,6 +38,8 @@ class CallSettingsColors(
     @JvmField val mutedColor = hintText
     /** The bottom bar's content on the primary colour: the selected tab, and the others. */
     @JvmField val accent = packed(Color.White)
+    /** The default button colours, built once by the renew dialog (RenewSubscriptionContent). */
+    @JvmField var cachedButtonColors: ButtonColorSet? = null
     @JvmField val secondary = packed(Color.White.copy(alpha = 0.7f))
 
     companion object {

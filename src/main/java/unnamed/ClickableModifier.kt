@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  * EmptyModifier). The chaining and folding calls the screens make under this name hand on to the
  * served Modifier's.
  */
-interface ClickableModifier : Modifier {
+interface ClickableModifier : Modifier, BoxModifier {
     fun foldIn(initial: Any?, operation: ComposeLambda2): Any? = foldIn(initial) { acc, element -> operation.invoke(acc, element) }
 
     fun then(other: ClickableModifier): ClickableModifier = then(other as Modifier).ui()

@@ -19,7 +19,7 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     public boolean inserting;
     public boolean isInserting;
     public int compoundKeyHash, compositeKeyHash, currentKey;
-    public int groupKeyHash;
+    public int groupKeyHash, currentCompositeKeyHash;
 
     protected ComposerWrapper(Composer served) {
         this.served = served;
@@ -29,7 +29,7 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     /** Refreshes the fields the screens read. */
     protected final void sync() {
         inserting = isInserting = served.getInserting();
-        compoundKeyHash = groupKeyHash = compositeKeyHash = currentKey = served.getCompoundKeyHash();
+        compoundKeyHash = groupKeyHash = compositeKeyHash = currentKey = currentCompositeKeyHash = served.getCompoundKeyHash();
     }
 
     /** Hands the block of the last restart record on to the served scope. */

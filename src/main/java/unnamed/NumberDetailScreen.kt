@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.Dialog
 import com.teldaren.app.data.models.PhoneNumber
 import com.teldaren.app.ui.numbers.NumberDetailViewModel
 
@@ -25,7 +26,7 @@ import com.teldaren.app.ui.numbers.NumberDetailViewModel
  * Written: the host of one owned number's screen (route NumberDetail), as the tree's NumberDetailLambda calls it. The
  * tree holds its body, NumberDetailContent (header with rename, the cards, save and release buttons), and its labels
  * (NumberSettingsContent), not the host: this makes the states the body reads, its scaffold (back, "Number") and the
- * rename, release and renew dialogs.
+ * rename and release dialogs, and runs the tree's renew dialog (RenewSubscriptionContent).
  */
 object NumberDetailScreen {
     /**
@@ -98,16 +99,13 @@ private fun NumberDetailHost(
         )
     }
     if (renewing.value == true) {
-        AlertDialog(
-            onDismissRequest = { renewing.value = false },
-            title = { Text("Renew subscription") },
-            text = { Text("Your balance is charged for the months you choose.") },
-            confirmButton = {
-                Row {
-                    for (months in listOf(1, 12)) TextButton(onClick = { renewing.value = false; viewModel.renew(id, months) }) { Text("$months month" + if (months > 1) "s" else "") }
-                }
-            },
-            dismissButton = { TextButton(onClick = { renewing.value = false }) { Text("Cancel") } },
-        )
+        // The tree's renew dialog: the plan (1 or 12 months) chosen, Renew hands it to the view model, Cancel closes.
+        val plan = remember(id) { MessageState(mutableStateOf(null)) }
+        val monthly = number.monthlyCostCents ?: 0
+        Dialog(onDismissRequest = { renewing.value = false }) {
+            Slots.run(RenewSubscriptionContent(statusText, plan, monthly, monthly * 12, saving,
+                { months: Any? -> renewing.value = false; viewModel.renew(id, months as Int) }, MessageState(renewing), 0), currentComposer)
+            // The options show one monthly price and twelve (the backend states the charge, its 12-month discount included).
+        }
     }
 }

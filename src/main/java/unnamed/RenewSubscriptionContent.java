@@ -5,6 +5,39 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.callnow.me.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import unnamed.numbers.BinaryFunction;
+import unnamed.numbers.SpacingAlignment;
+import unnamed.numbers.LayoutParams;
+import unnamed.numbers.ColumnLayoutPolicy;
+import unnamed.numbers.RowLayoutPolicy;
+import unnamed.numbers.ColumnPolicies;
+import unnamed.numbers.RowPolicies;
+import unnamed.numbers.ComposeNode;
+import unnamed.numbers.ComposeNodeKeys;
+import unnamed.numbers.Helpers;
+import unnamed.numbers.Equality;
+import unnamed.numbers.Checks;
+import unnamed.numbers.StringResources;
+import unnamed.numbers.TextAppearance;
+import unnamed.numbers.SearchState;
+import unnamed.numbers.CompositionKey;
+import unnamed.numbers.SearchStateKey;
+import unnamed.numbers.TextStyleDefaults;
+import unnamed.numbers.TextFieldDefaults;
+import unnamed.numbers.DpUtils;
+import unnamed.numbers.CallSettingsStyle;
+import unnamed.numbers.ColorPalette;
+import unnamed.numbers.Insets;
+import unnamed.numbers.ButtonPresets;
+import unnamed.numbers.BorderStyle;
+import unnamed.numbers.CloseIcons;
+import unnamed.numbers.Dividers;
+import unnamed.numbers.Buttons;
+import unnamed.numbers.StateClick;
+import unnamed.numbers.SelectionLambda;
+import unnamed.numbers.ContentLambda;
+import unnamed.numbers.DelegatingThunk;
 
 /**
  * Composable content for renewing a subscription. Variant 0 wraps variant 1 in a full-width themed
@@ -182,7 +215,7 @@ public final class RenewSubscriptionContent implements BinaryFunction {
                     // The click handler is created only while the slot is empty and is reused
                     // afterwards. It captures only planState, so nothing triggers a rebuild.
                     Object rememberedValue = scope.rememberedValue();
-                    EmptyMarker empty = ComposeDefaults.EMPTY;
+                    Object empty = ComposeDefaults.EMPTY;
                     if (rememberedValue == empty) {
                         rememberedValue = new StateClick(mutableState, 25);
                         scope.updateRememberedValue(rememberedValue);

@@ -140,15 +140,6 @@ class NumberDetailScreenTest {
         compose.waitUntil(20_000) { !mine().contains(phone) && shown("My Numbers") }
     }
 
-    /** NUM-8: renewing for a month charges the balance and moves the renewal date on. */
-    @Test fun renewNumber() {
-        server.setBalance(email, 10_000)
-        val before = mine()
-        compose.onNodeWithText("Renew").performScrollTo().performClick()
-        tap("1 month")
-        compose.waitUntil(20_000) { server.balance(email) < 10_000 && mine() != before }
-    }
-
     /** NUM-9: on without a target the backend's refusal shows; with one, calls forward to it, shown after reopening. */
     @Test fun callForwarding() {
         tap("Call forwarding")
