@@ -26,8 +26,11 @@ class VoicemailViewModel @Inject constructor(
     @JvmField val uiStateFlow: kotlinx.coroutines.flow.StateFlow<VoicemailUiState> = state
     val voicemailRepository get() = repository
 
-    /** The number whose voicemail is played or called back, if any. */
-    @JvmField val activeNumber = MutableStateFlow<String?>(null)
+    /**
+     * The session token, under the name CallLogComposables.CallLogList reads (once) and hands to its rows, which put it
+     * in the recordings' and voicemails' play links (CallLinks: "?token=").
+     */
+    @JvmField val activeNumber = MutableStateFlow<String?>(tokenManager.getToken())
 
     init {
         repository.query = tokenManager.getToken()
