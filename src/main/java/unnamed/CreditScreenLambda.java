@@ -10,6 +10,30 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import unnamed.credit.LazyListBuilder;
+import unnamed.credit.LazyListContent;
+import unnamed.credit.IndexedKeyLambda;
+import unnamed.credit.IndexedTypeLambda;
+import unnamed.credit.KeySelector;
+import unnamed.credit.CreditKeySelector;
+import unnamed.credit.CreditSectionContent;
+import unnamed.credit.CreditBalanceContent;
+import unnamed.credit.UsageItemContent;
+import unnamed.credit.TransactionItemContent;
+import unnamed.credit.LoadMoreContent;
+import unnamed.credit.CreditComposables;
+import unnamed.credit.WhenErrors;
+import unnamed.credit.ContactListState;
+import unnamed.credit.ContactListComposables;
+import unnamed.credit.HeaderContent;
+import unnamed.credit.EmptyListValue;
+import unnamed.credit.ContactItemContent;
+import unnamed.credit.CountrySelection;
+import unnamed.credit.NavigateCallback;
+import unnamed.credit.CreditPage;
+import unnamed.credit.SettingsNavigationKt;
+import unnamed.credit.FieldInput;
 
 public final class CreditScreenLambda
  implements Function1 {
@@ -105,7 +129,7 @@ public final class CreditScreenLambda
                 LazyListBuilder.item(builder, new ComposableBlock(168295953, balanceContent, true));
                 CreditSectionContent tabContent = new CreditSectionContent(tabState, 4);
                 LazyListBuilder.item(builder, new ComposableBlock(54685458, tabContent, true));
-                int ordinal = ((CreditTab) tabState.getValue()).ordinal();
+                int ordinal = ((UsageType) tabState.getValue()).ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         if (((CreditUiState) stateHolder.getValue()).transactions.isEmpty()) {

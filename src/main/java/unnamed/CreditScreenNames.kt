@@ -482,9 +482,9 @@ class CreditScreenRestart(private val model: CreditViewModel, private val change
 // ---- the page ----
 
 /**
- * The credit page under the top bar: the balance, the add-credit card, the usage and transaction
- * tabs with their lists and "load more". A pending transaction's row opens the pending dialog
- * (through [pendingTransaction]); the purchase button buys the selected amount.
+ * The credit page under the top bar: a LazyColumn whose content is the tree's CreditScreenLambda (kind 1): the
+ * balance, the add-credit card, the usage and transaction tabs with their lists and "load more". A pending
+ * transaction's row opens the pending dialog (through [pendingTransaction]); the purchase button buys the selected amount.
  */
 class oy0(
     private val uiState: ObservableState, private val context: Context, private val model: CreditViewModel,
@@ -496,37 +496,9 @@ class oy0(
             Modifier.fillMaxSize().padding(padding as PaddingValues), contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            item { CreditComposables.balanceHeader(state.balanceFormatted, state.isLoading, ComposerImpl.of(currentComposer), 0) }
-            item {
-                CreditComposables.addCreditCard(
-                    state.creditPacks, selectedAmount.value as Int, CreditAmountSelect(selectedAmount),
-                    CreditPurchaseClick(context, model, selectedAmount), state.isAddingCredit, state.stripePaymentResult, null, null,
-                    ComposerImpl.of(currentComposer), 0,
-                )
-            }
-            val tab = selectedTab.value as UsageType
-            item { CreditComposables.tabRow(tab, CreditAmountSelect(selectedTab), ComposerImpl.of(currentComposer), 0) }
-            if (tab == UsageType.Usage) {
-                if (state.usage.isEmpty()) item { CreditComposables.sectionTitle("No usage yet", ComposerImpl.of(currentComposer), 0) }
-                // Written: the tree's usage row content (UsageItemContent) is in no file.
-                items(state.usage) { item ->
-                    CreditComposables.transactionRow(
-                        item.description ?: item.type, item.createdAt.take(10), -item.totalCents, false, false, null,
-                        ComposerImpl.of(currentComposer), 0, 0x38,
-                    )
-                }
-                if (state.usageHasMore) item {
-                    CreditComposables.actionButton(state.isLoadingMoreUsage, CreditViewModelAction(model, 4), ComposerImpl.of(currentComposer), 0)
-                }
-            } else {
-                if (state.transactions.isEmpty()) item { CreditComposables.sectionTitle("No transactions yet", ComposerImpl.of(currentComposer), 0) }
-                // The tree's item content of the transactions (CreditListLambda, kind 1).
-                val rows = CreditListLambda(state.transactions, model, pendingTransaction, 1)
-                items(state.transactions.size) { index -> rows.invoke(CreditItemScope(this), index, ComposerImpl.of(currentComposer), 0) }
-                if (state.transactionsHasMore) item {
-                    CreditComposables.actionButton(state.isLoadingMore, CreditViewModelAction(model, 5), ComposerImpl.of(currentComposer), 0)
-                }
-            }
+            // The tree's list body, CreditScreenLambda kind 1: the balance, the add-credit card, the tabs, then the usage
+            // rows (UsageItemContent) or the transactions (CreditListLambda), each with its "load more".
+            CreditScreenLambda(uiState, context, model, selectedAmount, selectedTab, pendingTransaction, 1).invoke(unnamed.credit.LazyListBuilder(this))
         }
     }
 }
