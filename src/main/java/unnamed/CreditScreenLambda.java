@@ -29,7 +29,6 @@ import unnamed.credit.ContactListComposables;
 import unnamed.credit.HeaderContent;
 import unnamed.credit.EmptyListValue;
 import unnamed.credit.ContactItemContent;
-import unnamed.credit.CountrySelection;
 import unnamed.credit.NavigateCallback;
 import unnamed.credit.CreditPage;
 import unnamed.credit.SettingsNavigationKt;
@@ -179,9 +178,9 @@ public final class CreditScreenLambda
                 String value = (String) object;
                 stateHolder.setValue(value);
                 if (value != null) {
-                    CountrySelection selection = (CountrySelection) countryState.getValue();
+                    Country selection = (Country) countryState.getValue();
                     selection.getClass();
-                    SettingsNavigationKt.navigate(sendCallback, navigateCallback, selection.country, null, (String) textState.getValue(), value, null, 200);
+                    SettingsNavigationKt.navigate(sendCallback, navigateCallback, selection.code, null, (String) textState.getValue(), value, null, 200);
                 }
                 pageState.setValue(CreditPage.Browse);
                 return unit;

@@ -265,7 +265,7 @@ public final class NumbersContentLambda implements ComposableFunction0 {
                         boolean callbacksChanged = composer.changed(sendCallback) | composer.changed(paddingCallback);
                         Object onNumber = composer.rememberedValue();
                         if (callbacksChanged || onNumber == empty) {
-                            SelectionLambda selectionLambda = new SelectionLambda(textState, detailState, keyState, sendCallback, paddingCallback, stepState, 2);
+                            CreditScreenLambda selectionLambda = new CreditScreenLambda((MutableState) textState, detailState, keyState, sendCallback, paddingCallback, (MutableState) stepState, 2);
                             composer.updateRememberedValue(selectionLambda);
                             onNumber = selectionLambda;
                         }

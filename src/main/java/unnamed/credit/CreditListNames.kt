@@ -26,8 +26,8 @@ import unnamed.composeWith
 
 // The names CreditScreenLambda (R8's merge of four LazyColumn / field bodies) uses that no built file holds, written in
 // their plainest form from their calls there; CreditScreenLambda points at them with single-type imports. Kind 1, the
-// credit page's list, runs in the page (oy0); kinds 0 (the contacts list) and 2 (the number search's region pick) have
-// no caller in any file.
+// credit page's list, runs in the page (oy0); kind 2, the city pick, in the number search (NumbersContentLambda); kind 0
+// (the contacts list) has no caller in any file.
 
 /** The LazyColumn's scope as the list bodies add to it: one item, one keyed item, or [items] rows of an item content. */
 open class LazyListBuilder(@JvmField val scope: LazyListScope) : LazyListContent {
@@ -182,20 +182,20 @@ class ContactItemContent(private val items: List<*>, private val onClick: Functi
 
 // ---- kind 2: the number search's region pick ----
 
-/** The chosen country (its code). */
-class CountrySelection(@JvmField val country: String?)
-
-/** The number search the pick runs. */
+/** The number search the pick runs (NumberSearchRequest is one). */
 interface NavigateCallback : unnamed.ComposeLambda2
 
-/** The search pages. */
-enum class CreditPage { Browse }
+/** The get-a-number flow's steps: the written ScreenStep under the pick's name. */
+object CreditPage { @JvmField val Browse = unnamed.ScreenStep.Browse }
 
 object SettingsNavigationKt {
-    /** The number search (country, region, city, area code, pattern): SettingsNavigationKt.requestNumbers under this name. */
-    @JvmStatic fun navigate(send: unnamed.SendCallback?, search: NavigateCallback, country: String?, region: String?, city: String?,
-        areaCode: String?, pattern: String?, defaults: Int) =
-        unnamed.SettingsNavigationKt.requestNumbers(send, search, country, region, city, areaCode, pattern, defaults)
+    /**
+     * The search of a picked city: SettingsNavigationKt.requestNumbers under this name (R8's parameter order: the
+     * country, a left-out one, the region, the city, a left-out one), area code and pattern at their defaults.
+     */
+    @JvmStatic fun navigate(send: unnamed.SendCallback?, search: NavigateCallback, country: String?, unused: String?, region: String?,
+        city: String?, unused2: String?, defaults: Int) =
+        unnamed.SettingsNavigationKt.requestNumbers(send, search, country, region, city, null, null, 0x60)
 }
 
 /** A Stripe text field's input (kind 3). */
