@@ -22,11 +22,6 @@ public class ComposerImpl extends ComposeContextImpl {
         end(isNode);
     }
 
-    /** The composition locals and the remembered key hash, as SettingsContent reads them. */
-    public final Input getInput() {
-        return currentLocals();
-    }
-
     public final Object currentKey() {
         return rememberedValue();
     }

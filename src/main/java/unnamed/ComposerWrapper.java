@@ -19,7 +19,7 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     public boolean inserting;
     public boolean isInserting;
     public int compoundKeyHash, compositeKeyHash, currentKey;
-    public int groupKeyHash;
+    public int groupKeyHash, currentCompositeKeyHash;
     /** Inserting and the compound key hash under their R8 names (wn0's O and P, read by DeleteAccountContent). */
     public boolean O;
     public int P;
@@ -34,7 +34,7 @@ public abstract class ComposerWrapper implements Composer, ComposeScope, UiCompo
     /** Refreshes the fields the screens read. */
     protected final void sync() {
         inserting = isInserting = O = served.getInserting();
-        compoundKeyHash = groupKeyHash = compositeKeyHash = currentKey = P = keyHash = served.getCompoundKeyHash();
+        compoundKeyHash = groupKeyHash = compositeKeyHash = currentKey = P = keyHash = currentCompositeKeyHash = served.getCompoundKeyHash();
     }
 
     /** Hands the block of the last restart record on to the served scope. */
