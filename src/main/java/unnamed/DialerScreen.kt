@@ -66,7 +66,13 @@ fun DialerScreen(
         val close = remember { object : ClickAction { override fun invoke(): Any? { chooserFor = null; return Unit } } }
         // A "CALL FROM:" row calls the number from that owned number (the route's onNumbersAction: number, from).
         val fromRow = remember { object : ComposeLambda2 { override fun invoke(p1: Any?, p2: Any?): Any? { chooserFor = null; return onNumbersAction.invoke(p1, p2) } } }
-        val internal = remember { { number: Any? -> chooserFor = null; onNumbersCallback.invoke(number) } }
+        // The card's lookup: the number resolved as it opens (the tree's prompt holds the resolve response), so an app
+        // user's number offers "Internal Call", whose tap is the tree's internal-call callback (DialerCallback kind 1:
+        // the resolved user's SIP name).
+        val viewModel = hiltViewModel<DialerViewModel>(LocalActivity.current as ComponentActivity)
+        LaunchedEffect(to) { viewModel.state.value = viewModel.state.value.copy(resolved = viewModel.callRepository.resolveNumber(to).getOrNull()) }
+        val resolvedState = remember(dialerState) { StateFactory.mutableStateOf(dialerState) }
+        val internal = remember(resolvedState) { { number: Any? -> chooserFor = null; DialerCallback(viewModel, resolvedState, 1).invoke(number) } }
         Dialog(onDismissRequest = { chooserFor = null }) {
             val c = ComposerImpl.of(currentComposer)
             CallScreenContent2(packed(Color.White), packed(Color.DarkGray), dialerState.resolvedNumber, close, packed(Color.Black), false, false,

@@ -213,7 +213,7 @@ final class Store {
         u.displayName = displayName == null || displayName.isBlank() ? u.email.substring(0, u.email.indexOf('@')) : displayName.trim();
         u.provider = provider;
         u.emailVerified = provider != null;
-        u.sipUsername = "u" + hex(5);
+        u.sipUsername = "gencred" + hex(5);                          // Telnyx's generated credential names
         u.credentialId = newId("cred");
         rotateSip(u);
         u.referralCode = hex(4).toUpperCase(Locale.ROOT);
