@@ -6,6 +6,26 @@ import com.teldaren.app.data.models.Contact;
 import com.teldaren.app.data.models.ContactInternalUser;
 import com.teldaren.app.data.models.ResolveNumberResponse;
 import com.callnow.me.R;
+import unnamed.callrow.ActionButtons;
+import unnamed.callrow.AppColors;
+import unnamed.callrow.BackIcons;
+import unnamed.callrow.CollectOnState;
+import unnamed.callrow.ComposableLambdas;
+import unnamed.callrow.ComposeUtilKt;
+import unnamed.callrow.ConcatStringAppender;
+import unnamed.callrow.DropdownMenus;
+import unnamed.callrow.FlowLayout3;
+import unnamed.callrow.IconViews;
+import unnamed.callrow.IntegerBoxes;
+import unnamed.callrow.LayoutHelpers;
+import unnamed.callrow.ModifierUtils;
+import unnamed.callrow.Requirements;
+import unnamed.callrow.ShapeFactory;
+import unnamed.callrow.SpUnits;
+import unnamed.callrow.StateFactory;
+import unnamed.callrow.TextComponents;
+import unnamed.callrow.TextStyleDefaults;
+import unnamed.callrow.UnarchiveIcons;
 
 import kotlin.jvm.functions.Function1;
 
@@ -87,7 +107,7 @@ public final class CallRowContent implements ComposeLambda2 {
         // the composer may skip the whole body and jump to the group end at the bottom.
         boolean shouldCompose = (localParams & 3) != 2;
         int changedBit = localParams & 1;
-        UiComposer composer = (UiComposer) scope;
+        UiComposerImpl composer = (UiComposerImpl) scope;
         if (composer.shouldExecute(changedBit, shouldCompose)) {
             EmptyModifier modifier = EmptyModifier.EMPTY;
             // Both shadow colours are this black at 5% alpha. Highlighted rows get elevation 0 and
@@ -409,7 +429,7 @@ public final class CallRowContent implements ComposeLambda2 {
             composer.end(true);
 
             // Call action: app logo for app calls, phone icon otherwise
-            EmptyMarker emptyComposer = ComposeDefaults.EMPTY;
+            Object emptyComposer = ComposerSlots.empty; // the marker nextSlot gives for an empty slot
             Function1 onLogoClick;
             // The logo button appears for callType 1, or for callType 3 while canCallState is
             // true, and only when onLogoClick is set. Otherwise the phone icon appears when both

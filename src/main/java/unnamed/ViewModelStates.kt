@@ -166,8 +166,8 @@ data class MessagesUiState(
     val error: String? = null,
     val isSending: Boolean = false,
     val messages: List<Message> = emptyList(),
-    val callRate: Double? = null,
-    val smsRate: Double? = null,
+    @JvmField val callRate: Double? = null,
+    @JvmField val smsRate: Double? = null,
     val internalCallRate: Double? = null,
     val internalSmsRate: Double? = null,
     val remoteNumber: String? = null,
@@ -180,6 +180,9 @@ data class MessagesUiState(
 ) {
     /** The error as the conversations' toast effect reads it. */
     @JvmField val errorMessage: String? = error
+    /** The app-to-app rates as the chat bar (CallRowContent) reads them. */
+    @JvmField val appCallRate: Double? = internalCallRate
+    @JvmField val appSmsRate: Double? = internalSmsRate
 }
 
 /** The open conversation: its remote number and who that is. */

@@ -45,61 +45,6 @@ import unnamed.*
 
 private fun State(state: Any?) = state as androidx.compose.runtime.MutableState<Any?>
 
-/**
- * The thread's top bar: back, the partner's name and number (the line it is written from below),
- * its call and SMS rates, call (an app user by SIP, a number by the dialer) and the menu: archive or
- * unarchive, block or unblock, delete (asks first, see [BodyContent]).
- */
-class TopBarContent(
-    private val darkTheme: Boolean, private val barColor: Long, private val dividerColor: Long, private val mode: Int,
-    private val uiState: MessagesUiState, private val onBackClick: ClickAction, private val onNumberAction: Function1<Any?, Any?>?,
-    private val resolved: ResolveNumberResponse?, private val contact: Contact?, private val number: String,
-    private val selectedPhoneId: String?, private val onProfileClick: ClickAction?, private val secondaryColor: Long,
-    private val displayNumber: String?, private val isSavedContact: Boolean, private val textColor: Long, private val displayName: String?,
-    private val isBlocked: Boolean, private val showNumberPicker: Any, private val showMenu: Any, private val onUnblock: ClickAction?,
-    private val onBlock: ClickAction, private val onUnarchive: ClickAction, private val onArchive: ClickAction,
-    private val showConfirm: Any, private val accentColor: Long,
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        composeWith(composer as Composer) {
-            Surface(color = color(barColor)) {
-                Column(Modifier.fillMaxWidth().statusBarsPadding()) {
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                        IconButton(onClick = { onBackClick.invoke() }) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back", tint = color(textColor))
-                        }
-                        Column(Modifier.weight(1f)) {
-                            Text(displayName.orEmpty(), color = color(textColor), fontSize = 17.sp, fontWeight = FontWeight.SemiBold)
-                            if (displayName != number) Text(number, color = color(secondaryColor), fontSize = 12.sp)
-                            val rates = listOfNotNull(
-                                uiState.callRate?.let { "Call $" + "%.4f".format(it) + "/min" },
-                                uiState.smsRate?.let { "SMS $" + "%.4f".format(it) },
-                            )
-                            if (rates.isNotEmpty()) Text(rates.joinToString(" · "), color = color(secondaryColor), fontSize = 12.sp)
-                            if (displayNumber != null) Text("From $displayNumber", color = color(secondaryColor), fontSize = 12.sp)
-                        }
-                        IconButton(onClick = {
-                            if (mode == 2) onProfileClick?.invoke() else onNumberAction?.invoke(resolved?.sip_username ?: number)
-                        }) { Icon(Icons.Filled.Call, "Call", tint = color(accentColor)) }
-                        IconButton(onClick = { State(showMenu).value = true }) {
-                            Icon(Icons.Filled.MoreVert, "More", tint = color(textColor))
-                        }
-                        DropdownMenu(expanded = State(showMenu).value == true, onDismissRequest = { State(showMenu).value = false }) {
-                            @androidx.compose.runtime.Composable fun item(label: String, action: () -> Unit) =
-                                DropdownMenuItem(text = { Text(label) }, onClick = { State(showMenu).value = false; action() })
-                            if (uiState.isArchivedConversation) item("Unarchive") { onUnarchive.invoke() } else item("Archive") { onArchive.invoke() }
-                            if (isBlocked) item("Unblock") { onUnblock?.invoke() } else item("Block") { onBlock.invoke() }
-                            item("Delete") { State(showConfirm).value = true }
-                        }
-                    }
-                    HorizontalDivider(color = color(dividerColor))
-                }
-            }
-        }
-        return Unit
-    }
-}
-
 /** The thread's messages (MessageBubble each, newest last) and the "Delete conversation?" confirmation: delete, then leave. */
 class BodyContent(
     private val uiState: MessagesUiState, private val controller: UiController, private val listState: LazyListState,

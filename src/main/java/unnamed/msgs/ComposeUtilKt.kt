@@ -337,7 +337,7 @@ fun ContactRow(
       null,
       RuntimeHelpers.rememberComposableLambda(
         937311807,
-        TopBarContent(
+        CallRowContent(
           darkTheme, barColor, dividerColor, mode, uiState, onBackClick, onNumberAction, resolvedNumber, contact,
           number, selectedPhoneId, onProfileClick, secondaryColor, displayNumber, isSavedContact, textColor,
           displayName, isBlocked, showNumberPicker, showMenu, onBlockClick, onInfoClick, onVideoClick, onCallClick,

@@ -23,4 +23,6 @@ data class Contact(
 ) {
     /** The name as the dialer's call effect reads it. */
     val displayName get() = name
+    /** The contact's own number as the chat bar's subtitle reads it (none when blank). */
+    val label: String? get() = phoneNumber.ifBlank { null }
 }
