@@ -56,7 +56,7 @@ class ChatThreadJobsTest : BackendTest() {
 
     /** MSG-8: the partner's call and SMS rates show in the thread's bar. */
     @Test fun partnerRates() = inThread {
-        until { compose.waitForIdle(); shown("/min") && shown("SMS $") }
+        until { compose.waitForIdle(); shown("¢/min") && shown("¢/sms") }
     }
 
     /** MSG-5: Archive takes the thread out of the inbox; Unarchive puts it back. */
