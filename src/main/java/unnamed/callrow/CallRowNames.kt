@@ -99,7 +99,7 @@ object ConcatStringAppender {
 /** The bar's colours: primary the app-user badge and logo button, secondary the phone button and rates, accent the blocked badge. */
 object AppColors {
     @JvmField val primary = unnamed.AppColors.PRIMARY
-    @JvmField val secondary = packed(Color(0xFF6B7280))
+    @JvmField val secondary = OnboardingColors.secondaryLight
     @JvmField val accent = unnamed.AppColors.accent
 }
 
