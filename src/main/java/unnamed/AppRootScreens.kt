@@ -231,28 +231,23 @@ object AppDialogs {
         }
 
     /**
-     * The choice of the line to call from when several numbers are owned: one button per number
-     * ([onChoose] gets its phone number), and a cancel button.
+     * The choice of the line to call from when several numbers are owned: the tree's call card (CallScreenContent2,
+     * "CALL TO:" the pending number, "CALL FROM:" a row per number, whose tap goes to [onSelect] with the number and
+     * that line), Cancel dismissing it. The prompt opens only for a number the lookup did not find internal (the
+     * resolve fragment dials those at once), so the card's internal option does not show here.
      */
     @JvmStatic fun NumberSelectionDialog(
         numbers: List<*>, response: ResolveNumberResponse?, pendingNumber: String?, onSelect: ComposeLambda2,
         onChoose: Function1<*, *>, onDismiss: ClickAction, composer: Composer, changed: Int,
     ) = composeWith(composer) {
-        AlertDialog(
-            onDismissRequest = { onDismiss.invoke() },
-            title = { Text("Call ${pendingNumber ?: ""} from") },
-            text = {
-                Column {
-                    for (number in numbers.filterIsInstance<PhoneNumber>()) {
-                        TextButton(onClick = { (onChoose as Function1<Any?, Any?>).invoke(number.phoneNumber) }) {
-                            Text(number.friendlyName ?: number.phoneNumber)
-                        }
-                    }
-                }
-            },
-            confirmButton = {},
-            dismissButton = { TextButton(onClick = { onDismiss.invoke() }) { Text("Cancel") } },
-        )
+        val pickerOpen = remember { StateFactory.mutableStateOf(false) }
+        val country = remember { StateFactory.mutableStateOf(PhoneNumbers.countries[0]) }
+        androidx.compose.ui.window.Dialog(onDismissRequest = { onDismiss.invoke() }) {
+            val c = ComposerImpl.of(currentComposer)
+            CallScreenContent2(packed(Color.White), packed(Color.DarkGray), response, onDismiss, packed(Color.Black), false, false,
+                pendingNumber ?: "", pickerOpen, country, numbers, { _: Any? -> onDismiss.invoke() }, onSelect).invoke(c, 1)
+            c.flush()
+        }
     }
 
     @JvmStatic fun rememberLauncher(
@@ -286,10 +281,11 @@ class NumberDialogContent(
     }
 }
 
-/** The number-selection dialog's onSelect: dial the chosen number (number, line). */
+/** The number-selection dialog's onSelect (the card's CALL FROM row): closes the prompt and dials the number from that line (number, line). */
 class NumberChoiceCallback(private val viewModel: DialerViewModel, private val kind: Int) : ComposeLambda2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        viewModel.setSelectedNumber(p1 as String)
+        viewModel.state.value = viewModel.state.value.copy(showGeneratedNumberPrompt = false, connectError = null, pendingNumber = null)
+        viewModel.dial(p1 as String, outboundOverride = p2 as String)
         return Unit
     }
 }

@@ -59,27 +59,6 @@ fun DialerScreen(
     val openedLog = remember { mutableStateOf<CallLog?>(null) }
     // The contacts view (DialerContacts, interim): its search is the route's contacts query, its card's call the keypad's.
     var contactsShown by remember { mutableStateOf(false) }
-    var chooserFor by remember { mutableStateOf<String?>(null) }
-    chooserFor?.let { to ->
-        val pickerOpen = remember { StateFactory.mutableStateOf(false) }
-        val country = remember { StateFactory.mutableStateOf(PhoneNumbers.countries[0]) }
-        val close = remember { object : ClickAction { override fun invoke(): Any? { chooserFor = null; return Unit } } }
-        // A "CALL FROM:" row calls the number from that owned number (the route's onNumbersAction: number, from).
-        val fromRow = remember { object : ComposeLambda2 { override fun invoke(p1: Any?, p2: Any?): Any? { chooserFor = null; return onNumbersAction.invoke(p1, p2) } } }
-        // The card's lookup: the number resolved as it opens (the tree's prompt holds the resolve response), so an app
-        // user's number offers "Internal Call", whose tap is the tree's internal-call callback (DialerCallback kind 1:
-        // the resolved user's SIP name).
-        val viewModel = hiltViewModel<DialerViewModel>(LocalActivity.current as ComponentActivity)
-        LaunchedEffect(to) { viewModel.state.value = viewModel.state.value.copy(resolved = viewModel.callRepository.resolveNumber(to).getOrNull()) }
-        val resolvedState = remember(dialerState) { StateFactory.mutableStateOf(dialerState) }
-        val internal = remember(resolvedState) { { number: Any? -> chooserFor = null; DialerCallback(viewModel, resolvedState, 1).invoke(number) } }
-        Dialog(onDismissRequest = { chooserFor = null }) {
-            val c = ComposerImpl.of(currentComposer)
-            CallScreenContent2(packed(Color.White), packed(Color.DarkGray), dialerState.resolvedNumber, close, packed(Color.Black), false, false,
-                to, pickerOpen, country, numbers, internal, fromRow).invoke(c, 1)
-            c.flush()
-        }
-    }
     // The history's filter (the tree's filter panel, ComposeContentLambda2 kind 2: type null = all / "missed" /
     // "voicemail", and a line): the route hands the screen no filter callback, so it goes to the view model AppRoot
     // holds (the activity's), whose call-log load hands it on with the search text.
@@ -134,8 +113,8 @@ fun DialerScreen(
             }
         }
         Row(Modifier.fillMaxWidth()) {
-            // With two numbers or more owned, the tree's call card (CallScreenContent2) asks which one to call from.
-            TextButton(onClick = { if (numbers.size > 1) chooserFor = dialerState.number else onNumbersCallback.invoke(dialerState.number) }, Modifier.weight(1f)) { Text("Call") }
+            // The route's call (DialerCallback kind 0): the resolve fragment; with several numbers AppRoot's call card asks the line.
+            TextButton(onClick = { onNumbersCallback.invoke(dialerState.number) }, Modifier.weight(1f)) { Text("Call") }
             TextButton(onClick = { onDeleteDigit.invoke() }, Modifier.weight(1f)) { Text("Delete") }
         }
     }

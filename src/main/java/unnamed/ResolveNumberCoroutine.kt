@@ -3,11 +3,11 @@ package unnamed
 import com.teldaren.app.ui.dialer.DialerViewModel
 import com.callnow.me.R
 
-private suspend fun DialerViewModel.resolveNumberAndDial(
+suspend fun DialerViewModel.resolveNumberAndDial(
     destination: String,
-    gencredai: String,
-    note: String,
-    internalMiss: String,
+    gencredai: String?,
+    note: String?,
+    internalMiss: String?,
     pinnedCredentialId: String?,
     numberCount: Int
 ) {

@@ -45,8 +45,8 @@ class CallsTabTest : BackendTest() {
     /** A history row's title: the tree's CallLogRow shows the other party's number formatted. */
     private fun row(number: String) = android.telephony.PhoneNumberUtils.formatNumber(number, "US")
 
-    /** Signed up with [cents] of credit and one call in the history; the app opened on Calls and the line registered. */
-    private fun openApp(cents: Long, other: String? = null, numbers: List<String> = emptyList(), body: (manager: com.teldaren.app.service.CallManager) -> Unit) {
+    /** Signed up with [cents] of credit, [numbers] owned and one call in the history; the app opened on Calls and the line registered. */
+    private fun openApp(cents: Long, other: String? = null, numbers: List<String> = listOf("+13105550101"), body: (manager: com.teldaren.app.service.CallManager) -> Unit) {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
         server.setBalance(email, cents)
         numbers.forEach { server.addNumber(email, it) }
@@ -72,6 +72,10 @@ class CallsTabTest : BackendTest() {
                 .setAction(TelnyxCallService.ACTION_CONNECT).putExtra(TelnyxCallService.EXTRA_SIP_USER, "alice")
                 .putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")).create().startCommand(0, 1).get()
             until { manager.isConnected.value }
+            // The owned numbers as the Numbers tab shows them; back on Calls the dialer has them (the resolve fragment counts them).
+            compose.onNode(hasText("Numbers") and isSelectable()).performClick()
+            until { compose.waitForIdle(); compose.onAllNodesWithText(numbers.last().takeLast(4), substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("Calls") and isSelectable()).performClick()
             body(manager)
         }
     }
@@ -116,10 +120,6 @@ class CallsTabTest : BackendTest() {
 
     /** CALL-13: with two numbers owned, the call card asks which to call from; its row calls from that number. */
     @Test fun callCardChoosesTheNumberToCallFrom() = openApp(10_000, numbers = listOf("+13105550111", "+13105550122")) { manager ->
-        // The owned numbers as the Numbers tab shows them; back on Calls the dialer has both.
-        compose.onNode(hasText("Numbers") and isSelectable()).performClick()
-        until { compose.waitForIdle(); compose.onAllNodesWithText("0122", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Calls") and isSelectable()).performClick()
         dial("5553334444")
         until { compose.waitForIdle(); shown("CALL FROM:") }
         compose.onNodeWithText("+13105550122").performClick()

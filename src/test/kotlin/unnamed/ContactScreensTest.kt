@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -40,6 +42,7 @@ class ContactScreensTest : BackendTest() {
     private fun openContacts(body: () -> Unit) {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
         server.addContact(email, "Bob", "+15550001"); server.addContact(email, "Carol", "+15550002")
+        server.addNumber(email, "+13105550101") // a line to call from (with none, a call asks to buy a number)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitUntil(30_000) { shown("Next") }
             compose.onNodeWithText("Next").performClick()
@@ -52,6 +55,11 @@ class ContactScreensTest : BackendTest() {
                 compose.onNodeWithText("Log in").performClick()
             }
             compose.waitUntil(20_000) { shown("Contacts") }
+            // The owned number as the Numbers tab shows it; back on Calls the dialer has it.
+            compose.onNode(hasText("Numbers") and isSelectable()).performClick()
+            until { compose.waitForIdle(); compose.onAllNodesWithText("0101", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("Calls") and isSelectable()).performClick()
+            until { compose.waitForIdle(); shown("Contacts") }
             compose.onNodeWithText("Contacts").performClick()
             compose.waitUntil(20_000) { shown("Bob") && shown("Carol") }
             body()

@@ -16,6 +16,7 @@ import com.teldaren.app.ui.dialer.DialerViewModel
 import com.teldaren.app.ui.settings.SettingsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** CALL-3: calling another app user from the Calls tab's call card ("Internal Call"). */
+/** CALL-3: calling another app user from the Calls tab's keypad. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -33,8 +34,8 @@ class InternalCallJobsTest : BackendTest() {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** Bob's number resolves to Bob: the card offers "Internal Call", whose tap calls Bob's SIP name; the backend records the call. */
-    @Test fun internalCallGoesToTheUsersSipName() {
+    /** Bob's number resolves to Bob, an app user: the resolve fragment dials it at once (no line prompt, though Ann owns two); the backend records the call. */
+    @Test fun appUsersNumberIsDialledAtOnce() {
         val ann = "ann@example.com"
         val auth = viewModel<SettingsViewModel>().authRepository
         runBlocking { auth.register("Bob", "bob@example.com", "secret12"); auth.register("Ann", ann, "secret12") }
@@ -42,7 +43,6 @@ class InternalCallJobsTest : BackendTest() {
         server.setBalance(ann, 10_000)
         listOf("+13105550111", "+13105550122").forEach { server.addNumber(ann, it) }
         val vm = viewModel<DialerViewModel>()
-        val bobSip = runBlocking { vm.callRepository.resolveNumber("+13105550177").getOrThrow().sip_username!! }
         openApp(compose, ann, "secret12", "Numbers") {
             // The line as the call service registers it; the SDK's invites reach the backend as a SIP transport would.
             Robolectric.buildService(TelnyxCallService::class.java, Intent(app, TelnyxCallService::class.java)
@@ -56,12 +56,11 @@ class InternalCallJobsTest : BackendTest() {
             compose.onNode(hasText("Calls") and isSelectable()).performClick()
             "3105550177".forEach { compose.onNode(hasText(it.toString()) and hasClickAction()).performClick() }
             compose.onNodeWithText("Call").performClick()
-            until { compose.waitForIdle(); shown("Internal Call") }
-            compose.onNodeWithText("Internal Call").performClick()
             until { vm.callManager.callState.value.state == AppCallState.RINGING }
-            assertEquals(bobSip, vm.callManager.callState.value.callerNumber)
+            assertEquals("3105550177", vm.callManager.callState.value.callerNumber)
+            assertFalse(shown("CALL FROM:"))
             val logs = runBlocking { vm.callRepository.refreshCallState(true).getOrThrow() }
-            assertEquals(listOf("outbound"), logs.filter { it.toNumber == bobSip }.map { it.direction })
+            assertEquals(listOf("outbound"), logs.filter { it.toNumber == "+13105550177" }.map { it.direction })
         }
     }
 }

@@ -22,6 +22,7 @@ import unnamed.DialerSettings
 import unnamed.DialerState
 import unnamed.PaymentRepository
 import unnamed.CallWaitCoroutine
+import unnamed.resolveNumberAndDial
 
 @HiltViewModel
 class DialerViewModel @Inject constructor(
@@ -151,6 +152,13 @@ class DialerViewModel @Inject constructor(
     ) {
         if (number.isBlank()) {
             _errorEvent.tryEmit(appContext.getString(R.string.call_error_no_number))
+            return
+        }
+        // With no line given (the keypad's Call), the resolve fragment decides: SIP or app user dialled at once, no
+        // number owned refused, several asked for the line (AppRoot's prompt), one called from the dialer's own number.
+        if (callerNumber == null) {
+            _uiState.value = _uiState.value.copy(isResolving = true)
+            viewModelScope.launch { resolveNumberAndDial(number, knownName, knownEmail, knownAvatar, _uiState.value.ownNumber.ifEmpty { null }, balance) }
             return
         }
         
