@@ -22,7 +22,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.Dialog
 import com.teldaren.app.data.models.CallLog
 import com.teldaren.app.ui.voicemail.VoicemailViewModel
