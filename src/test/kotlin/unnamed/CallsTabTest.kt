@@ -10,11 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
 import com.teldaren.app.BackendTest
-import com.teldaren.app.MainActivity
 import com.teldaren.app.service.AppCallState
 import com.teldaren.app.service.TelnyxCallService
 import com.teldaren.app.ui.dialer.DialerViewModel
@@ -53,19 +49,7 @@ class CallsTabTest : BackendTest() {
         server.endCall(server.pushIncomingCall(email, "+12125550199", null))
         other?.let { server.endCall(server.pushIncomingCall(email, it, null)) }
         val manager = viewModel<DialerViewModel>().callManager
-        ActivityScenario.launch(MainActivity::class.java).use {
-            scenario = it
-            compose.waitUntil(30_000) { shown("Next") }
-            compose.onNodeWithText("Next").performClick()
-            compose.onNodeWithText("Next").performClick()
-            compose.onNodeWithText("Get started").performClick()
-            // Registering signed the user in already; the login screen shows only if the session did not hold.
-            compose.waitUntil(15_000) { shown("Log in") || shown("Messages") }
-            if (shown("Log in")) {
-                compose.onNodeWithText("Email").performTextReplacement(email)
-                compose.onNodeWithText("Password").performTextInput("secret12")
-                compose.onNodeWithText("Log in").performClick()
-            }
+        openApp(compose, email, "secret12", "Calls") {
             until { compose.waitForIdle(); shown(row("+12125550199")) }
             // The line as the call service registers it (Robolectric does not start the service the app asks for).
             service = Robolectric.buildService(TelnyxCallService::class.java, Intent(app, TelnyxCallService::class.java)
@@ -77,7 +61,6 @@ class CallsTabTest : BackendTest() {
     }
 
     private lateinit var service: TelnyxCallService
-    private lateinit var scenario: ActivityScenario<MainActivity>
 
     /** The call service reads the session from the settings DataStore: logged in through the app it stays up (a later
      *  emission, the background setting, shows the first was read), and logging out stops it. */
@@ -147,11 +130,9 @@ class CallsTabTest : BackendTest() {
     @Test fun historyEntryAddsAContact() = openApp(10_000) { _ ->
         openHistory("+12125550199")
         compose.onNodeWithText("Add").performClick()
-        scenario.onActivity {
-            val form = shadowOf(it).nextStartedActivityForResult.intent
-            assertEquals(Intent.ACTION_INSERT, form.action)
-            assertEquals("+12125550199", form.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE))
-        }
+        val form = shadowOf(appActivity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_INSERT, form.action)
+        assertEquals("+12125550199", form.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE))
     }
 
     /** HIST-3: "Delete Call Logs" removes one number's calls, "Delete all calls" the rest. */

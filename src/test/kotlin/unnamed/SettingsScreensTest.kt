@@ -8,27 +8,23 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
-import com.teldaren.app.MainActivity
-import com.teldaren.stub.BackendServer
-import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
+import com.teldaren.app.BackendTest
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -37,22 +33,14 @@ import org.robolectric.annotation.GraphicsMode
 /** The settings destinations (A.13, A.14, AUTH-9) as the logged-in app opens them from the Settings tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SettingsScreensTest {
-    private lateinit var server: BackendServer
+class SettingsScreensTest : BackendTest() {
     private val context get() = ApplicationProvider.getApplicationContext<Context>()
 
-    @get:Rule(order = 0) val backend = object : ExternalResource() {
-        override fun before() {
-            AndroidKeyStoreStandIn.install()
-            runBlocking { context.dataStore.edit { it.clear() } }
-            server = BackendServer.start(0)
-            System.setProperty("callnow.baseUrl", server.baseUrl())
-            check(http("POST", "api/auth/register", """{"email":"ann@example.com","password":"secret12","displayName":"Ann"}""").first in 200..201)
-        }
-        override fun after() { System.clearProperty("callnow.baseUrl"); server.stop() }
+    @Before fun register() {
+        check(http("POST", "api/auth/register", """{"email":"ann@example.com","password":"secret12","displayName":"Ann"}""").first in 200..201)
     }
 
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val compose = createEmptyComposeRule()
 
     /** A backend call as another client makes it: (status, body). */
     private fun http(method: String, path: String, body: String? = null, token: String? = null, device: String? = null): Pair<Int, String> {
@@ -76,130 +64,111 @@ class SettingsScreensTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** Logs in through the login screen and opens the Settings tab's row [row]. */
-    private fun open(row: String? = null) {
-        compose.waitUntil(10_000) { shown("Next") || shown("Log in") }
-        if (!shown("Log in")) {
-            while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
-            compose.onNodeWithText("Get started").performClick()
-            compose.waitUntil(10_000) { shown("Log in") }
-        }
-        compose.onNodeWithText("Email").performTextReplacement("ann@example.com")
-        compose.onNodeWithText("Password").performTextInput("secret12")
-        compose.onNodeWithText("Log in").performClick()
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Settings") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Settings") and isSelectable()).performClick()
+    /** The logged-in app's Settings tab with its row [row] opened; [body] runs there. */
+    private fun open(row: String? = null, body: () -> Unit) = openApp(compose, "ann@example.com", "secret12", "Settings") {
         if (row != null) compose.onNodeWithText(row).performScrollTo().performClick()
         compose.waitForIdle()
+        body()
     }
 
-    private fun until(condition: () -> Boolean) = compose.waitUntil(15_000, condition)
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(15_000, condition)
 
     /** AUTH-9: log out, confirmed, returns to login. */
-    @Test fun logOutReturnsToLogin() {
-        open("Log out")
+    @Test fun logOutReturnsToLogin() = open("Log out") {
         compose.onNodeWithText("Are you sure you want to log out?").assertExists()
         compose.onNode(hasText("Log out") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
-        until { shown("Log in") }
+        waitFor { shown("Log in") }
     }
 
     /** SET-1: the profile's name saves to the backend and shows again on reopening. */
-    @Test fun profileNameSaves() {
-        open("Profile")
-        until { shown("Ann") }
+    @Test fun profileNameSaves() = open("Profile") {
+        waitFor { shown("Ann") }
         compose.onNodeWithText("Display name").performTextReplacement("Ann Lee")
         compose.onNodeWithText("Save Profile").performClick()
-        until { http("GET", "api/auth/me", token = login()).second.contains("\"displayName\":\"Ann Lee\"") }
-        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { http("GET", "api/auth/me", token = login()).second.contains("\"displayName\":\"Ann Lee\"") }
+        appActivity.onBackPressedDispatcher.onBackPressed()
         compose.onNodeWithText("Profile").performScrollTo().performClick()
-        until { shown("Ann Lee") }
+        waitFor { shown("Ann Lee") }
     }
 
     /** SET-2: a wrong current password is refused; the right one changes it. */
-    @Test fun changePassword() {
-        open("Profile")
+    @Test fun changePassword() = open("Profile") {
         compose.onNodeWithText("Change Password").performClick()
         compose.onNodeWithText("Current password").performTextInput("wrong12")
         compose.onNodeWithText("New password").performTextInput("newpass1")
         compose.onNodeWithText("Confirm new password").performTextInput("newpass1")
         compose.onNodeWithText("Change").performClick()
-        until { shown("Current password is incorrect") }
+        waitFor { shown("Current password is incorrect") }
         compose.onNodeWithText("Current password").performTextReplacement("secret12")
         compose.onNodeWithText("Change").performClick()
-        until { login("newpass1") != null }
+        waitFor { login("newpass1") != null }
         assertEquals(null, login("secret12"))
     }
 
     /** SET-3: the confirmation word must be DELETE; then the account goes and login shows. */
-    @Test fun deleteAccount() {
-        open("Profile")
+    @Test fun deleteAccount() = open("Profile") {
         compose.onNodeWithText("Delete Account").performScrollTo().performClick()
         compose.onNodeWithText("Type DELETE to confirm").performTextInput("delete")
         compose.onNodeWithText("Enter password to confirm").performTextInput("secret12")
         compose.onNodeWithText("Delete").assertIsNotEnabled()
         compose.onNodeWithText("Type DELETE to confirm").performTextReplacement("DELETE")
         compose.onNodeWithText("Delete").performClick()
-        until { shown("Log in") }
+        waitFor { shown("Log in") }
         assertEquals(null, login())
     }
 
     /** SET-4: the sessions list shows this login and another; ending the other removes it. */
     @Test fun endAnotherSession() {
         val other = login(device = "Old tablet")
-        open("Login Activity")
-        until { shown("Old tablet") }
-        compose.onNodeWithText("This device").assertExists()
-        compose.onNode(hasText("End session") and hasAnyAncestor(hasText("Old tablet"))).performClick()
-        until { !shown("Old tablet") }
-        assertEquals(401, http("GET", "api/auth/me", token = other).first)
+        open("Login Activity") {
+            waitFor { shown("Old tablet") }
+            compose.onNodeWithText("This device").assertExists()
+            compose.onNode(hasText("End session") and hasAnyAncestor(hasText("Old tablet"))).performClick()
+            waitFor { !shown("Old tablet") }
+            assertEquals(401, http("GET", "api/auth/me", token = other).first)
+        }
     }
 
     /** SET-5: a notification preference saves to the backend. */
-    @Test fun notificationPreferenceSaves() {
-        open("Notifications")
-        until { shown("marketing") }
+    @Test fun notificationPreferenceSaves() = open("Notifications") {
+        waitFor { shown("marketing") }
         compose.onNodeWithText("marketing").performClick()
-        until { http("GET", "api/auth/notification-prefs", token = login()).second.contains("\"marketing\":true") }
+        waitFor { http("GET", "api/auth/notification-prefs", token = login()).second.contains("\"marketing\":true") }
     }
 
     /** SET-7: keeping the app running in the background is stored where the call service reads it. */
-    @Test fun keepRunningPersists() {
-        open("Notifications")
+    @Test fun keepRunningPersists() = open("Notifications") {
         compose.onNodeWithText("Keep app running in background").performScrollTo().performClick()
-        until { runBlocking { context.dataStore.data.first()[PrefKeys.runInBackgroundKey] } == true }
+        waitFor { runBlocking { context.dataStore.data.first()[PrefKeys.runInBackgroundKey] } == true }
     }
 
     /** SET-6: choosing Dark sets the theme mode MainActivity applies. */
-    @Test fun appearanceDark() {
-        open("Appearance")
+    @Test fun appearanceDark() = open("Appearance") {
         compose.onNodeWithText("Dark").performClick()
-        until { runBlocking { ThemePreferences.from(context).themeModeFlow().first() } == "dark" }
+        waitFor { runBlocking { ThemePreferences.from(context).themeModeFlow().first() } == "dark" }
     }
 
     /** SET-8: the call settings screen shows the dialer's SIP settings. */
-    @Test fun callSettingsOpen() {
-        open("Call Settings")
-        until { shown("SIP domain: sip.telnyx.com") }
+    @Test fun callSettingsOpen() = open("Call Settings") {
+        waitFor { shown("SIP domain: sip.telnyx.com") }
     }
 
     /** SUP-1: a support message reaches the backend, and the screen thanks. */
-    @Test fun supportMessageSends() {
-        open("Support")
+    @Test fun supportMessageSends() = open("Support") {
         compose.onNodeWithText("What can we help with?").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("My number does not ring")
         compose.onNodeWithText("Send").performClick()
-        until { shown("Thanks — we got your message.") }
-        until { server.outbox().any { it.toString().contains("We received your request") } }
+        waitFor { shown("Thanks — we got your message.") }
+        waitFor { server.outbox().any { it.toString().contains("We received your request") } }
     }
 
     /** SUP-2 and SUP-3: help opens its rows (support), and privacy opens in the browser. */
-    @Test fun helpAndPrivacy() {
-        open("Help")
+    @Test fun helpAndPrivacy() = open("Help") {
         compose.onNodeWithText("Get help").performClick()
-        until { shown("What can we help with?") }
-        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor { shown("What can we help with?") }
+        appActivity.onBackPressedDispatcher.onBackPressed()
         compose.onNodeWithText("Privacy policy").performClick()
-        val intent = shadowOf(compose.activity).nextStartedActivity
+        val intent = shadowOf(appActivity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://app.example/privacy", intent.dataString)
     }

@@ -76,24 +76,33 @@ abstract class BackendTest {
         }
     }
 
+    private lateinit var opened: ActivityScenario<MainActivity>
+
+    /** The activity [openApp] opened, as it is now. */
+    protected val appActivity: MainActivity get() { var activity: MainActivity? = null; opened.onActivity { activity = it }; return activity!! }
+
     /**
      * The app as a user opens it: MainActivity past onboarding, [email] logged in (the login screen shows only if
-     * registering did not sign in already), on its first tab; then [tab] is opened and [body] runs while the app is up.
+     * registering did not sign in already), on its first tab; then [tab] is opened (null: none is tapped, as while a
+     * call's overlay hides the tabs) and [body] runs while the app is up.
      */
-    protected fun openApp(compose: ComposeTestRule, email: String, password: String, tab: String, body: () -> Unit) {
+    protected fun openApp(compose: ComposeTestRule, email: String, password: String, tab: String?, body: () -> Unit) {
         fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
         ActivityScenario.launch(MainActivity::class.java).use {
+            opened = it
             until { compose.waitForIdle(); shown("Next") || shown("Log in") || shown("Messages") }
             while (shown("Next")) compose.onNodeWithText("Next").performClick()
             if (shown("Get started")) compose.onNodeWithText("Get started").performClick()
-            until { compose.waitForIdle(); shown("Log in") || shown("Messages") }
+            until { compose.waitForIdle(); shown("Log in") || shown("Messages") || shown("End") }
             if (shown("Log in")) {
                 compose.onNodeWithText("Email").performTextReplacement(email)
                 compose.onNodeWithText("Password").performTextInput(password)
                 compose.onNodeWithText("Log in").performClick()
             }
-            until { compose.waitForIdle(); compose.onAllNodes(hasText(tab) and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText(tab) and isSelectable()).performClick()
+            if (tab != null) {
+                until { compose.waitForIdle(); compose.onAllNodes(hasText(tab) and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNode(hasText(tab) and isSelectable()).performClick()
+            }
             body()
         }
     }

@@ -1,5 +1,6 @@
 package com.teldaren.app.service
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.compose.ui.test.assertIsSelected
@@ -10,12 +11,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
-import org.robolectric.android.controller.ActivityController
 import com.google.firebase.messaging.RemoteMessage
 import com.teldaren.app.BackendTest
-import com.teldaren.app.MainActivity
 import com.teldaren.app.ui.dialer.DialerViewModel
 import com.teldaren.app.ui.dialer.IncomingCallActivity
 import com.teldaren.app.ui.settings.SettingsViewModel
@@ -33,6 +30,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The call screens as the app opens them (incoming-call screen, AppRoot's in-call overlay), the line up on the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,24 +78,6 @@ class InCallScreensTest : BackendTest() {
     private fun incomingScreen() = Robolectric.buildActivity(IncomingCallActivity::class.java,
         shadowOf(notifications.getNotification(2001).fullScreenIntent).savedIntent).setup()
 
-    /** The app, through onboarding on a first run, signed in. */
-    private fun openApp(): ActivityController<MainActivity> {
-        val scenario = Robolectric.buildActivity(MainActivity::class.java).setup()
-        compose.waitUntil(30_000) { shown("Next") || shown("Log in") || shown("Messages") }
-        if (shown("Next")) {
-            while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
-            compose.onNodeWithText("Get started").performClick()
-            // During a call the tabs give way to the call overlay (the tree's bar shows only while no call is up).
-            compose.waitUntil(15_000) { shown("Log in") || shown("Messages") || shown("End") }
-        }
-        if (shown("Log in")) {
-            compose.onNodeWithText("Email").performTextReplacement(email)
-            compose.onNodeWithText("Password").performTextInput("secret12")
-            compose.onNodeWithText("Log in").performClick()
-        }
-        return scenario
-    }
-
     /** CALL-4: the ringing call's full-screen screen answers it through the SDK. */
     @Test fun incomingScreenAnswers() {
         val (_, call) = ringing()
@@ -139,43 +120,45 @@ class InCallScreensTest : BackendTest() {
     @Test fun inCallControls() {
         val (id, call) = ringing()
         manager.answerCall()
-        openApp()
-        compose.waitUntil(30_000) { shown("Bob") || shown("+1555") }
-        // The timer ticks on the test clock, which the waits above may move on by minutes: it shows the state's duration.
-        until { val d = manager.callState.value.durationSeconds; d >= 2 && shown("%d:%02d".format(d / 60, d % 60)) }
-        compose.onNodeWithText("Mute").performClick()
-        compose.onNodeWithText("Speaker").performClick()
-        compose.onNodeWithText("Keypad").performClick()
-        compose.onAllNodesWithText("5").onLast().performClick() // the overlay is composed after the Calls tab's own keypad
-        assertTrue(call.isMuted.value && call.isOnLoudSpeaker.value)
-        assertEquals("5", call.sentDtmf.value)
-        compose.onNodeWithText("Hold").performClick()
-        until { shown("Resume") }
-        assertEquals(CallState.HELD, call.callStateFlow.value)
-        compose.onNodeWithText("Resume").performClick()
-        until { shown("Hold") }
-        compose.onNodeWithText("Record").performClick()
-        until { shown("Stop recording") }
-        compose.onNodeWithText("Stop recording").performClick()
-        until { shown("Record") && !shown("Stop recording") }
-        compose.onNodeWithText("Transcript").performClick()
-        until { shown("Stop transcript") }
-        server.transcribe(id, "Hello from Bob")
-        until { shown("Hello from Bob") }
-        compose.onNodeWithText("End").performClick()
-        until { manager.callState.value.state == AppCallState.ENDED }
-        assertEquals(emptyMap<Any, Any>(), manager.getTelnyxClient()!!.getActiveCalls())
+        openApp(compose, email, "secret12", null) {
+            compose.waitUntil(30_000) { shown("Bob") || shown("+1555") }
+            // The timer ticks on the test clock, which the waits above may move on by minutes: it shows the state's duration.
+            until { val d = manager.callState.value.durationSeconds; d >= 2 && shown("%d:%02d".format(d / 60, d % 60)) }
+            compose.onNodeWithText("Mute").performClick()
+            compose.onNodeWithText("Speaker").performClick()
+            compose.onNodeWithText("Keypad").performClick()
+            compose.onAllNodesWithText("5").onLast().performClick() // the overlay is composed after the Calls tab's own keypad
+            assertTrue(call.isMuted.value && call.isOnLoudSpeaker.value)
+            assertEquals("5", call.sentDtmf.value)
+            compose.onNodeWithText("Hold").performClick()
+            until { shown("Resume") }
+            assertEquals(CallState.HELD, call.callStateFlow.value)
+            compose.onNodeWithText("Resume").performClick()
+            until { shown("Hold") }
+            compose.onNodeWithText("Record").performClick()
+            until { shown("Stop recording") }
+            compose.onNodeWithText("Stop recording").performClick()
+            until { shown("Record") && !shown("Stop recording") }
+            compose.onNodeWithText("Transcript").performClick()
+            until { shown("Stop transcript") }
+            server.transcribe(id, "Hello from Bob")
+            until { shown("Hello from Bob") }
+            compose.onNodeWithText("End").performClick()
+            until { manager.callState.value.state == AppCallState.ENDED }
+            assertEquals(emptyMap<Any, Any>(), manager.getTelnyxClient()!!.getActiveCalls())
+        }
     }
 
     /** CALL-5: the far end's hang-up (the backend's and the SDK's BYE) ends the call; the overlay goes. */
     @Test fun farEndHangUpEndsCall() {
         val (id, call) = ringing()
         manager.answerCall()
-        openApp()
-        compose.waitUntil(30_000) { shown("Mute") }
-        server.endCall(id)
-        manager.getTelnyxClient()!!.receiveBye(call.callId)
-        until { manager.callState.value.state == AppCallState.IDLE && !shown("Mute") }
+        openApp(compose, email, "secret12", null) {
+            compose.waitUntil(30_000) { shown("Mute") }
+            server.endCall(id)
+            manager.getTelnyxClient()!!.receiveBye(call.callId)
+            until { manager.callState.value.state == AppCallState.IDLE && !shown("Mute") }
+        }
     }
 
     /** CALL-10: the backend's low-balance warning shows in the running app. */
@@ -183,28 +166,28 @@ class InCallScreensTest : BackendTest() {
         // From abroad (2 cents a minute): the first minute is paid on answering; 1 cent more is 30 s.
         val (id, _) = ringing("+33123456789")
         manager.answerCall()
-        openApp()
-        compose.waitUntil(30_000) { shown("End") }
-        streamOpen()
-        server.setBalance(email, 1)
-        server.advanceCall(id, 30)
-        until { shown("Low balance") }
+        openApp(compose, email, "secret12", null) {
+            compose.waitUntil(30_000) { shown("End") }
+            streamOpen()
+            server.setBalance(email, 1)
+            server.advanceCall(id, 30)
+            until { shown("Low balance") }
+        }
     }
 
     /** CALL-11 / PUSH-4: tapping the missed-call notification brings the running app to the Calls tab. */
     @Test fun missedCallTapOpensCalls() {
         signIn()
-        val scenario = openApp()
-        val credit = hasText("Credit") and isSelectable()
-        compose.waitUntil(30_000) { compose.onAllNodes(credit).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(credit).performClick()
-        val fcm = Robolectric.buildService(FCMService::class.java).create().get()
-        fcm.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("type" to "missed_call", "callerNumber" to "+15550001111")).build())
-        val missed = { notifications.allNotifications.lastOrNull { it.extras.getCharSequence("android.title")?.toString() == "Missed Call" } }
-        until { missed() != null }
-        val tap = shadowOf(missed()!!.contentIntent).savedIntent
-        scenario.newIntent(tap)
-        compose.waitForIdle()
-        compose.onNode(hasText("Calls") and isSelectable()).assertIsSelected()
+        openApp(compose, email, "secret12", "Credit") {
+            val fcm = Robolectric.buildService(FCMService::class.java).create().get()
+            fcm.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("type" to "missed_call", "callerNumber" to "+15550001111")).build())
+            val missed = { notifications.allNotifications.lastOrNull { it.extras.getCharSequence("android.title")?.toString() == "Missed Call" } }
+            until { missed() != null }
+            val tap = shadowOf(missed()!!.contentIntent).savedIntent
+            // As ActivityController.newIntent hands it on.
+            ReflectionHelpers.callInstanceMethod<Any?>(Activity::class.java, appActivity, "onNewIntent", ClassParameter.from(Intent::class.java, tap))
+            compose.waitForIdle()
+            compose.onNode(hasText("Calls") and isSelectable()).assertIsSelected()
+        }
     }
 }

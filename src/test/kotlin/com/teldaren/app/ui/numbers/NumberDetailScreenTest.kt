@@ -1,60 +1,42 @@
 package com.teldaren.app.ui.numbers
 
-import android.content.Context
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import com.teldaren.app.MainActivity
-import com.teldaren.stub.BackendServer
-import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
+import com.teldaren.app.BackendTest
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import unnamed.dataStore
 
 /** A number's screen (route NumberDetail) as the logged-in app opens it: the Numbers tab, then the number; its changes are checked on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the detail's last rows lie below the default one
-class NumberDetailScreenTest {
-    private lateinit var server: BackendServer
+class NumberDetailScreenTest : BackendTest() {
     private val email = "ann@example.com"
     private val phone = "+12125550100"
 
-    @get:Rule(order = 0) val backend = object : ExternalResource() {
-        override fun before() {
-            AndroidKeyStoreStandIn.install()
-            runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
-            server = BackendServer.start(0)
-            System.setProperty("callnow.baseUrl", server.baseUrl())
-            check(http("POST", "api/auth/register", """{"email":"$email","password":"secret12","displayName":"Ann"}""").first in 200..201)
-            server.addNumber(email, phone, 300)
-        }
-        override fun after() { System.clearProperty("callnow.baseUrl"); server.stop() }
+    @Before fun registerWithANumber() {
+        check(http("POST", "api/auth/register", """{"email":"$email","password":"secret12","displayName":"Ann"}""").first in 200..201)
+        server.addNumber(email, phone, 300)
     }
 
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val compose = createEmptyComposeRule()
 
     private fun http(method: String, path: String, body: String? = null, token: String? = null): Pair<Int, String> {
         val request = URL("${server.baseUrl()}$path").openConnection() as HttpURLConnection
@@ -102,20 +84,8 @@ class NumberDetailScreenTest {
         openDetail()
     }
 
-    @Before fun openNumber() {
-        compose.waitUntil(20_000) { shown("Next") || shown("Log in") }
-        if (!shown("Log in")) {
-            while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
-            compose.onNodeWithText("Get started").performClick()
-            compose.waitUntil(10_000) { shown("Log in") }
-        }
-        compose.onNodeWithText("Email").performTextReplacement(email)
-        compose.onNodeWithText("Password").performTextInput("secret12")
-        compose.onNodeWithText("Log in").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Numbers") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Numbers") and isSelectable()).performClick()
-        openDetail()
-    }
+    /** The logged-in app's Numbers tab, then the number's screen; [body] runs there. */
+    private fun onNumber(body: () -> Unit) = openApp(compose, email, "secret12", "Numbers") { openDetail(); body() }
 
     /** Opens the number from the Numbers tab (the tree's NumberDetailContent). */
     private fun openDetail() {
@@ -125,7 +95,7 @@ class NumberDetailScreenTest {
 
     /** NUM-5, NUM-6: the number's screen shows; a new friendly name is saved and shown. */
     @Config(qualifiers = "port")  // the default screen: with a set width and height, a dialog's text field never idles (robolectric#8460)
-    @Test fun renameNumber() {
+    @Test fun renameNumber() = onNumber {
         compose.onNodeWithContentDescription("Rename").performClick()
         compose.onNodeWithText("Friendly name").performTextReplacement("Work line")
         compose.onNodeWithText("Save").performClick()
@@ -133,7 +103,7 @@ class NumberDetailScreenTest {
     }
 
     /** NUM-7: releasing the number (after the confirmation) removes it and goes back to the list. */
-    @Test fun releaseNumber() {
+    @Test fun releaseNumber() = onNumber {
         tap("Release number")
         compose.waitUntil(20_000) { shown("Release this number?") }
         compose.onNodeWithText("Release").performClick()
@@ -141,7 +111,7 @@ class NumberDetailScreenTest {
     }
 
     /** NUM-8: renewing for a month charges the balance and moves the renewal date on. */
-    @Test fun renewNumber() {
+    @Test fun renewNumber() = onNumber {
         server.setBalance(email, 10_000)
         val before = mine()
         compose.onNodeWithText("Renew").performScrollTo().performClick()
@@ -150,7 +120,7 @@ class NumberDetailScreenTest {
     }
 
     /** NUM-9: on without a target the backend's refusal shows; with one, calls forward to it, shown after reopening. */
-    @Test fun callForwarding() {
+    @Test fun callForwarding() = onNumber {
         tap("Call forwarding")
         tap("Save changes")
         compose.waitUntil(20_000) { shown("Failed to update call forwarding") }
@@ -162,7 +132,7 @@ class NumberDetailScreenTest {
     }
 
     /** NUM-10: SMS forward to the e-mail saved and shown after reopening. */
-    @Test fun smsToEmail() {
+    @Test fun smsToEmail() = onNumber {
         tap("SMS to e-mail")
         type("EMAIL@EXAMPLE.COM", "ann@example.org")
         tap("Save changes")
@@ -172,7 +142,7 @@ class NumberDetailScreenTest {
     }
 
     /** NUM-11: SMS forward to the mobile number saved and shown after reopening. */
-    @Test fun smsToMobile() {
+    @Test fun smsToMobile() = onNumber {
         tap("SMS to mobile")
         type("MOBILE NUMBER (+1234567890)", "+12125550199")
         tap("Save SMS to mobile")
@@ -182,7 +152,7 @@ class NumberDetailScreenTest {
     }
 
     /** NUM-12: voicemail is on for a new number; its switch and the save turn it off, shown after reopening. */
-    @Test fun voicemailOff() {
+    @Test fun voicemailOff() = onNumber {
         tap("Voicemail")
         tap("Save changes")
         compose.waitUntil(20_000) { saved("voicemailEnabled", "false") }
@@ -191,7 +161,7 @@ class NumberDetailScreenTest {
     }
 
     /** NUM-13: the do-not-disturb switch turns it on for the number, shown after reopening. */
-    @Test fun doNotDisturbOn() {
+    @Test fun doNotDisturbOn() = onNumber {
         tap("Do not disturb")
         compose.waitUntil(20_000) { saved("dndEnabled", "true") }
         reopen()
@@ -199,7 +169,7 @@ class NumberDetailScreenTest {
     }
 
     /** NUM-14: the AI receptionist's greeting saved ("Save AI settings") and shown after reopening. */
-    @Test fun aiReceptionist() {
+    @Test fun aiReceptionist() = onNumber {
         tap("AI receptionist")
         type("Greeting message", "Hi, Ann's line")
         tap("Save AI settings")
@@ -209,7 +179,7 @@ class NumberDetailScreenTest {
     }
 
     /** NUM-15: the IVR menu's greeting saved ("Save IVR settings") and shown after reopening. */
-    @Test fun ivrMenu() {
+    @Test fun ivrMenu() = onNumber {
         tap("IVR menu")
         type("Greeting", "Press 1 for Ann")
         tap("Save IVR settings")

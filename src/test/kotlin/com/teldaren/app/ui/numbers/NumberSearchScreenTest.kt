@@ -1,64 +1,37 @@
 package com.teldaren.app.ui.numbers
 
-import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import com.teldaren.app.MainActivity
-import com.teldaren.stub.BackendServer
-import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
-import java.net.HttpURLConnection
-import java.net.URL
+import com.teldaren.app.BackendTest
+import com.teldaren.app.ui.settings.SettingsViewModel
 import kotlinx.coroutines.runBlocking
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import unnamed.dataStore
 
 /** Getting a number (route NumberSearch, the tree's numbersScreen) from the Numbers tab of the logged-in app, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the activation step's Done button lies below the default one
-class NumberSearchScreenTest {
-    private lateinit var server: BackendServer
+class NumberSearchScreenTest : BackendTest() {
     private val email = "ann@example.com"
 
-    @get:Rule(order = 0) val backend = object : ExternalResource() {
-        override fun before() {
-            AndroidKeyStoreStandIn.install()
-            server = BackendServer.start(0)
-            System.setProperty("callnow.baseUrl", server.baseUrl())
-            val request = URL("${server.baseUrl()}api/auth/register").openConnection() as HttpURLConnection
-            request.requestMethod = "POST"
-            request.doOutput = true
-            request.setRequestProperty("Content-Type", "application/json")
-            request.outputStream.use { it.write("""{"email":"$email","password":"secret12","displayName":"Ann"}""".toByteArray()) }
-            check(request.responseCode in 200..201)
-        }
-        override fun after() {
-            System.clearProperty("callnow.baseUrl")
-            server.stop()
-            runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
-        }
-    }
+    @Before fun register() { runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") } }
 
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val compose = createEmptyComposeRule()
 
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun tap(text: String) {
@@ -68,55 +41,47 @@ class NumberSearchScreenTest {
     private fun numbersShown(prefix: String) = compose.onAllNodes(hasText(prefix, substring = true)).fetchSemanticsNodes()
         .map { it.config[SemanticsProperties.Text].first().text }
 
-    /** Logs in and opens the number search from the Numbers tab. */
-    private fun openSearch() {
-        compose.waitUntil(20_000) { shown("Next") || shown("Log in") }
-        if (!shown("Log in")) {
-            while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
-            compose.onNodeWithText("Get started").performClick()
-            compose.waitUntil(10_000) { shown("Log in") }
-        }
-        compose.onNodeWithText("Email").performTextReplacement(email)
-        compose.onNodeWithText("Password").performTextInput("secret12")
-        compose.onNodeWithText("Log in").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText("Numbers") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Numbers") and isSelectable()).performClick()
+    /** The logged-in app's number search, opened from the Numbers tab; [body] runs there. */
+    private fun onSearch(body: () -> Unit) = openApp(compose, email, "secret12", "Numbers") {
         compose.onNodeWithContentDescription("Buy number").performClick()
         compose.waitUntil(10_000) { shown("Select Country") }
+        body()
     }
 
     /** NUM-2, NUM-3, NUM-4, NUM-1: US, a state, a city list numbers; "contains" narrows them; a number's plan prices show; buying draws on the balance; the Numbers tab then lists it. */
     @Test fun browseByStateAndCityThenBuyFromTheBalance() {
         server.setBalance(email, 10_000)
-        openSearch()
-        tap("United States")
-        compose.onNodeWithText("Search states").performTextInput("Califor")
-        tap("California")
-        tap("San Francisco")
-        compose.waitUntil(20_000) { numbersShown("+1415").isNotEmpty() }
-        val listed = numbersShown("+1415")
-        val digits = listed.first().takeLast(4)
-        compose.onNodeWithText("e.g. 777").performTextInput(digits)
-        compose.onNodeWithText("Search").performClick()
-        compose.waitUntil(20_000) { numbersShown("+1415").let { it.isNotEmpty() && it.size < listed.size && it.all { n -> n.contains(digits) } } }
-        tap(listed.first())
-        compose.waitUntil(20_000) { shown("Choose Plan") && shown("3 months") && shown("Save 5%") }
-        tap("Buy for $")
-        compose.waitUntil(20_000) { shown("Number Activated!") }
-        assertTrue(server.balance(email) < 10_000)
-        tap("Done")
-        compose.waitUntil(20_000) { shown("My Numbers") && shown(listed.first()) }
+        onSearch {
+            tap("United States")
+            compose.onNodeWithText("Search states").performTextInput("Califor")
+            tap("California")
+            tap("San Francisco")
+            compose.waitUntil(20_000) { numbersShown("+1415").isNotEmpty() }
+            val listed = numbersShown("+1415")
+            val digits = listed.first().takeLast(4)
+            compose.onNodeWithText("e.g. 777").performTextInput(digits)
+            compose.onNodeWithText("Search").performClick()
+            compose.waitUntil(20_000) { numbersShown("+1415").let { it.isNotEmpty() && it.size < listed.size && it.all { n -> n.contains(digits) } } }
+            tap(listed.first())
+            compose.waitUntil(20_000) { shown("Choose Plan") && shown("3 months") && shown("Save 5%") }
+            tap("Buy for $")
+            compose.waitUntil(20_000) { shown("Number Activated!") }
+            assertTrue(server.balance(email) < 10_000)
+            tap("Done")
+            compose.waitUntil(20_000) { shown("My Numbers") && shown(listed.first()) }
+        }
     }
 
     /** NUM-4: a country without states lists its numbers at once; with no balance the purchase is not completed and nothing is charged. */
     @Test fun tooLittleBalanceIsRefused() {
         server.setBalance(email, 0)
-        openSearch()
-        tap("United Kingdom")
-        compose.waitUntil(20_000) { numbersShown("+4420").isNotEmpty() }
-        tap(numbersShown("+4420").first())
-        tap("Buy for $")
-        compose.waitUntil(20_000) { shown("Purchase not completed") }
-        assertEquals(0L, server.balance(email))
+        onSearch {
+            tap("United Kingdom")
+            compose.waitUntil(20_000) { numbersShown("+4420").isNotEmpty() }
+            tap(numbersShown("+4420").first())
+            tap("Buy for $")
+            compose.waitUntil(20_000) { shown("Purchase not completed") }
+            assertEquals(0L, server.balance(email))
+        }
     }
 }

@@ -15,10 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
 import com.teldaren.app.BackendTest
-import com.teldaren.app.MainActivity
 import com.teldaren.app.ui.messages.MessagesViewModel
 import com.teldaren.app.ui.numbers.NumbersViewModel
 import com.teldaren.app.ui.settings.SettingsViewModel
@@ -52,19 +49,7 @@ class MessagesScreenTest : BackendTest() {
         until { numbers.state.value.items.isNotEmpty() }
         server.receiveSms(email, peer, numbers.state.value.items.first().phoneNumber, "Hello there")
 
-        ActivityScenario.launch(MainActivity::class.java).use {
-            compose.waitUntil(30_000) { shown("Next") || shown("Log in") || shown("Messages") }
-            if (shown("Next")) {
-                compose.onNodeWithText("Next").performClick()
-                compose.onNodeWithText("Next").performClick()
-                compose.onNodeWithText("Get started").performClick()
-                compose.waitUntil(15_000) { shown("Log in") || shown("Messages") }
-            }
-            if (shown("Log in")) {
-                compose.onNodeWithText("Email").performTextReplacement(email)
-                compose.onNodeWithText("Password").performTextInput("secret12")
-                compose.onNodeWithText("Log in").performClick()
-            }
+        openApp(compose, email, "secret12", null) {
             compose.waitUntil(15_000) { !shown("Log in") && shown("Messages") }
             // The bottom bar (ActiveCallContent, ConversationListContent): the Messages tab shows the unread total.
             compose.waitUntil(15_000) { unreadBadge() }
@@ -83,16 +68,14 @@ class MessagesScreenTest : BackendTest() {
             // MSG-4: an image picked through the attach button goes as MMS: uploaded to the backend, then sent.
             val image = Uri.fromFile(File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
             compose.onNodeWithContentDescription("Attach").performClick()
-            it.onActivity { activity ->
-                shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
-            }
+            shadowOf(appActivity).receiveResult(shadowOf(appActivity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
             compose.waitUntil(15_000) { shown("Photo attached") }
             compose.onNode(hasSetTextAction()).performTextInput("Photo")
             compose.onNodeWithContentDescription("Send").performClick()
             // The attachment clears only once the upload and the send both succeeded; the message joins the thread.
             compose.waitUntil(15_000) { shown("Photo") && !shown("Photo attached") }
             // Back on the tabs, the read thread leaves no unread total on the Messages tab.
-            it.onActivity { activity -> activity.onBackPressedDispatcher.onBackPressed() }
+            appActivity.onBackPressedDispatcher.onBackPressed()
             compose.waitUntil(15_000) { compose.onAllNodes(hasText("Calls") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasText("Calls") and isSelectable()).performClick()
             compose.waitUntil(15_000) { !unreadBadge() }

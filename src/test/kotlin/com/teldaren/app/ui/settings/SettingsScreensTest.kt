@@ -1,12 +1,9 @@
 package com.teldaren.app.ui.settings
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -19,66 +16,47 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import androidx.datastore.preferences.core.edit
-import androidx.test.core.app.ApplicationProvider
-import com.teldaren.app.MainActivity
-import com.teldaren.stub.BackendServer
-import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
+import com.teldaren.app.BackendTest
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
-import unnamed.dataStore
 
 /** Settings, part 2 (issue 13): each screen opened from the Settings tab of the logged-in app, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SettingsScreensTest {
-    private lateinit var server: BackendServer
+class SettingsScreensTest : BackendTest() {
     private val email = "ann@example.com"
     private val played = mutableListOf<String>()
     private lateinit var vm: List<String>
 
-    @get:Rule(order = 0) val backend = object : ExternalResource() {
-        override fun before() {
-            AndroidKeyStoreStandIn.install()
-            server = BackendServer.start(0)
-            System.setProperty("callnow.baseUrl", server.baseUrl())
-            System.setProperty("callnow.mediaUrl", server.baseUrl().removeSuffix("/"))
-            val request = URL("${server.baseUrl()}api/auth/register").openConnection() as HttpURLConnection
-            request.requestMethod = "POST"
-            request.doOutput = true
-            request.setRequestProperty("Content-Type", "application/json")
-            request.outputStream.use { it.write("""{"email":"$email","password":"secret12","displayName":"Ann"}""".toByteArray()) }
-            check(request.responseCode in 200..201)
-            vm = listOf(server.addVoicemail(email, "+15550101", 12, "Call me about lunch"), server.addVoicemail(email, "+15550202", 30, "Invoice question"))
-            server.addRecording(email, "+15550303", 40, "Project kickoff")
-            server.addRecording(email, "+15550404", 20, null)
-            // The player's data sources, as Robolectric's MediaPlayer sees them.
-            ShadowMediaPlayer.setMediaInfoProvider { source ->
-                played += source.javaClass.getDeclaredField("dataSource").apply { isAccessible = true }.get(source) as String
-                ShadowMediaPlayer.MediaInfo(1000, 0)
-            }
-        }
-        override fun after() {
-            System.clearProperty("callnow.baseUrl")
-            System.clearProperty("callnow.mediaUrl")
-            server.stop()
-            runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
+    @Before fun signUpWithMedia() {
+        System.setProperty("callnow.mediaUrl", server.baseUrl().removeSuffix("/"))
+        runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
+        vm = listOf(server.addVoicemail(email, "+15550101", 12, "Call me about lunch"), server.addVoicemail(email, "+15550202", 30, "Invoice question"))
+        server.addRecording(email, "+15550303", 40, "Project kickoff")
+        server.addRecording(email, "+15550404", 20, null)
+        // The player's data sources, as Robolectric's MediaPlayer sees them.
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            played += source.javaClass.getDeclaredField("dataSource").apply { isAccessible = true }.get(source) as String
+            ShadowMediaPlayer.MediaInfo(1000, 0)
         }
     }
 
-    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
+    @After fun clearMediaUrl() { System.clearProperty("callnow.mediaUrl") }
+
+    @get:Rule val compose = createEmptyComposeRule()
 
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
     private fun waitFor(text: String) = compose.waitUntil(15_000) { shown(text) }
@@ -92,25 +70,14 @@ class SettingsScreensTest {
         assertEquals("audio/wav", audio.contentType)
     }
 
-    /** Logs in, opens the Settings tab and taps the row whose subtitle is [row]. */
-    private fun open(row: String) {
-        compose.waitUntil(10_000) { shown("Next") || shown("Log in") }
-        if (!shown("Log in")) {
-            while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
-            compose.onNodeWithText("Get started").performClick()
-            waitFor("Log in")
-        }
-        compose.onNodeWithText("Email").performTextReplacement(email)
-        compose.onNodeWithText("Password").performTextInput("secret12")
-        compose.onNodeWithText("Log in").performClick()
-        compose.waitUntil(15_000) { compose.onAllNodes(hasText("Settings") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasText("Settings") and isSelectable()).performClick()
+    /** The logged-in app's Settings tab, the row whose subtitle is [row] tapped; [body] runs there. */
+    private fun open(row: String, body: () -> Unit) = openApp(compose, email, "secret12", "Settings") {
         compose.onNodeWithText(row).performScrollTo().performClick()
+        body()
     }
 
     /** VM-1: both voicemails list; a search narrows the list. */
-    @Test fun voicemailsListAndSearch() {
-        open("Access voicemail recordings")
+    @Test fun voicemailsListAndSearch() = open("Access voicemail recordings") {
         waitFor("Call me about lunch"); waitFor("Invoice question")
         compose.onNodeWithText("Search voicemails...").performTextInput("Invoice")
         waitGone("Call me about lunch")
@@ -118,16 +85,14 @@ class SettingsScreensTest {
     }
 
     /** VM-2: Play starts the player on the backend's audio URL of that voicemail. */
-    @Test fun voicemailPlays() {
-        open("Access voicemail recordings")
+    @Test fun voicemailPlays() = open("Access voicemail recordings") {
         waitFor("Invoice question")
         compose.onAllNodesWithContentDescription("Play").onFirst().performClick()
         assertPlayed("api/voicemails/${vm[1]}/play")
     }
 
     /** VM-3: opening a voicemail marks it read on the backend. */
-    @Test fun voicemailOpenedIsRead() {
-        open("Access voicemail recordings")
+    @Test fun voicemailOpenedIsRead() = open("Access voicemail recordings") {
         waitFor("Call me about lunch")
         compose.onNodeWithText("Call me about lunch").performClick()
         compose.waitUntil(10_000) { server.media(email)[vm[0]] == true }
@@ -135,8 +100,7 @@ class SettingsScreensTest {
     }
 
     /** VM-4: swiping a voicemail row away (the tree's VoicemailRow) removes it on the backend and from the list. */
-    @Test fun voicemailDeleted() {
-        open("Access voicemail recordings")
+    @Test fun voicemailDeleted() = open("Access voicemail recordings") {
         waitFor("Invoice question")
         compose.onAllNodesWithText("Invoice question").onFirst().performTouchInput { swipeLeft() }
         waitGone("Invoice question")
@@ -144,8 +108,7 @@ class SettingsScreensTest {
     }
 
     /** VM-5: "Delete all" with its confirmation empties the backend's voicemails. */
-    @Test fun voicemailsAllDeleted() {
-        open("Access voicemail recordings")
+    @Test fun voicemailsAllDeleted() = open("Access voicemail recordings") {
         waitFor("Invoice question")
         compose.onNodeWithText("Delete all").performClick()
         compose.onNodeWithText("This will permanently delete all voicemails.").assertExists()
@@ -155,8 +118,7 @@ class SettingsScreensTest {
     }
 
     /** REC-1: both recordings list; a search narrows the list. */
-    @Test fun recordingsListAndSearch() {
-        open("Access saved conversations")
+    @Test fun recordingsListAndSearch() = open("Access saved conversations") {
         waitFor("Project kickoff"); waitFor("+15550404")
         compose.onNodeWithText("Search recordings...").performTextInput("kickoff")
         waitGone("+15550404")
@@ -164,16 +126,14 @@ class SettingsScreensTest {
     }
 
     /** REC-2: Play starts the player on the backend's audio URL of that recording. */
-    @Test fun recordingPlays() {
-        open("Access saved conversations")
+    @Test fun recordingPlays() = open("Access saved conversations") {
         waitFor("+15550404")
         compose.onAllNodesWithText("Play").onFirst().performClick()
         assertPlayed("api/features/recordings/${server.media(email).keys.last()}/play")
     }
 
     /** REC-3: Delete removes that recording on the backend and from the list. */
-    @Test fun recordingDeleted() {
-        open("Access saved conversations")
+    @Test fun recordingDeleted() = open("Access saved conversations") {
         waitFor("+15550404")
         compose.onAllNodesWithText("Delete").onFirst().performClick()
         waitGone("+15550404")
@@ -181,8 +141,7 @@ class SettingsScreensTest {
     }
 
     /** REC-4: "Delete all" with its confirmation empties the backend's recordings. */
-    @Test fun recordingsAllDeleted() {
-        open("Access saved conversations")
+    @Test fun recordingsAllDeleted() = open("Access saved conversations") {
         waitFor("+15550404")
         compose.onNodeWithContentDescription("Delete all").performClick()
         compose.onNodeWithText("Xác nhận xóa").assertExists()
@@ -192,8 +151,7 @@ class SettingsScreensTest {
     }
 
     /** RATE-1 and RATE-2: the countries' rates list and a filter finds one; one number's rate shows. */
-    @Test fun ratesByCountry() {
-        open("View international call costs")
+    @Test fun ratesByCountry() = open("View international call costs") {
         waitFor("United Kingdom")
         compose.onNodeWithText("Search country or code").performTextInput("Canada")
         waitGone("United Kingdom")
@@ -201,35 +159,31 @@ class SettingsScreensTest {
     }
 
     /** RATE-2: one number's rate, from the backend's rate for its country. */
-    @Test fun rateForNumber() {
-        open("View international call costs")
+    @Test fun rateForNumber() = open("View international call costs") {
         compose.onNodeWithText("Phone number").performTextInput("+442071234567")
         compose.onNodeWithText("Check rate").performClick()
         waitFor("GB: call 3.0¢/min")
     }
 
     /** REF-1: the backend's referral code and counts show. */
-    @Test fun referralCodeAndCounts() {
-        open("Invite friends and get rewards")
+    @Test fun referralCodeAndCounts() = open("Invite friends and get rewards") {
         waitFor(server.referralCode(email))
         assertTrue(shown("Friends referred: 0") && shown("Earned: $0.00"))
     }
 
     /** REF-2: Share opens the share sheet with the code. */
-    @Test fun referralShared() {
-        open("Invite friends and get rewards")
+    @Test fun referralShared() = open("Invite friends and get rewards") {
         val code = server.referralCode(email)
         waitFor(code)
         compose.onNodeWithText("Share").performClick()
-        val chooser = shadowOf(compose.activity).nextStartedActivity
+        val chooser = shadowOf(appActivity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION") val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("ref=$code"))
     }
 
     /** PORT-1: the check answers for a number (only US and Canadian numbers can be ported in). */
-    @Test fun portabilityChecked() {
-        open("Move your existing number")
+    @Test fun portabilityChecked() = open("Move your existing number") {
         compose.onNodeWithText("Phone number (+1...)").performTextInput("+442071234567")
         compose.onNodeWithText("Check portability").performClick()
         waitFor("This number cannot be ported")
@@ -239,8 +193,7 @@ class SettingsScreensTest {
     }
 
     /** PORT-2: a request with a field left empty is refused; a full one reaches the backend. */
-    @Test fun portingRequestSubmitted() {
-        open("Move your existing number")
+    @Test fun portingRequestSubmitted() = open("Move your existing number") {
         compose.onNodeWithText("Phone number (+1...)").performTextInput("+15551234567")
         compose.onNodeWithText("Current carrier").performTextInput("Acme Mobile")
         compose.onNodeWithText("Account number").performTextInput("998877")
@@ -255,8 +208,7 @@ class SettingsScreensTest {
     }
 
     /** CONT-8: refresh brings the backend's contacts into the cache; clear all removes them on the backend and in the cache. */
-    @Test fun contactsRefreshedAndCleared() {
-        open("Sync and privacy settings")
+    @Test fun contactsRefreshedAndCleared() = open("Sync and privacy settings") {
         server.addContact(email, "Bob", "+15550505")
         compose.onNodeWithText("Refresh from server").performClick()
         waitFor("1 contacts saved")
@@ -271,11 +223,10 @@ class SettingsScreensTest {
     }
 
     /** CONT-6: importing a contacts file adds its contacts. */
-    @Test fun contactsImportedFromFile() {
-        open("Sync and privacy settings")
+    @Test fun contactsImportedFromFile() = open("Sync and privacy settings") {
         val file = File.createTempFile("contacts", ".vcf").apply { writeText("BEGIN:VCARD\nFN:Carol\nTEL:+15550606\nEND:VCARD\n") }
         compose.onNodeWithText("Import from file").performClick()
-        val activity = shadowOf(compose.activity)
+        val activity = shadowOf(appActivity)
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitFor("1 contacts saved")
         assertEquals(1, server.contactCount(email))
@@ -285,12 +236,13 @@ class SettingsScreensTest {
     @Test fun blockedNumbersAndDnd() {
         server.block(email, "+15550707")
         server.pushIncomingCall(email, "+15550707", null)
-        open("Manage blocked numbers")
-        waitFor("+15550707 ·")
-        compose.onNodeWithContentDescription("Do Not Disturb").performClick()
-        compose.waitUntil(10_000) { server.dnd(email) }
-        compose.onNodeWithText("Unblock").performClick()
-        waitFor("No blocked numbers")
+        open("Manage blocked numbers") {
+            waitFor("+15550707 ·")
+            compose.onNodeWithContentDescription("Do Not Disturb").performClick()
+            compose.waitUntil(10_000) { server.dnd(email) }
+            compose.onNodeWithText("Unblock").performClick()
+            waitFor("No blocked numbers")
+        }
     }
 
     /** MSG-10: a message from a blocked number shows in the blocked-message history. */
@@ -298,7 +250,8 @@ class SettingsScreensTest {
         server.addNumber(email, "+15557770002")
         server.block(email, "+15550808")
         server.receiveSms(email, "+15550808", null, "Buy now")
-        open("Manage blocked numbers")
-        waitFor("+15550808: Buy now")
+        open("Manage blocked numbers") {
+            waitFor("+15550808: Buy now")
+        }
     }
 }
