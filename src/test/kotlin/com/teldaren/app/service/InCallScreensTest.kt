@@ -1,6 +1,5 @@
 package com.teldaren.app.service
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import androidx.compose.ui.test.assertIsSelected
@@ -11,6 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
 import com.teldaren.app.BackendTest
 import com.teldaren.app.ui.dialer.DialerViewModel
@@ -30,8 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The call screens as the app opens them (incoming-call screen, AppRoot's in-call overlay), the line up on the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -184,10 +182,15 @@ class InCallScreensTest : BackendTest() {
             val missed = { notifications.allNotifications.lastOrNull { it.extras.getCharSequence("android.title")?.toString() == "Missed Call" } }
             until { missed() != null }
             val tap = shadowOf(missed()!!.contentIntent).savedIntent
-            // As ActivityController.newIntent hands it on.
-            ReflectionHelpers.callInstanceMethod<Any?>(Activity::class.java, appActivity, "onNewIntent", ClassParameter.from(Intent::class.java, tap))
-            compose.waitForIdle()
-            compose.onNode(hasText("Calls") and isSelectable()).assertIsSelected()
+            val launched = appActivity.intent
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(appActivity, tap)
+            try {
+                compose.waitForIdle()
+                compose.onNode(hasText("Calls") and isSelectable()).assertIsSelected()
+            } finally {
+                // MainActivity keeps the new intent; the scenario knows its activity by the one it started, and closes it by that.
+                appActivity.intent = launched
+            }
         }
     }
 }
