@@ -4,49 +4,82 @@ import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import android.content.Context
 import android.content.Intent
-import com.teldaren.app.BackendTest
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import com.teldaren.app.MainActivity
 import com.teldaren.app.service.TelnyxCallService
+import com.teldaren.stub.BackendServer
+import com.teldaren.stub.keystore.AndroidKeyStoreStandIn
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import unnamed.dataStore
 
 /** The logged-in app as login opens it: its navigation graph (NavigationHostContent's NavHost) and the session's start. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppTabsTest : BackendTest() {
-    /** Registered as another client would: the app's login screen signs in. */
-    @Before fun register() {
-        val request = URL("${server.baseUrl()}api/auth/register").openConnection() as HttpURLConnection
-        request.requestMethod = "POST"
-        request.doOutput = true
-        request.setRequestProperty("Content-Type", "application/json")
-        request.outputStream.use { it.write("""{"email":"ann@example.com","password":"secret12","displayName":"Ann"}""".toByteArray()) }
-        check(request.responseCode in 200..201)
+class AppTabsTest {
+    private lateinit var server: BackendServer
+
+    @get:Rule(order = 0) val backend = object : ExternalResource() {
+        override fun before() {
+            AndroidKeyStoreStandIn.install()
+            server = BackendServer.start(0)
+            System.setProperty("callnow.baseUrl", server.baseUrl())
+            val request = URL("${server.baseUrl()}api/auth/register").openConnection() as HttpURLConnection
+            request.requestMethod = "POST"
+            request.doOutput = true
+            request.setRequestProperty("Content-Type", "application/json")
+            request.outputStream.use { it.write("""{"email":"ann@example.com","password":"secret12","displayName":"Ann"}""".toByteArray()) }
+            check(request.responseCode in 200..201)
+        }
+        override fun after() {
+            System.clearProperty("callnow.baseUrl")
+            server.stop()
+            // The settings DataStore lives as long as the test JVM: the next test starts on a first run again.
+            runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it.clear() } }
+        }
     }
 
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     private fun tab(label: String) = compose.onNode(hasText(label) and isSelectable())
 
-    /** The logged-in app, no tab tapped: [body] runs once its tabs show. */
-    private fun logIn(body: () -> Unit) = openApp(compose, "ann@example.com", "secret12", null) {
+    private fun logIn() {
+        // Onboarding shows on the first run only.
+        compose.waitUntil(10_000) { shown("Next") || shown("Log in") }
+        if (!shown("Log in")) {
+            while (!shown("Get started")) compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Get started").performClick()
+            compose.waitUntil(10_000) { shown("Log in") }
+        }
+        compose.onNodeWithText("Email").performTextReplacement("ann@example.com")
+        compose.onNodeWithText("Password").performTextInput("secret12")
+        compose.onNodeWithText("Log in").performClick()
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("Credit") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
-        body()
     }
 
     /** NAV: the app opens on Calls, and a tab opens its destination of the graph. */
-    @Test fun aTabOpensItsDestination() = logIn {
+    @Test fun aTabOpensItsDestination() {
+        logIn()
         tab("Calls").assertIsSelected()
         server.setBalance("ann@example.com", 1250)
         tab("Credit").performClick()
@@ -57,10 +90,11 @@ class AppTabsTest : BackendTest() {
     }
 
     /** CALL-1: the SIP credentials fetched for the signed-in user start the call service's connection. */
-    @Test fun loginStartsTheCallServiceWithTheSipCredentials() = logIn {
+    @Test fun loginStartsTheCallServiceWithTheSipCredentials() {
+        logIn()
         var started: Intent? = null
         compose.waitUntil(10_000) {
-            val services = shadowOf(app)
+            val services = shadowOf(compose.activity.application)
             started = started ?: generateSequence { services.nextStartedService }
                 .firstOrNull { it.component?.className == TelnyxCallService::class.java.name }
             started != null
