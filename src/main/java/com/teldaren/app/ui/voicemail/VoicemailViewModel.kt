@@ -37,8 +37,13 @@ class VoicemailViewModel @Inject constructor(
         loadVoicemails()
     }
 
+    private var loadJob: kotlinx.coroutines.Job? = null
+
+    /** A fresh load replaces a running one, so an older page (say, before a search) cannot land after the newer one. */
     fun loadVoicemails(loadMore: Boolean = false) {
-        viewModelScope.launch { VoicemailRefresher(this@VoicemailViewModel, loadMore).refresh() }
+        if (loadMore) { viewModelScope.launch { VoicemailRefresher(this@VoicemailViewModel, true).refresh() }; return }
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch { VoicemailRefresher(this@VoicemailViewModel, false).refresh() }
     }
 
     fun reload() = loadVoicemails()
