@@ -1,6 +1,12 @@
 package com.teldaren.app.ui.screens
 
 import android.app.Activity
+import android.app.NotificationManager
+import androidx.compose.ui.test.assertIsSelected
+import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.messaging.RemoteMessage
+import com.teldaren.app.service.FCMService
+import org.robolectric.Robolectric
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
@@ -79,6 +85,27 @@ class MessagesScreenTest : BackendTest() {
             compose.waitUntil(15_000) { compose.onAllNodes(hasText("Calls") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasText("Calls") and isSelectable()).performClick()
             compose.waitUntil(15_000) { !unreadBadge() }
+        }
+    }
+
+    /** MSG-9: a new-message push posts a notification; its tap brings the app to the Messages tab. */
+    @Test fun messagePushTapOpensMessages() {
+        val email = "ann@example.com"
+        runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
+        openApp(compose, email, "secret12", "Credit") {
+            val fcm = Robolectric.buildService(FCMService::class.java).create().get()
+            fcm.onMessageReceived(RemoteMessage.Builder("to").setData(mapOf("type" to "incoming_message", "senderNumber" to "+12125550177", "body" to "Hi")).build())
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            val posted = { notifications.allNotifications.lastOrNull { it.contentIntent != null && shadowOf(it.contentIntent).savedIntent.getStringExtra("navigate_to") == "messages" } }
+            until { posted() != null }
+            val launched = appActivity.intent
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(appActivity, shadowOf(posted()!!.contentIntent).savedIntent)
+            try {
+                compose.waitForIdle()
+                compose.onNode(hasText("Messages") and isSelectable()).assertIsSelected()
+            } finally {
+                appActivity.intent = launched
+            }
         }
     }
 }
