@@ -20,7 +20,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Done
-import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -164,14 +163,8 @@ object ScreenScaffolds {
     @JvmStatic fun scaffold(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, fab: Any?, fabPosition: Int, containerColor: Long,
         contentColor: Long, insets: Any?, content: Any, composer: Composer, changed: Int, mask: Int,
-    ) = composeWith(composer) {
-        Scaffold(
-            modifier = modifier ?: Modifier,
-            topBar = { Slots.run(topBar, currentComposer) },
-            bottomBar = { Slots.run(bottomBar, currentComposer) },
-            containerColor = color(containerColor),
-        ) { padding -> Slots.run(content, ContentPadding(padding), currentComposer) }
-    }
+    ) = unnamed.Scaffolds.scaffold(modifier, topBar, bottomBar, snackbarHost, fab, fabPosition, containerColor, contentColor, insets,
+        content, composer, changed, mask)
 }
 
 enum class SecureFlagMode { Inherit }
