@@ -70,6 +70,7 @@ class NumberDetailScreenTest : BackendTest() {
         until { compose.waitForIdle(); shown(text) }
         val node = compose.onAllNodesWithText(text, substring = true).onFirst()
         runCatching { node.performScrollTo() }
+        compose.waitForIdle()  // the scroll is animated: a click while it runs may be taken as a drag
         node.performClick()
     }
     private fun type(label: String, text: String) {
@@ -113,6 +114,7 @@ class NumberDetailScreenTest : BackendTest() {
     /** NUM-9: on without a target the backend's refusal shows; with one, calls forward to it, shown after reopening. */
     @Test fun callForwarding() = onNumber {
         tap("Call forwarding")
+        until { compose.waitForIdle(); shown("FORWARD TO") }
         tap("Save changes")
         until { compose.waitForIdle(); shown("Failed to update call forwarding") }
         type("FORWARD TO (+1234567890)", "+12125550123")
