@@ -17,8 +17,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.teldaren.app.BackendTest
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,20 +41,6 @@ class SettingsScreensTest : BackendTest() {
     @get:Rule val compose = createEmptyComposeRule()
 
     /** A backend call as another client makes it: (status, body). */
-    private fun http(method: String, path: String, body: String? = null, token: String? = null, device: String? = null): Pair<Int, String> {
-        val request = URL("${server.baseUrl()}$path").openConnection() as HttpURLConnection
-        request.requestMethod = method
-        token?.let { request.setRequestProperty("Authorization", "Bearer $it") }
-        device?.let { request.setRequestProperty("X-Device-Name", it) }
-        if (body != null) {
-            request.doOutput = true
-            request.setRequestProperty("Content-Type", "application/json")
-            request.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val stream = if (request.responseCode < 400) request.inputStream else request.errorStream
-        return request.responseCode to (stream?.bufferedReader()?.readText() ?: "")
-    }
-
     private fun login(password: String = "secret12", device: String? = null): String? {
         val (code, body) = http("POST", "api/auth/login", """{"email":"ann@example.com","password":"$password"}""", device = device)
         return if (code == 200) Regex("\"token\":\"([^\"]+)\"").find(body)!!.groupValues[1] else null

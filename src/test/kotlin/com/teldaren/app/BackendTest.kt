@@ -15,6 +15,8 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
@@ -66,6 +68,21 @@ abstract class BackendTest {
     /** The generated components' entry-point methods whose interfaces Hilt keeps package-private. */
     private fun call(target: Any, method: String): Any =
         target.javaClass.getDeclaredMethod(method).apply { isAccessible = true }.invoke(target)
+
+    /** A request straight to the backend stand-in (as another device or the admin would make it): its status and body. */
+    protected fun http(method: String, path: String, body: String? = null, token: String? = null, device: String? = null): Pair<Int, String> {
+        val request = URL("${server.baseUrl()}$path").openConnection() as HttpURLConnection
+        request.requestMethod = method
+        token?.let { request.setRequestProperty("Authorization", "Bearer $it") }
+        device?.let { request.setRequestProperty("X-Device-Name", it) }
+        if (body != null) {
+            request.doOutput = true
+            request.setRequestProperty("Content-Type", "application/json")
+            request.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (request.responseCode < 400) request.inputStream else request.errorStream
+        return request.responseCode to (stream?.bufferedReader()?.readText() ?: "")
+    }
 
     protected fun until(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000

@@ -51,9 +51,7 @@ class MainActivityTest : BackendTest() {
         Robolectric.setupContentProvider(AddressBook::class.java, "com.android.contacts")
         val activity = launch(null)
         until { runBlocking { activity.dataStore.data.first()[PrefKeys.syncedDeviceContactIdsKey] } == "7" }
-        val contacts = URL("${server.baseUrl()}api/user/contacts").openConnection() as HttpURLConnection
-        contacts.setRequestProperty("Authorization", "Bearer $token")
-        assertTrue(contacts.inputStream.bufferedReader().readText().contains("+15550007"))
+        assertTrue(http("GET", "api/user/contacts", token = token).second.contains("+15550007"))
         assertEquals(true, runBlocking { activity.dataStore.data.first()[PrefKeys.lastContactSyncTokenKey] }?.isNotBlank())
     }
 

@@ -17,8 +17,6 @@ import com.teldaren.app.ui.dialer.DialerViewModel
 import com.teldaren.app.ui.dialer.IncomingCallActivity
 import com.teldaren.app.ui.settings.SettingsViewModel
 import com.telnyx.webrtc.sdk.model.CallState
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -94,15 +92,7 @@ class InCallScreensTest : BackendTest() {
         assertEquals(emptyMap<Any, Any>(), manager.getTelnyxClient()!!.getActiveCalls())
     }
 
-    private fun post(path: String, json: String, bearer: String? = null): String {
-        val request = URL("${server.baseUrl()}$path").openConnection() as HttpURLConnection
-        request.requestMethod = "POST"
-        request.doOutput = true
-        bearer?.let { request.setRequestProperty("Authorization", "Bearer $it") }
-        request.setRequestProperty("Content-Type", "application/json")
-        request.outputStream.use { it.write(json.toByteArray()) }
-        return request.inputStream.bufferedReader().readText()
-    }
+    private fun post(path: String, json: String, bearer: String? = null) = http("POST", path, json, bearer).second
 
     /** CALL-12: a call another device answers stops ringing here (its notification goes). */
     @Test fun answeredElsewhereStopsRinging() {

@@ -13,8 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.teldaren.app.BackendTest
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -37,19 +35,6 @@ class NumberDetailScreenTest : BackendTest() {
     }
 
     @get:Rule val compose = createEmptyComposeRule()
-
-    private fun http(method: String, path: String, body: String? = null, token: String? = null): Pair<Int, String> {
-        val request = URL("${server.baseUrl()}$path").openConnection() as HttpURLConnection
-        request.requestMethod = method
-        token?.let { request.setRequestProperty("Authorization", "Bearer $it") }
-        if (body != null) {
-            request.doOutput = true
-            request.setRequestProperty("Content-Type", "application/json")
-            request.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val stream = if (request.responseCode < 400) request.inputStream else request.errorStream
-        return request.responseCode to (stream?.bufferedReader()?.readText() ?: "")
-    }
 
     /** The user's numbers as the backend holds them (JSON). */
     private fun mine(): String {

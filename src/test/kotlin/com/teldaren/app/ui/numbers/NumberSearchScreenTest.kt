@@ -10,8 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.teldaren.app.BackendTest
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,12 +28,7 @@ class NumberSearchScreenTest : BackendTest() {
     private val email = "ann@example.com"
 
     @Before fun register() {
-        val request = URL("${server.baseUrl()}api/auth/register").openConnection() as HttpURLConnection
-        request.requestMethod = "POST"
-        request.doOutput = true
-        request.setRequestProperty("Content-Type", "application/json")
-        request.outputStream.use { it.write("""{"email":"$email","password":"secret12","displayName":"Ann"}""".toByteArray()) }
-        check(request.responseCode in 200..201)
+        check(http("POST", "api/auth/register", """{"email":"$email","password":"secret12","displayName":"Ann"}""").first in 200..201)
     }
 
     @get:Rule val compose = createEmptyComposeRule()

@@ -42,12 +42,7 @@ class SettingsScreensTest : BackendTest() {
 
     @Before fun signUpWithMedia() {
         System.setProperty("callnow.mediaUrl", server.baseUrl().removeSuffix("/"))
-        val request = URL("${server.baseUrl()}api/auth/register").openConnection() as HttpURLConnection
-        request.requestMethod = "POST"
-        request.doOutput = true
-        request.setRequestProperty("Content-Type", "application/json")
-        request.outputStream.use { it.write("""{"email":"$email","password":"secret12","displayName":"Ann"}""".toByteArray()) }
-        check(request.responseCode in 200..201)
+        check(http("POST", "api/auth/register", """{"email":"$email","password":"secret12","displayName":"Ann"}""").first in 200..201)
         vm = listOf(server.addVoicemail(email, "+15550101", 12, "Call me about lunch"), server.addVoicemail(email, "+15550202", 30, "Invoice question"))
         server.addRecording(email, "+15550303", 40, "Project kickoff")
         server.addRecording(email, "+15550404", 20, null)
