@@ -55,7 +55,7 @@ class NumberDetailScreenTest : BackendTest() {
         until { compose.waitForIdle(); shown(text) }
         val node = compose.onAllNodesWithText(text, substring = true).onFirst()
         runCatching { node.performScrollTo() }
-        compose.waitForIdle()  // the scroll is animated: a click while it runs may be taken as a drag
+        compose.waitForIdle()  // the scroll-to is animated: the click comes after it settles
         node.performClick()
     }
     private fun type(label: String, text: String) {
