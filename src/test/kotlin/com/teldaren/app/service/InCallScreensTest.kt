@@ -92,7 +92,8 @@ class InCallScreensTest : BackendTest() {
         assertEquals(emptyMap<Any, Any>(), manager.getTelnyxClient()!!.getActiveCalls())
     }
 
-    private fun post(path: String, json: String, bearer: String? = null) = http("POST", path, json, bearer).second
+    private fun post(path: String, json: String, bearer: String? = null) =
+        http("POST", path, json, bearer).also { check(it.first < 400) { "$path: ${it.first}" } }.second
 
     /** CALL-12: a call another device answers stops ringing here (its notification goes). */
     @Test fun answeredElsewhereStopsRinging() {

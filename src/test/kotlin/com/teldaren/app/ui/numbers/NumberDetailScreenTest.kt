@@ -36,18 +36,15 @@ class NumberDetailScreenTest : BackendTest() {
 
     @get:Rule val compose = createEmptyComposeRule()
 
+    private fun token() = Regex("\"token\":\"([^\"]+)\"").find(http("POST", "api/auth/login", """{"email":"$email","password":"secret12"}""").second)!!.groupValues[1]
     /** The user's numbers as the backend holds them (JSON). */
-    private fun mine(): String {
-        val token = Regex("\"token\":\"([^\"]+)\"").find(http("POST", "api/auth/login", """{"email":"$email","password":"secret12"}""").second)!!.groupValues[1]
-        return http("GET", "api/numbers", token = token).second
-    }
+    private fun mine() = http("GET", "api/numbers", token = token()).second
     private fun saved(field: String, value: String) = mine().contains("\"$field\":$value")
 
     /** The number's AI receptionist or IVR config on the backend (JSON). */
     private fun feature(kind: String): String {
-        val token = Regex("\"token\":\"([^\"]+)\"").find(http("POST", "api/auth/login", """{"email":"$email","password":"secret12"}""").second)!!.groupValues[1]
         val id = Regex("\"id\":\"([^\"]+)\"").find(mine())!!.groupValues[1]
-        return http("GET", "api/features/$kind/$id", token = token).second
+        return http("GET", "api/features/$kind/$id", token = token()).second
     }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
