@@ -52,7 +52,6 @@ class NumberDetailScreenTest : BackendTest() {
         until { compose.waitForIdle(); shown(text) }
         val node = compose.onAllNodesWithText(text, substring = true).onFirst()
         runCatching { node.performScrollTo() }
-        compose.waitForIdle()  // the scroll-to is animated: the click comes after it settles
         node.performClick()
     }
     private fun type(label: String, text: String) {
@@ -70,10 +69,13 @@ class NumberDetailScreenTest : BackendTest() {
     /** The logged-in app's Numbers tab, then the number's screen; [body] runs there. */
     private fun onNumber(body: () -> Unit) = openApp(compose, email, "secret12", "Numbers") { openDetail(); body() }
 
-    /** Opens the number from the Numbers tab (the tree's NumberDetailContent). */
+    /**
+     * Opens the number from the Numbers tab (the tree's NumberDetailContent), and waits for its AI receptionist and
+     * IVR cards: each loads its config after the screen shows and then grows, moving every row below it.
+     */
     private fun openDetail() {
         tap(phone)
-        until { compose.waitForIdle(); shown("Release number") }
+        until { compose.waitForIdle(); shown("Release number") && shown("Save AI settings") && shown("Save IVR settings") }
     }
 
     /** NUM-5, NUM-6: the number's screen shows; a new friendly name is saved and shown. */
@@ -96,7 +98,6 @@ class NumberDetailScreenTest : BackendTest() {
     /** NUM-9: on without a target the backend's refusal shows; with one, calls forward to it, shown after reopening. */
     @Test fun callForwarding() = onNumber {
         tap("Call forwarding")
-        until { compose.waitForIdle(); shown("FORWARD TO") }
         tap("Save changes")
         until { compose.waitForIdle(); shown("Failed to update call forwarding") }
         type("FORWARD TO (+1234567890)", "+12125550123")
