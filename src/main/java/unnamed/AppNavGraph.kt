@@ -1,12 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
@@ -56,8 +51,6 @@ import androidx.navigation.toRoute
  * (start Calls). The tree calls it with these ten arguments under the name NavigationLambda, a
  * name its settings-menu callbacks hold. Its states are AppRoot's: the login state, the numbers,
  * the dialer's prompt, the messages and the threads.
- * INTERIM: the destinations whose screens are not built yet show a plain text naming the screen
- * (README, "Interim pieces").
  */
 class AppNavGraph(
     authStateIn: MutableState<*>, private val dialerViewModel: DialerViewModel, numbersStateIn: MutableState<*>,
@@ -132,10 +125,4 @@ class AppNavGraph(
 @Composable
 private fun route(content: NavigationRouteContent, scope: Any, entry: androidx.navigation.NavBackStackEntry) {
     (ComposerArgLambda.of(content) as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(RouteScope(scope), RouteEntry(entry), currentComposer, 0)
-}
-
-/** INTERIM: a destination whose screen is not built yet. */
-@Composable
-private fun Placeholder(name: String) {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(name) }
 }

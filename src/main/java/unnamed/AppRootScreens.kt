@@ -515,15 +515,11 @@ object IconComposables {
         else arrangement as androidx.compose.foundation.layout.Arrangement.Vertical
         return Columns.columnPolicy(vertical, alignment, composer, changed)
     }
-    /** rememberCoroutineScope() (the caller remembers it in its slot). */
-    @JvmStatic fun rememberScope(composer: Composer): kotlinx.coroutines.CoroutineScope {
-        var scope: kotlinx.coroutines.CoroutineScope? = null
-        composeWith(composer) { scope = androidx.compose.runtime.rememberCoroutineScope() }
-        return scope!!
-    }
+    /** rememberCoroutineScope() (the caller remembers it in its slot, which cancels it when the slot is forgotten). */
+    @JvmStatic fun rememberScope(composer: Composer): kotlinx.coroutines.CoroutineScope = ScopeHelpers.rememberScope(composer)
     @JvmStatic fun launchEffect(composer: Composer, block: ComposeLambda2, key: Any?) = Effects.LaunchedEffect(composer, block, key)
     @JvmStatic fun Icon(icon: ContentTarget, description: String?, modifier: Modifier, tint: Long, composer: Composer, changed: Int, mask: Int) =
-        composeWith(composer) { androidx.compose.material3.Icon(icon.image, description, modifier, color(tint)) }
+        composeWith(composer) { androidx.compose.material3.Icon(icon.image, description, modifier, if (mask and 8 != 0) androidx.compose.material3.LocalContentColor.current else color(tint)) }
     @JvmStatic fun icon(icon: ContentTarget, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
         Icon(icon, description, modifier ?: Modifier, tint, composer, changed, mask)
     @JvmStatic fun icon(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =

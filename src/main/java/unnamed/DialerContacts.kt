@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.IconButton
@@ -34,12 +35,14 @@ import com.teldaren.app.data.models.RateForNumber
  * the keypad's Call does ([onDial], the route's DialerCallback), its message button opens the Chat ([onMessage]).
  * The list's add icon (ScreenContent 4) opens the tree's contact form empty, the card's edit icon with the contact;
  * above the card, "Delete Contact" (ScreenContent 12, 13) runs the tree's delete (SuspendActionLambda case 4).
+ * "Import from device" (ScreenContent 11) runs the route's contact upload ([onImport], DelegatingThunk kind 6: the
+ * search cleared, then the address book synced), with [importing] its progress.
  */
 object DialerContacts {
     @Composable
     fun ContactsView(
         state: ContactsUiState, paymentRepository: PaymentRepository, onSearch: Function1<Any?, Any?>,
-        onDial: Function1<Any?, Any?>, onMessage: ComposeLambda2, onClose: () -> Unit,
+        onDial: Function1<Any?, Any?>, onMessage: ComposeLambda2, onImport: ClickAction, importing: Boolean, onClose: () -> Unit,
     ) {
         val contacts = remember { StateHolder(mutableStateOf(ContactsUiState())) }
         contacts.value = state
@@ -88,6 +91,8 @@ object DialerContacts {
             Row {
                 TextButton(onClick = onClose) { Text("Keypad") }
                 IconButton({ formContact.value = null; formOpen.value = true }) { TreeSlot(ScreenContent(4)) }
+                IconButton({ onImport.invoke() }, enabled = !importing) { TreeSlot(ScreenContent(11)) }
+                if (importing) CircularProgressIndicator()
             }
             OutlinedTextField(state.query, { onSearch.invoke(it) }, Modifier.fillMaxWidth().padding(horizontal = 16.dp),
                 label = { Text("Search contacts") }, singleLine = true)

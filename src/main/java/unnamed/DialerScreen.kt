@@ -33,15 +33,24 @@ import androidx.compose.material.icons.filled.List
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.foundation.layout.Box
 import com.teldaren.app.ui.dialer.DialerViewModel
 
 /**
  * The Calls tab as NavigationRouteContent (variant 0) calls it, argument for argument: the call
- * history above the dialpad. Entering the screen loads the call logs; a digit key appends it, the
+ * history above the dialpad. Entering the screen (and pulling the history down) runs the route's refresh
+ * (onRunAction: the blocked numbers, then the call logs from the backend); a digit key appends it, the
  * delete key removes the last one, call places a call to the typed number (onNumbersCallback, the
  * route's "call this number"), and tapping a call in the history calls its other party the same way.
- * The callbacks and states the screen does not read yet are taken as the route passes them.
+ * The top bar's More menu (the tree's CallUiLambda 18, 21, 22) deletes all voicemails after the tree's
+ * confirmation (16, 17) through onScopedThunk; the contacts view's import runs onContactsThunk, with
+ * extrasShown its progress. The callbacks and states the screen does not read are taken as the route passes them.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 fun DialerScreen(
     entries: List<*>, loading: Boolean, numbers: List<*>, dialerState: DialerState,
     paymentRepository: PaymentRepository, contactsState: ContactsUiState, configFlow: ConfigFlow,
@@ -54,7 +63,7 @@ fun DialerScreen(
     onExtrasClick: ClickAction, onContactsThunk: ClickAction, extrasShown: Boolean,
     composer: Composer, changed: Int,
 ) = composeWith(composer) {
-    LaunchedEffect(Unit) { onLoadCallLogs.invoke() }
+    LaunchedEffect(Unit) { onRunAction.invoke() }
     val openedLog = remember { mutableStateOf<CallLog?>(null) }
     // The contacts view (DialerContacts, interim): its search is the route's contacts query, its card's call the keypad's.
     var contactsShown by remember { mutableStateOf(false) }
@@ -65,6 +74,14 @@ fun DialerScreen(
     val filterState = remember { StateFactory.mutableStateOf(null) }
     val lineState = remember { StateFactory.mutableStateOf(null) }
     var filterShown by remember { mutableStateOf(false) }
+    var menuShown by remember { mutableStateOf(false) }
+    var confirmShown by remember { mutableStateOf(false) }
+    if (confirmShown) AlertDialog(
+        onDismissRequest = { confirmShown = false },
+        title = { TreeSlot(CallUiLambda(16)) }, text = { TreeSlot(CallUiLambda(17)) },
+        confirmButton = { TextButton({ confirmShown = false; onScopedThunk.invoke() }) { Text("Delete") } },
+        dismissButton = { TextButton({ confirmShown = false }) { Text("Cancel") } },
+    )
     LaunchedEffect(filterState.value, lineState.value) { dialerViewModel.setCallLogFilter(filterState.value as String?, lineState.value as String?) }
     if (filterShown) Dialog(onDismissRequest = { filterShown = false }) {
         Surface {
@@ -76,22 +93,32 @@ fun DialerScreen(
             }
         }
     }
-    if (contactsShown) DialerContacts.ContactsView(contactsState, paymentRepository, onContactsSwitch, onNumbersCallback, onNavigate) { contactsShown = false }
+    if (contactsShown) DialerContacts.ContactsView(contactsState, paymentRepository, onContactsSwitch, onNumbersCallback, onNavigate,
+        onContactsThunk, extrasShown) { contactsShown = false }
     else Column(Modifier.fillMaxSize()) {
         Row {
             TextButton(onClick = { contactsShown = true }) { Text("Contacts") }
             IconButton(onClick = { filterShown = true }) { Icon(Icons.Filled.List, "Filter calls") }
+            Box {
+                IconButton(onClick = { menuShown = true }) { TreeSlot(CallUiLambda(18)) }
+                DropdownMenu(menuShown, { menuShown = false }) {
+                    DropdownMenuItem({ TreeSlot(CallUiLambda(21)) }, { menuShown = false; confirmShown = true }, leadingIcon = { TreeSlot(CallUiLambda(22)) })
+                }
+            }
         }
         // The tree's call history (CallLogComposables.CallLogList): search, the day sections and the rows; a tapped
         // call opens its number's history below, the search text goes to the route's onSearchQuery.
-        Column(Modifier.weight(1f).fillMaxWidth()) {
-            val voicemailViewModel = hiltViewModel<VoicemailViewModel>()
-            val c = ComposerImpl.of(currentComposer)
-            CallLogComposables.CallLogList(entries, loading, configFlow,
-                { item: Any? -> if (item is CallLog) openedLog.value = item }, filterState.value as String? ?: "all", lineState.value as String?,
-                onSearchQuery, dialerState.hasMore, object : ClickAction { override fun invoke(): Any? = dialerViewModel.loadMoreCallLogs() },
-                false, voicemailViewModel, emptySet<Any?>(), c, 0)
-            c.flush()
+        // The route's refresh as pull to refresh (the history's loading is the indicator).
+        PullToRefreshBox(loading, { onRunAction.invoke() }, Modifier.weight(1f).fillMaxWidth()) {
+            Column(Modifier.fillMaxSize()) {
+                val voicemailViewModel = hiltViewModel<VoicemailViewModel>()
+                val c = ComposerImpl.of(currentComposer)
+                CallLogComposables.CallLogList(entries, loading, configFlow,
+                    { item: Any? -> if (item is CallLog) openedLog.value = item }, filterState.value as String? ?: "all", lineState.value as String?,
+                    onSearchQuery, dialerState.hasMore, object : ClickAction { override fun invoke(): Any? = dialerViewModel.loadMoreCallLogs() },
+                    false, voicemailViewModel, emptySet<Any?>(), c, 0)
+                c.flush()
+            }
         }
         // A tapped row opens the tree's detail sheet with its number's history (as VoicemailScreen opens it): call back
         // through the route's dial callback, text back through its Chat navigation, the extras' add-contact handler.

@@ -242,7 +242,7 @@ object ProgressIndicators {
     @JvmStatic fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, mask: Int) =
         composeWith(composer) {
             CircularProgressIndicator(
-                modifier = modifier ?: Modifier, color = color(color),
+                modifier = modifier ?: Modifier, color = if (mask and 2 != 0) ProgressIndicatorDefaults.circularColor else color(color),
                 strokeWidth = if (mask and 4 != 0) ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
                 trackColor = if (mask and 8 != 0) ProgressIndicatorDefaults.circularIndeterminateTrackColor else color(trackColor),
                 strokeCap = if (mask and 16 != 0) ProgressIndicatorDefaults.CircularIndeterminateStrokeCap

@@ -25,7 +25,7 @@ object TextDividerDefaults {
             HorizontalDivider(
                 modifier = if (mask and 1 != 0 || modifier == null) Modifier else modifier,
                 thickness = if (mask and 2 != 0) DividerDefaults.Thickness else thickness.dp,
-                color = color(color),
+                color = if (mask and 4 != 0) DividerDefaults.color else color(color),
             )
         }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -10,6 +11,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import com.teldaren.app.BackendTest
 import com.teldaren.app.service.AppCallState
 import com.teldaren.app.service.TelnyxCallService
@@ -87,6 +90,26 @@ class CallsTabTest : BackendTest() {
         dial("5553334444")
         until { manager.callState.value.state == AppCallState.RINGING }
         assertEquals("5553334444", manager.callState.value.callerNumber)
+    }
+
+    /** HIST-1's refresh: a call the backend records after the history loaded shows once the tab is shown again, and
+     *  pulling the history down loads it from the backend again. */
+    @Test fun historyReloadsOnReturnAndPull() = openApp(10_000) { manager ->
+        val id = server.pushIncomingCall(email, "+12125550177", null)
+        val call = manager.getTelnyxClient()!!.receiveInvite("Bob", "+12125550177")
+        until { manager.callState.value.state == AppCallState.RINGING }
+        manager.answerCall()
+        until { manager.callState.value.state == AppCallState.ACTIVE }
+        server.endCall(id)
+        manager.getTelnyxClient()!!.receiveBye(call.callId)
+        until { manager.callState.value.state == AppCallState.IDLE }
+        compose.onNode(hasText("Numbers") and isSelectable()).performClick()
+        compose.waitForIdle()
+        compose.onNode(hasText("Calls") and isSelectable()).performClick()
+        until { compose.waitForIdle(); shown(row("+12125550177")) }
+        server.endCall(server.pushIncomingCall(email, "+12125550166", null))
+        compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        until { compose.waitForIdle(); shown(row("+12125550166")) }
     }
 
     /** CALL-2's refusal: with no credit the backend's balance check stops the call, and its reason is shown. */

@@ -71,6 +71,14 @@ class ContactFormJobsTest : BackendTest() {
         until { compose.waitForIdle(); shown("Edit Contact") }
     }
 
+    /** CONT-7 from the contacts view: "Import from device" sends the address book's contact to the backend. */
+    @Test fun importFromDevice() = openContacts {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        org.robolectric.Robolectric.setupContentProvider(com.teldaren.app.MainActivityTest.AddressBook::class.java, "com.android.contacts")
+        compose.onNodeWithContentDescription("Import from device").performClick()
+        until { server.contactCount(email) == 2 }
+    }
+
     /** CONT-2: with no number the form refuses ("Phone number is required"); with one it saves to the backend and the cache. */
     @Test fun addContact() = openContacts {
         compose.onNodeWithContentDescription("Add contact").performClick()

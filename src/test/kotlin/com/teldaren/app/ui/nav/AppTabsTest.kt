@@ -2,6 +2,8 @@ package com.teldaren.app.ui.nav
 
 import androidx.compose.ui.test.assertIsNotSelected
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.graphics.toPixelMap
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -87,6 +89,18 @@ class AppTabsTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("$12.50") and isSelectable()).fetchSemanticsNodes().isNotEmpty() }
         tab("$12.50").assertIsSelected()
         tab("Calls").assertIsNotSelected()
+    }
+
+    /** NAV: every tab of the bottom bar draws its icon (an unselected tab shows nothing else): none is one flat colour. */
+    @Test fun everyTabDrawsItsIcon() {
+        logIn()
+        val tabs = compose.onAllNodes(isSelectable())
+        assertEquals(5, tabs.fetchSemanticsNodes().size)
+        for (i in 0 until 5) {
+            val pixels = tabs[i].captureToImage().toPixelMap()
+            val colours = (0 until pixels.width).flatMap { x -> (0 until pixels.height).map { y -> pixels[x, y] } }.toSet()
+            assertTrue("tab $i draws nothing", colours.size > 1)
+        }
     }
 
     /** CALL-1: the SIP credentials fetched for the signed-in user start the call service's connection. */

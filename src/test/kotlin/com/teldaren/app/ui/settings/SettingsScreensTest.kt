@@ -106,14 +106,13 @@ class SettingsScreensTest : BackendTest() {
         assertEquals(false, server.media(email).containsKey(vm[1]))
     }
 
-    /** VM-5: "Delete all" with its confirmation empties the backend's voicemails. */
-    @Test fun voicemailsAllDeleted() = open("Access voicemail recordings") {
-        waitFor("Invoice question")
-        compose.onNodeWithText("Delete all").performClick()
+    /** VM-5: the Calls tab's More menu, "Delete all voicemails" with its confirmation, empties the backend's voicemails. */
+    @Test fun voicemailsAllDeleted() = openApp(compose, email, "secret12", "Calls") {
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText("Delete all voicemails").performClick()
         compose.onNodeWithText("This will permanently delete all voicemails.").assertExists()
         compose.onAllNodesWithText("Delete").onLast().performClick()
-        waitFor("No voicemails")
-        assertTrue(server.media(email).keys.none { it.startsWith("vm") })
+        compose.waitUntil(15_000) { server.media(email).keys.none { it.startsWith("vm") } }
     }
 
     /** REC-1: both recordings list; a search narrows the list. */
