@@ -110,18 +110,16 @@ fun DialerScreen(
         // call opens its number's history below, the search text goes to the route's onSearchQuery.
         // The route's refresh as pull to refresh (the history's loading is the indicator).
         PullToRefreshBox(loading, { onRunAction.invoke() }, Modifier.weight(1f).fillMaxWidth()) {
-            Column(Modifier.fillMaxSize()) {
-                val voicemailViewModel = hiltViewModel<VoicemailViewModel>()
-                val c = ComposerImpl.of(currentComposer)
-                CallLogComposables.CallLogList(entries, loading, configFlow,
-                    { item: Any? -> if (item is CallLog) openedLog.value = item }, filterState.value as String? ?: "all", lineState.value as String?,
-                    onSearchQuery, dialerState.hasMore, object : ClickAction { override fun invoke(): Any? = dialerViewModel.loadMoreCallLogs() },
-                    false, voicemailViewModel, emptySet<Any?>(), c, 0)
-                c.flush()
-            }
+            val voicemailViewModel = hiltViewModel<VoicemailViewModel>()
+            val c = ComposerImpl.of(currentComposer)
+            CallLogComposables.CallLogList(entries, loading, configFlow,
+                { item: Any? -> if (item is CallLog) openedLog.value = item }, filterState.value as String? ?: "all", lineState.value as String?,
+                onSearchQuery, dialerState.hasMore, object : ClickAction { override fun invoke(): Any? = dialerViewModel.loadMoreCallLogs() },
+                false, voicemailViewModel, emptySet<Any?>(), c, 0)
+            c.flush()
         }
         // A tapped row opens the tree's detail sheet with its number's history (as VoicemailScreen opens it): call back
-        // through the route's dial callback, text back through its Chat navigation, the extras' add-contact handler.
+        // through the route's dial callback, text back through its Chat navigation; the sheet does not read the extras' block handler.
         openedLog.value?.let { log ->
             val c = ComposerImpl.of(currentComposer)
             UntypedValueDecoder.CallLogDetailScreen(log, paymentRepository, configFlow,
