@@ -35,6 +35,11 @@ class SettingsViewModel @Inject constructor(
     /** The user's settings as the backend holds them (key to value). */
     val settingsFlow = MutableStateFlow<Map<String, Any>>(emptyMap())
 
+    /** The profile, the login sessions, and the last settings action's answer (null none yet, "" done, else the backend's message). */
+    val profile = MutableStateFlow<User?>(null)
+    val sessions = MutableStateFlow<List<LoginSession>>(emptyList())
+    val actionResult = MutableStateFlow<String?>(null)
+
     init {
         refresh()
     }
@@ -62,11 +67,6 @@ class SettingsViewModel @Inject constructor(
     fun unblockNumber(number: String) {
         viewModelScope.launch { if (contactsApi.unblockNumber(number).isSuccess) SettingsBlockedNumbersCoroutine(this@SettingsViewModel) }
     }
-
-    /** The profile, the login sessions, and the last settings action's answer (null none yet, "" done, else the backend's message). */
-    val profile = MutableStateFlow<User?>(null)
-    val sessions = MutableStateFlow<List<LoginSession>>(emptyList())
-    val actionResult = MutableStateFlow<String?>(null)
 
     fun loadProfile() {
         viewModelScope.launch { (authRepository.getProfile() as? Result.Success<User>)?.let { profile.value = it.data } }

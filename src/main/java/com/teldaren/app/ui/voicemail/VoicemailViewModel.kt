@@ -32,12 +32,12 @@ class VoicemailViewModel @Inject constructor(
      */
     @JvmField val activeNumber = MutableStateFlow<String?>(tokenManager.getToken())
 
+    private var loadJob: kotlinx.coroutines.Job? = null
+
     init {
         repository.query = tokenManager.getToken()
         loadVoicemails()
     }
-
-    private var loadJob: kotlinx.coroutines.Job? = null
 
     /** A fresh load replaces a running one, so an older page (say, before a search) cannot land after the newer one. */
     fun loadVoicemails(loadMore: Boolean = false) {

@@ -238,6 +238,7 @@ class SettingsScreensTest : BackendTest() {
             waitFor("+15550707 ·")
             compose.onNodeWithContentDescription("Do Not Disturb").performClick()
             compose.waitUntil(10_000) { server.dnd(email) }
+            waitFor("Unblock")
             compose.onNodeWithText("Unblock").performClick()
             waitFor("No blocked numbers")
         }
