@@ -108,8 +108,8 @@ class CallsTabTest : BackendTest() {
         compose.onNode(hasText("Calls") and isSelectable()).performClick()
         until { compose.waitForIdle(); shown(row("+12125550177")) }
         server.endCall(server.pushIncomingCall(email, "+12125550166", null))
-        compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
-        until { compose.waitForIdle(); shown(row("+12125550166")) }
+        // A pull while the tab's own refresh still runs is ignored (the box is refreshing), so it pulls until one loads.
+        until { compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }; compose.waitForIdle(); shown(row("+12125550166")) }
     }
 
     /** CALL-2's refusal: with no credit the backend's balance check stops the call, and its reason is shown. */
