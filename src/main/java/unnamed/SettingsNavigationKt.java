@@ -1038,8 +1038,9 @@ public abstract class SettingsNavigationKt {
                 composer.updateRememberedValue(effect);
                 rememberedSearchEffect = effect;
             }
-            // Restarts each time the searching flag flips.
-            ComposeBuilders.launchedEffect(composer, (ComposeLambda2) rememberedSearchEffect, searching);
+            // Restarts each time the searching flag flips or the numbers found change (an answer that lands before the next
+            // frame leaves the flag as it was).
+            ComposeBuilders.launchedEffectPair(searching, state.availableNumbers, (ComposeLambda2) rememberedSearchEffect, composer);
             boolean darkMode = (Boolean) composer.consume(ThemeLocals.darkMode);
             long gradientStart = darkMode ? AccentPalette.gradientStartDark : AccentPalette.gradientStartLight;
             long gradientEnd = darkMode ? AccentPalette.gradientEndDark : AccentPalette.gradientEndLight;
