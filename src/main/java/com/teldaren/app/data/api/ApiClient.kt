@@ -119,13 +119,13 @@ interface ApiClient {
      * The request body is a free-form map, so key names are not checked at compile time.
      */
     @POST("api/auth/google")
-    suspend fun googleLogin(@Body body: Map<String, Any>): Response<ApiResponse<AuthResponse>>
+    suspend fun googleLogin(@Body body: Map<String, @JvmSuppressWildcards Any>): Response<ApiResponse<AuthResponse>>
 
     /**
      * Same free-form map body as googleLogin.
      */
     @POST("api/auth/apple")
-    suspend fun appleLogin(@Body body: Map<String, Any>): Response<ApiResponse<AuthResponse>>
+    suspend fun appleLogin(@Body body: Map<String, @JvmSuppressWildcards Any>): Response<ApiResponse<AuthResponse>>
 
     @GET("api/auth/me")
     suspend fun getProfile(): Response<ApiResponse<User>>
