@@ -12,7 +12,7 @@ data class ContactInternalUser(
     val byPhone: InternalUserDetails? = null,
 ) {
     val email: String?
-        get() = byEmail?.avatarUrl ?: byPhone?.avatarUrl
+        get() = byEmail?.email ?: byPhone?.email
 
     val phoneNumber: String?
         get() = byEmail?.email ?: byPhone?.email
