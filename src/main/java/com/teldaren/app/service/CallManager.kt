@@ -402,6 +402,7 @@ class CallManager @Inject constructor(
         audioManager?.apply {
             mode = AudioManager.MODE_NORMAL
             isSpeakerphoneOn = false
+            isMicrophoneMute = false
             audioFocusRequest?.let { abandonAudioFocusRequest(it) }
             audioFocusRequest = null
         }
@@ -549,6 +550,7 @@ class CallManager @Inject constructor(
 
     /** Phát chuông + rung điện thoại khi có incoming call */
     private fun startRingtone() {
+        stopRingtone()
         try {
             val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
             vibrator?.let {
