@@ -606,8 +606,8 @@ class TelnyxCallService : Hilt_TelnyxCallService() {
                 val user = intent?.getStringExtra(EXTRA_SIP_USER) ?: ""
                 val pass = intent?.getStringExtra(EXTRA_SIP_PASS) ?: ""
                 if (user.isNotBlank() && pass.isNotBlank()) {
-                    // This block runs alongside the connect below and does not block it. A failed
-                    // credentials fetch only logs.
+                    // This block loads the push token and then connects. A failed credentials
+                    // fetch only logs.
                     scope.launch(Dispatchers.IO) {
                         val prefs = authTokenStore(applicationContext).data.first()
                         var cachedToken = prefs[PrefKeys.fcmTokenCachedKey] ?: ""
@@ -620,6 +620,18 @@ class TelnyxCallService : Hilt_TelnyxCallService() {
                             }
                         }
                         savedFcmToken = cachedToken
+
+                        withContext(Dispatchers.Main) {
+                            // Kotlin binds && tighter than ||, so this reads as (not connected and not
+                            // connecting) or a different user or no client. Example: connected as the same
+                            // user with a client present gives false || false || false, so the live
+                            // session is kept.
+                            if (!callManager.isConnected.value && !isConnecting || savedUser != user || telnyxClient == null) {
+                                connectTelnyx(user, pass)
+                            } else {
+                                Log.d("TelnyxService", "ACTION_CONNECT: Already connected/connecting as $user, skipping reconnect to avoid dropping session.")
+                            }
+                        }
 
                         // Persist credentials so the cold-start path (savedUser is empty,
                         // reads DataStore) has everything it needs to auth with Telnyx.
@@ -656,15 +668,6 @@ class TelnyxCallService : Hilt_TelnyxCallService() {
                         startForeground(NOTIFICATION_ID, createKeepAliveNotification())
                     }
                     acquireWakeLock()
-                    // Kotlin binds && tighter than ||, so this reads as (not connected and not
-                    // connecting) or a different user or no client. Example: connected as the same
-                    // user with a client present gives false || false || false, so the live
-                    // session is kept.
-                    if (!callManager.isConnected.value && !isConnecting || savedUser != user || telnyxClient == null) {
-                        connectTelnyx(user, pass)
-                    } else {
-                        Log.d("TelnyxService", "ACTION_CONNECT: Already connected/connecting as $user, skipping reconnect to avoid dropping session.")
-                    }
                 }
             }
         }
