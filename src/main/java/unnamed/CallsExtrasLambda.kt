@@ -16,10 +16,13 @@ class CallsExtrasLambda(private val viewModel: CallsExtrasViewModel, private val
             1 -> viewModel.contactsStore.load()
             2 -> viewModel.userRepository.syncBlockedNumbers()
             else -> {
-                // If runSync throws, the reset below does not run and the flag stays true.
+                // The flag is reset below whether or not runSync throws.
                 viewModel.extrasState.value = true
-                viewModel.contactUploadService.runSync()
-                viewModel.extrasState.value = false
+                try {
+                    viewModel.contactUploadService.runSync()
+                } finally {
+                    viewModel.extrasState.value = false
+                }
             }
         }
     }
