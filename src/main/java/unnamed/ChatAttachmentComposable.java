@@ -326,7 +326,6 @@ public final class ChatAttachmentComposable implements SuspendFunction2 {
                 composer.end(true);
                 composer.end(true);
                 composer.end(true);
-                composer.end(true);
             } else {
                 composer.startReplaceGroup(-1719977226);
             }
