@@ -80,21 +80,26 @@ class ContactsStore(
     // ══════════════════════════════════════════════════════════════════════════
 
     /**
-     * Pulls the first page of contacts (page size 50) from the backend and replaces the Room DB
-     * contents with it. An empty page clears the local DB.
+     * Pulls all pages of contacts (page size 50) from the backend and replaces the Room DB
+     * contents with them. An empty result clears the local DB.
      */
     suspend fun refreshAll() {
-        // Only the first 50 contacts are fetched, so replaceAll keeps at most 50 rows. A failed
+        // Every page is fetched before Room is touched. A failed
         // request leaves Room unchanged.
-        val r = api.getContacts(page = 1, pageSize = 50)
-        r.onSuccess { value ->
-            val items = value.items
-            if (items.isEmpty()) {
-                // No contacts returned; clear local DB
-                repo.clearAll()
-            } else {
-                repo.replaceAll(items.map { c -> c.toRecord() })
-            }
+        val items = mutableListOf<Contact>()
+        var page = 1
+        while (true) {
+            val r = api.getContacts(page = page, pageSize = 50)
+            val value = r.getOrNull() ?: return
+            items.addAll(value.items)
+            if (!value.hasMore) break
+            page++
+        }
+        if (items.isEmpty()) {
+            // No contacts returned; clear local DB
+            repo.clearAll()
+        } else {
+            repo.replaceAll(items.map { c -> c.toRecord() })
         }
     }
 
