@@ -165,7 +165,12 @@ public abstract class FloatStringValidator extends StringsBase {
             }
         }
 
+        int exponentDigitsStart = nextIndex;
         for (; nextIndex <= lastIndex && (value.charAt(nextIndex) - 48 & '\uffff') < 10; nextIndex++) {
+        }
+        // At least one exponent digit is required, so "1ef" and "1e+d" fail.
+        if (nextIndex == exponentDigitsStart) {
+            return false;
         }
 
         if (nextIndex > lastIndex) {
