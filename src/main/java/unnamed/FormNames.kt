@@ -114,6 +114,7 @@ object OutlinedFields {
                 trailingIcon = slot(trailingIcon, 9),
                 visualTransformation = if (d(14) || visualTransformation == null) VisualTransformation.None else visualTransformation,
                 keyboardOptions = if (d(15) || keyboard == null) androidx.compose.foundation.text.KeyboardOptions.Default else keyboard.options,
+                keyboardActions = if (d(16)) androidx.compose.foundation.text.KeyboardActions.Default else (keyboardActions as? androidx.compose.foundation.text.KeyboardActions) ?: androidx.compose.foundation.text.KeyboardActions.Default,
                 singleLine = !d(17) && singleLine,
                 maxLines = if (d(18) || singleLine) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
                 minLines = if (d(19)) 1 else minLines,
