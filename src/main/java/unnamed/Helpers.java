@@ -105,7 +105,7 @@ public abstract class Helpers {
     }
 
     public static String concatIntString(int value, String suffix) {
-        return new StringBuilder(value).append(suffix).toString();
+        return new StringBuilder().append(value).append(suffix).toString();
     }
 
     public static String concatFour(String first, String second, String third, String fourth) {
