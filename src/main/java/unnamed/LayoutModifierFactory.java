@@ -22,6 +22,6 @@ public final class LayoutModifierFactory implements LayoutModifierProvider {
         if (modifierNode > 3.4028235E38f) {
             modifierNode = Float.MAX_VALUE;
         }
-        return clickableModifier.then(new LayoutWeightElement(modifierNode, true));
+        return clickableModifier.then(new LayoutWeightElement(modifierNode, z));
     }
 }
