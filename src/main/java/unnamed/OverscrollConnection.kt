@@ -18,9 +18,9 @@ class OverscrollConnection(@JvmField val controller: OverscrollController) : Nes
     override suspend fun onPreFling(available: Velocity): Velocity {
         val velocity = available.velocityAsFloat
         val currentPosition = controller.currentOffset()
-        // Upward velocity is consumed only while the offset is beyond the largest anchor; with no
+        // Upward velocity is consumed only while the offset is beyond the smallest anchor; with no
         // anchors the NaN comparison is false.
-        return if (velocity < 0f && currentPosition > (controller.anchors().positions.values.maxOrNull() ?: Float.NaN)) {
+        return if (velocity < 0f && currentPosition > (controller.anchors().positions.values.minOrNull() ?: Float.NaN)) {
             controller.settle(velocity)
             available
         } else {
