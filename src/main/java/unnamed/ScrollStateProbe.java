@@ -21,8 +21,8 @@ public final class ScrollStateProbe implements ClickAction {
                 return state.currentState().items;
             default:
                 ScrollState listState = state.currentState();
-                ScrollItem lastVisible = (ScrollItem) CollectionUtilsKt.firstOrNull(listState.items);
-                // This reads the first entry of items. With total 50, an index of 45 or more gives
+                ScrollItem lastVisible = listState.items.isEmpty() ? null : (ScrollItem) listState.items.get(listState.items.size() - 1);
+                // This reads the last entry of items. With total 50, an index of 45 or more gives
                 // true, and an empty list gives false.
                 return lastVisible != null && lastVisible.index >= listState.total - 5;
         }
