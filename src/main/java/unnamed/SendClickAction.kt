@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +31,13 @@ class SendClickAction(
         scope.launch {
             val resolver = context.contentResolver
             val mimeType = resolver.getType(uri) ?: "image/jpeg"
-            val bytes = withContext(Dispatchers.IO) { resolver.openInputStream(uri)!!.use { it.readBytes() } }
+            val bytes = try {
+                withContext(Dispatchers.IO) { resolver.openInputStream(uri)?.use { it.readBytes() } }
+            } catch (e: IOException) {
+                null
+            } catch (e: SecurityException) {
+                null
+            } ?: return@launch
             val fileName = "attachment." + mimeType.substringAfter('/')
             val onSent: () -> Unit = { attachment.value = null }
             sendAttachment.invoke(bytes, fileName, mimeType, internal.value as Boolean, message.trim(), onSent)
