@@ -3,7 +3,10 @@
 package unnamed
 
 import androidx.compose.material3.TopAppBar
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -14,6 +17,13 @@ object SurfaceDefaults {
         title: Any, modifier: Any?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: TopAppBarColors, composer: Composer, changed: Int, mask: Int,
     ) = composeWith(composer) {
-        TopAppBar(title = { (title as ComposableLambda).invoke(currentComposer, 1) }, colors = colors)
+        TopAppBar(
+            title = { (title as ComposableLambda).invoke(currentComposer, 1) },
+            modifier = (modifier as? Modifier) ?: Modifier,
+            navigationIcon = { (navigationIcon as? ComposableLambda)?.invoke(currentComposer, 1) },
+            actions = { (actions as? ComposableLambda)?.invoke(this, currentComposer, 1) },
+            windowInsets = (windowInsets as? WindowInsets) ?: TopAppBarDefaults.windowInsets,
+            colors = colors,
+        )
     }
 }
