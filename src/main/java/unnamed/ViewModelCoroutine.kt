@@ -592,8 +592,7 @@ class ViewModelCoroutine : bx4, xw1 {
                     // alike.
                     px1.P(result)
                     this.label = 1
-                    holder.b(this)
-                    if (outcome === suspended) {
+                    if (holder.b(this) === suspended) {
                         return suspended
                     }
                 }
