@@ -70,11 +70,11 @@ public final class Zip64ExtraFieldParser extends LambdaBase implements ComposeLa
             long oldC = this.compressedSize.c;
             compressedSize.c = oldC == 4294967295L
                 ? input.readLong()
-                : 0L;
+                : oldC;
 
             localHeaderOffset.c = localHeaderOffset.c == 4294967295L
                 ? input.readLong()
-                : 0L;
+                : localHeaderOffset.c;
         }
         return ld5.a;
     }
