@@ -11,6 +11,7 @@ object fz1 {
                      composer: androidx.compose.runtime.Composer, changed: Int) = composeWith(composer) {
         androidx.compose.material3.ListItem(
             headlineContent = ComposableBlock(0, headline, true).content(), modifier = modifier,
+            supportingContent = supporting?.let { ComposableBlock(0, it, true).content() },
             trailingContent = trailing?.let { ComposableBlock(0, it, true).content() },
         )
     }
