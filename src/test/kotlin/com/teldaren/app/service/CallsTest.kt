@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.google.firebase.messaging.RemoteMessage
 import android.app.NotificationManager
+import android.media.AudioManager
 
 /** The call jobs through DialerViewModel, CallManager and TelnyxCallService as Hilt joins them, with the SDK stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,10 @@ class CallsTest : BackendTest() {
         until { manager.callState.value.state == AppCallState.ACTIVE }
         manager.toggleMute()
         assertEquals(true, sdkCall.isMuted.value)
+        // The system microphone is unmuted again when the call ends, so the next call does not start muted.
+        manager.endCall()
+        until { manager.callState.value.state == AppCallState.ENDED }
+        assertFalse(app.getSystemService(AudioManager::class.java)!!.isMicrophoneMute)
     }
 
     /** PUSH-1: a missed-call push while logged in posts a missed-call notification naming the caller. */

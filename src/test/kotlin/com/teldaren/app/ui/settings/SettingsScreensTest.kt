@@ -220,6 +220,13 @@ class SettingsScreensTest : BackendTest() {
         assertEquals(0, server.contactCount(email))
     }
 
+    /** A refresh keeps every page of the backend's contacts (it pages by 50), not only the first. */
+    @Test fun contactsRefreshKeepsEveryPage() = open("Sync and privacy settings") {
+        (10..60).forEach { server.addContact(email, "Contact $it", "+155505050$it") }
+        compose.onNodeWithText("Refresh from server").performClick()
+        waitFor("51 contacts saved")
+    }
+
     /** CONT-6: importing a contacts file adds its contacts. */
     @Test fun contactsImportedFromFile() = open("Sync and privacy settings") {
         val file = File.createTempFile("contacts", ".vcf").apply { writeText("BEGIN:VCARD\nFN:Carol\nTEL:+15550606\nEND:VCARD\n") }
