@@ -376,7 +376,7 @@ public final class AppNavigationCoroutine extends SuspendLambda implements Compo
                 AuthViewModel viewModel = activity.getAuthViewModel();
                 viewModel.getClass();
                 EditTextHelperBase.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoginCoroutine(viewModel, null), 3);
-                viewModel.signOut();
+                viewModel.registerPushToken();
                 return Unit.INSTANCE;
             }
         }

@@ -29,8 +29,8 @@ public final class LoginCoroutine(
         } else {
           when (val profileResult = viewModel.authRepository.getProfile()) {
             is ApiResult.Success -> {
-              viewModel.signOut()
-              viewModel.checkSession()
+              viewModel.registerPushToken()
+              viewModel.syncContacts()
               LoginState(true, false, profileResult.value as User, storedFlag, token, null)
             }
 

@@ -26,8 +26,8 @@ class LoginCoroutine2(private val viewModel: AuthViewModel, private val email: S
                     email = email,
                     error = null
                 )
-                viewModel.signOut()
-                viewModel.checkSession()
+                viewModel.registerPushToken()
+                viewModel.syncContacts()
             }
             is AuthResult.Error -> authState.value = authState.value.copy(isLoading = false, error = result.message)
             is AuthResult.Exception -> authState.value = authState.value.copy(isLoading = false, error = result.exception.message)

@@ -33,14 +33,14 @@ class AuthViewModel @Inject constructor(
 
     init {
         // Both coroutines start when the view model is constructed, before any screen can call
-        // checkSession.
+        // syncContacts.
         s21.H(dj2.f0(this), null, { LoginCoroutine(this@AuthViewModel, this).loginCoroutine() }, 3)
-        // AuthTokenLambda is shared with checkSession and signOut; only its trailing number
+        // AuthTokenLambda is shared with syncContacts and registerPushToken; only its trailing number
         // differs: 2 here, 3 and 4 there.
         s21.H(dj2.f0(this), null, AuthTokenLambda(this, null, 2), 3)
     }
 
-    fun checkSession() {
+    fun syncContacts() {
         s21.H(
             dj2.f0(this),
             null,
@@ -49,7 +49,7 @@ class AuthViewModel @Inject constructor(
         )
     }
 
-    fun signOut() {
+    fun registerPushToken() {
         s21.H(
             dj2.f0(this),
             null,
@@ -75,8 +75,8 @@ class AuthViewModel @Inject constructor(
             when (val result = authRepository.register(name, email, password)) {
                 is ApiResult.Success -> {
                     _authState.value = _authState.value.copy(isLoggedIn = true, isLoading = false, user = result.data, email = email)
-                    signOut()
-                    checkSession()
+                    registerPushToken()
+                    syncContacts()
                 }
                 is ApiResult.Error -> _authState.value = _authState.value.copy(isLoading = false, error = result.message)
                 is ApiResult.Exception -> _authState.value = _authState.value.copy(isLoading = false, error = result.e.message)
