@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 /**
  * Written: the call-log detail's Add button (kind 0): opens the address book's new-contact form with the number
  * ([number]'s value) through the launcher in [launcher], then runs [after]'s value (closes the sheet).
- * HIST-4's call site: the tree's CallLogDetailContent (its "Add contact" action, `new AddContactAction(contactState,
+ * The history entry's call site: the tree's CallLogDetailContent (its "Add contact" action, `new AddContactAction(contactState,
  * contactLauncher, contactHandler, 0)`) builds it over the states the written CallLogDetailSheet (AppRootScreens.kt)
  * hands it; when the app's own contact form (ContactFormScreen) joins, this action opens that form with the number.
  */

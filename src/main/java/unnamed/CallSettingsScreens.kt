@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import com.teldaren.app.ui.settings.CallSettingsViewModel
 
 /**
- * INTERIM (written; the tree calls it from ComposeLambda's case 4 and holds no body): SET-8's call
+ * Written (the tree calls it from ComposeLambda's case 4 and holds no body): the call
  * settings screen, the plainest form of what CallSettingsViewModel gives: the SIP account the
  * calling service registered with and the outbound number.
  */

@@ -84,7 +84,7 @@ private fun ActionResult(model: SettingsViewModel) {
 }
 
 /**
- * SET-1..SET-3 (route ProfileSettings): the tree's SettingsContent (the profile card, PERSONAL INFORMATION,
+ * Route ProfileSettings: the tree's SettingsContent (the profile card, PERSONAL INFORMATION,
  * SECURITY, DANGER ZONE) as the body of a scaffold whose bottom bar tells the last action's result; its
  * delete card (DeleteAccountContent) opens the confirmation below.
  */
@@ -131,7 +131,7 @@ private fun DeleteAccountDialog(model: SettingsViewModel, authViewModel: AuthVie
     )
 }
 
-/** AUTH-9: the settings menu's log out, confirmed. */
+/** The settings menu's log out, confirmed. */
 @Composable
 fun LogoutDialog(authViewModel: AuthViewModel, dismiss: () -> Unit) {
     AlertDialog(
@@ -144,7 +144,7 @@ fun LogoutDialog(authViewModel: AuthViewModel, dismiss: () -> Unit) {
 }
 
 /**
- * SET-5 and SET-7 (route NotificationSettings): the backend's notification preferences, and the tree's
+ * Route NotificationSettings: the backend's notification preferences, and the tree's
  * "Keep app running in background" switch (ComposeContentLambda2 case 9), which stores the choice where
  * the call service reads it.
  */
@@ -176,7 +176,7 @@ private fun SwitchRow(title: String, subtitle: String?, checked: Boolean, onChan
 }
 
 /**
- * SET-4 (route LoginActivity): the account's login sessions; another one's End session asks to confirm,
+ * Route LoginActivity: the account's login sessions; another one's End session asks to confirm,
  * and the confirmation's button is the tree's (ComposeContentLambda2 case 8: it ends the session).
  */
 @Composable
@@ -208,7 +208,7 @@ fun LoginActivityScreen(model: SettingsViewModel) {
     )
 }
 
-/** SET-6 (route AppearanceSettings): the tree's ThemePreviewLambda, light, dark or system, where MainActivity reads them. */
+/** Route AppearanceSettings: the tree's ThemePreviewLambda, light, dark or system, where MainActivity reads them. */
 @Composable
 fun AppearanceSettingsScreen() {
     val context = LocalContext.current
@@ -228,7 +228,7 @@ fun AppearanceSettingsScreen() {
 }
 
 /**
- * SUP-2 and SUP-3 (route Help): the tree's help rows (ComposeLambda case 18: Help "FAQ & guides", Support
+ * Route Help: the tree's help rows (ComposeLambda case 18: Help "FAQ & guides", Support
  * "Get help", privacy and terms), each handing its destination or page address to [onNavigate].
  */
 @Composable
@@ -241,7 +241,7 @@ fun HelpScreen(onNavigate: (Any) -> Unit) {
     }
 }
 
-/** SET-8 (route CallSettings): the tree's ComposeLambda case 4, the call settings screen, its back going back. */
+/** Route CallSettings: the tree's ComposeLambda case 4, the call settings screen, its back going back. */
 @Composable
 fun CallSettingsRoute(navController: NavigationController, model: com.teldaren.app.ui.settings.CallSettingsViewModel) {
     val back = remember { object : unnamed.settings.NoArgFunction { override fun invoke(): Any? = navController.popBackStack() } }
@@ -250,7 +250,7 @@ fun CallSettingsRoute(navController: NavigationController, model: com.teldaren.a
     composer.flush()
 }
 
-/** SUP-1 (route Support): the tree's support form (ScreenContentLambda2 mode 1): the address, the message, Send. */
+/** Route Support: the tree's support form (ScreenContentLambda2 mode 1): the address, the message, Send. */
 @Composable
 fun SupportScreen(model: SettingsViewModel) {
     val draft = remember { MessageState(mutableStateOf<Any?>("")) }
@@ -268,7 +268,7 @@ fun SupportScreen(model: SettingsViewModel) {
 /**
  * The Settings destination: the tree's menu (SettingsNavigationKt.settingsNavigation), its pages'
  * addresses opened in the browser; below it the rows the tree's menu lacks: Call Settings (the tree
- * opens it only through NavigationClickAction kind 17, which nothing makes) and log out (AUTH-9).
+ * opens it only through NavigationClickAction kind 17, which nothing makes) and log out.
  */
 @Composable
 fun SettingsTab(navController: NavigationController, authViewModel: AuthViewModel) {

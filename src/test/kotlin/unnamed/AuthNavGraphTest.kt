@@ -70,7 +70,7 @@ class AuthNavGraphTest : BackendTest() {
         until { !vm.uiState.value.isLoggedIn }
     }
 
-    /** AUTH-2: typing email and password and pressing the button logs in against the backend. */
+    /** Typing email and password and pressing the button logs in against the backend. */
     @Test fun loginFormLogsIn() {
         val vm = registeredThenLoggedOut()
         compose.setContent { Graph(vm) }
@@ -91,7 +91,7 @@ class AuthNavGraphTest : BackendTest() {
         compose.onNodeWithText("Log in").assertIsEnabled()
     }
 
-    /** AUTH-3: Create Account on the login form opens the register form, which creates the account and logs in. */
+    /** Create Account on the login form opens the register form, which creates the account and logs in. */
     @Test fun registerFormCreatesAccountAndLogsIn() {
         val vm = viewModel().also { vm -> until { !vm.uiState.value.isLoading } }
         compose.setContent { Graph(vm) }
@@ -115,7 +115,7 @@ class AuthNavGraphTest : BackendTest() {
         return Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
     }
 
-    /** AUTH-4: Continue with Google opens the provider's page redirecting to the backend; its callback opens the app logged in. */
+    /** Continue with Google opens the provider's page redirecting to the backend; its callback opens the app logged in. */
     @Test fun googleSignInLogsIn() {
         System.setProperty("callnow.appUrl", server.baseUrl().removeSuffix("/"))
         val vm = viewModel().also { vm -> until { !vm.uiState.value.isLoading } }
@@ -146,7 +146,7 @@ class AuthNavGraphTest : BackendTest() {
         assertTrue(!vm.uiState.value.isLoggedIn)
     }
 
-    /** AUTH-6: Forgot password? opens the reset form, which sends the reset mail and shows it was sent. */
+    /** Forgot password? opens the reset form, which sends the reset mail and shows it was sent. */
     @Test fun forgotPasswordFormSendsReset() {
         val vm = registeredThenLoggedOut()
         compose.setContent { Graph(vm) }

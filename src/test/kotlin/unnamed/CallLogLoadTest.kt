@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** HIST-1's load: the dialer route's "load call logs" action (DialerCallbackFunction) as the route binds it to DialerViewModel. */
+/** The history's load: the dialer route's "load call logs" action (DialerCallbackFunction) as the route binds it to DialerViewModel. */
 @RunWith(RobolectricTestRunner::class)
 class CallLogLoadTest : BackendTest() {
 

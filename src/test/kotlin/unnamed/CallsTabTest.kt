@@ -85,14 +85,14 @@ class CallsTabTest : BackendTest() {
         compose.onNodeWithText("Call").performClick()
     }
 
-    /** HIST-1, CALL-2: the tab shows the backend's history and the keypad; a typed number is called and rings through the SDK. */
+    /** The tab shows the backend's history and the keypad; a typed number is called and rings through the SDK. */
     @Test fun callsTabShowsHistoryAndPlacesACall() = openApp(10_000) { manager ->
         dial("5553334444")
         until { manager.callState.value.state == AppCallState.RINGING }
         assertEquals("5553334444", manager.callState.value.callerNumber)
     }
 
-    /** HIST-1's refresh: a call the backend records after the history loaded shows once the tab is shown again, and
+    /** The history's refresh: a call the backend records after the history loaded shows once the tab is shown again, and
      *  pulling the history down loads it from the backend again. */
     @Test fun historyReloadsOnReturnAndPull() = openApp(10_000) { manager ->
         val id = server.pushIncomingCall(email, "+12125550177", null)
@@ -112,7 +112,7 @@ class CallsTabTest : BackendTest() {
         until { compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }; compose.waitForIdle(); shown(row("+12125550166")) }
     }
 
-    /** CALL-2's refusal: with no credit the backend's balance check stops the call, and its reason is shown. */
+    /** A call refused: with no credit the backend's balance check stops the call, and its reason is shown. */
     @Test fun callWithoutCreditIsRefused() = openApp(0) { manager ->
         dial("5553334444")
         until { ShadowToast.getTextOfLatestToast() != null }
@@ -125,7 +125,7 @@ class CallsTabTest : BackendTest() {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Incoming ·", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** CALL-13: with two numbers owned, the call card asks which to call from; its row calls from that number. */
+    /** With two numbers owned, the call card asks which to call from; its row calls from that number. */
     @Test fun callCardChoosesTheNumberToCallFrom() = openApp(10_000, numbers = listOf("+13105550111", "+13105550122")) { manager ->
         dial("5553334444")
         until { compose.waitForIdle(); shown("CALL FROM:") }
@@ -135,7 +135,7 @@ class CallsTabTest : BackendTest() {
         assertEquals("+15553334444", manager.callState.value.callerNumber)
     }
 
-    /** HIST-2, HIST-4: a history row opens its number's history, whose Call (the tree's detail header) calls the number. */
+    /** A history row opens its number's history, whose Call (the tree's detail header) calls the number. */
     @Test fun historyRowOpensTheNumbersHistoryAndCallsBack() = openApp(10_000) { manager ->
         openHistory("+12125550199")
         compose.onNode(hasContentDescription("Call") and hasClickAction()).performClick()
@@ -143,14 +143,14 @@ class CallsTabTest : BackendTest() {
         assertEquals("+12125550199", manager.callState.value.callerNumber)
     }
 
-    /** HIST-4's text back: the entry's SMS opens the Chat thread with the number. */
+    /** A history entry's text back: the entry's SMS opens the Chat thread with the number. */
     @Test fun historyEntryTextsBack() = openApp(10_000) { _ ->
         openHistory("+12125550199")
         compose.onNodeWithText("SMS").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** HIST-4's add contact: the entry's Add opens the address book's new-contact form with the number. */
+    /** A history entry's add contact: the entry's Add opens the address book's new-contact form with the number. */
     @Test fun historyEntryAddsAContact() = openApp(10_000) { _ ->
         openHistory("+12125550199")
         compose.onNodeWithText("Add").performClick()
@@ -159,7 +159,7 @@ class CallsTabTest : BackendTest() {
         assertEquals("+12125550199", form.getStringExtra(android.provider.ContactsContract.Intents.Insert.PHONE))
     }
 
-    /** HIST-3: "Delete Call Logs" removes one number's calls, "Delete all calls" the rest. */
+    /** "Delete Call Logs" removes one number's calls, "Delete all calls" the rest. */
     @Test fun deleteOneNumbersLogsThenAll() = openApp(10_000, "+13105550100") { _ ->
         openHistory("+12125550199")
         compose.onNodeWithText("Delete Call Logs").performClick()
@@ -169,7 +169,7 @@ class CallsTabTest : BackendTest() {
         compose.waitUntil(10_000) { shown("No calls yet") }
     }
 
-    /** CALL-2's emergency-number block: a dialed 911 is stopped in CallManager before any call goes out. */
+    /** The emergency-number block: a dialed 911 is stopped in CallManager before any call goes out. */
     @Test fun emergencyNumberIsBlocked() = openApp(10_000) { manager ->
         dial("911")
         until { ShadowLog.getLogsForTag("CallManager").any { it.msg == "Emergency call blocked: 911" } }

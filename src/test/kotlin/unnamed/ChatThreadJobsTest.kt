@@ -54,12 +54,12 @@ class ChatThreadJobsTest : BackendTest() {
     /** Whether the backend's inbox (not archived) lists a conversation. */
     private fun inboxHolds() = runBlocking { repository.getConversations(false) }.getOrThrow().isNotEmpty()
 
-    /** MSG-8: the partner's call and SMS rates show in the thread's bar. */
+    /** The partner's call and SMS rates show in the thread's bar. */
     @Test fun partnerRates() = inThread {
         until { compose.waitForIdle(); shown("¢/min") && shown("¢/sms") }
     }
 
-    /** MSG-5: Archive takes the thread out of the inbox; Unarchive puts it back. */
+    /** Archive takes the thread out of the inbox; Unarchive puts it back. */
     @Test fun archiveAndUnarchive() = inThread {
         menu("Archive")
         until { compose.waitForIdle(); !inboxHolds() }
@@ -67,7 +67,7 @@ class ChatThreadJobsTest : BackendTest() {
         until { compose.waitForIdle(); inboxHolds() }
     }
 
-    /** MSG-6: Delete asks "Delete conversation?"; confirmed, the backend drops it and the app leaves the thread. */
+    /** Delete asks "Delete conversation?"; confirmed, the backend drops it and the app leaves the thread. */
     @Test fun deleteConversation() = inThread {
         menu("Delete")
         until { compose.waitForIdle(); shown("Delete conversation?") }
@@ -75,7 +75,7 @@ class ChatThreadJobsTest : BackendTest() {
         until { compose.waitForIdle(); !shown("Hello there") && !inboxHolds() }
     }
 
-    /** MSG-7: Block puts the sender on the backend's block list; Unblock takes it off. */
+    /** Block puts the sender on the backend's block list; Unblock takes it off. */
     @Test fun blockAndUnblock() = inThread {
         menu("Block")
         until { compose.waitForIdle(); server.isBlocked(email, peer) }

@@ -71,7 +71,7 @@ class ContactFormJobsTest : BackendTest() {
         until { compose.waitForIdle(); shown("Edit Contact") }
     }
 
-    /** CONT-7 from the contacts view: "Import from device" sends the address book's contact to the backend. */
+    /** From the contacts view, "Import from device" sends the address book's contact to the backend. */
     @Test fun importFromDevice() = openContacts {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         org.robolectric.Robolectric.setupContentProvider(com.teldaren.app.MainActivityTest.AddressBook::class.java, "com.android.contacts")
@@ -79,7 +79,7 @@ class ContactFormJobsTest : BackendTest() {
         until { server.contactCount(email) == 2 }
     }
 
-    /** CONT-2: with no number the form refuses ("Phone number is required"); with one it saves to the backend and the cache. */
+    /** With no number the form refuses ("Phone number is required"); with one it saves to the backend and the cache. */
     @Test fun addContact() = openContacts {
         compose.onNodeWithContentDescription("Add contact").performClick()
         until { compose.waitForIdle(); shown("Add Contact") }
@@ -93,7 +93,7 @@ class ContactFormJobsTest : BackendTest() {
         until { compose.waitForIdle(); cached().any { c -> c.name == "Dave" && c.phoneNumbers.any { it.phoneNumber == "+15550009" } } }
     }
 
-    /** CONT-3: the card's edit opens the form on the contact; a new name is saved. */
+    /** The card's edit opens the form on the contact; a new name is saved. */
     @Test fun editContact() = openContacts {
         editBob()
         field(0).performTextReplacement("Bobby")
@@ -102,7 +102,7 @@ class ContactFormJobsTest : BackendTest() {
         until { compose.waitForIdle(); shown("Bobby") }
     }
 
-    /** CONT-4: the card's "Delete Contact" removes it from the backend and the list. */
+    /** The card's "Delete Contact" removes it from the backend and the list. */
     @Test fun deleteContact() = openContacts {
         compose.onNodeWithText("Bob").performClick()
         compose.onNodeWithText("Delete Contact").performClick()
@@ -110,7 +110,7 @@ class ContactFormJobsTest : BackendTest() {
         until { compose.waitForIdle(); shown("Search contacts") && !shown("Bob") }
     }
 
-    /** CONT-5: a picked image of 5 MB is refused; a small one is uploaded to the backend and saved as the avatar. */
+    /** A picked image of 5 MB is refused; a small one is uploaded to the backend and saved as the avatar. */
     @Test fun avatar() = openContacts {
         editBob()
         fun pick(bytes: ByteArray) {

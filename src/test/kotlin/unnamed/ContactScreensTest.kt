@@ -66,14 +66,14 @@ class ContactScreensTest : BackendTest() {
         }
     }
 
-    /** CONT-1: the view lists the backend's contacts, and the search narrows it. */
+    /** The view lists the backend's contacts, and the search narrows it. */
     @Test fun listAndSearch() = openContacts {
         compose.onNodeWithText("Search contacts").performTextInput("car")
         compose.waitUntil(10_000) { !shown("Bob") }
         compose.onNodeWithText("+15550002").assertExists()
     }
 
-    /** CONT-9: a contact's card shows its number's rate from the backend; its call button dials the number. */
+    /** A contact's card shows its number's rate from the backend; its call button dials the number. */
     @Test fun cardShowsTheRateAndCalls() = openContacts {
         val rate = runBlocking { viewModel<ContactsViewModel>().getContact("+15550001") } as RateForNumber
         server.setBalance(email, 10_000)

@@ -59,20 +59,20 @@ class CreditScreenTest : BackendTest() {
     /** The Credit tab of the running app, logged in. */
     private fun onCreditTab(body: () -> Unit) = openApp(compose, email, "secret12", "Credit", body)
 
-    /** PAY-1: the balance from the backend and the credit packs show. */
+    /** The balance from the backend and the credit packs show. */
     @Test fun balanceAndPacks() = onCreditTab {
         until { compose.waitForIdle(); shown("$12.34") }
         compose.onNodeWithText("Add credit").assertExists()
         compose.onNodeWithText("$5").assertExists()
     }
 
-    /** PAY-2: the transactions tab lists the account's transactions. */
+    /** The transactions tab lists the account's transactions. */
     @Test fun transactionsTab() = onCreditTab {
         compose.onNodeWithText("Transactions").performScrollTo().performClick()
         until { compose.waitForIdle(); shown("Balance set to $12.34") }
     }
 
-    /** PAY-4: "Add" without a store answers unpaid: the screen reports it and the balance stays. */
+    /** "Add" without a store answers unpaid: the screen reports it and the balance stays. */
     @Test fun addCreditUnpaid() = onCreditTab {
         until { compose.waitForIdle(); shown("Add $10") }
         compose.onNodeWithText("Add $10").performScrollTo().performClick()
@@ -101,7 +101,7 @@ class CreditScreenTest : BackendTest() {
         return model
     }
 
-    /** PAY-7, PAY-5: the backend's config names Stripe: "Add $10" creates the intent and the card sheet answers unpaid. */
+    /** The backend's config names Stripe: "Add $10" creates the intent and the card sheet answers unpaid. */
     @Test fun stripeGatewayIsUnpaid() {
         server.setPaymentGateway("stripe")
         val model = show()
@@ -110,7 +110,7 @@ class CreditScreenTest : BackendTest() {
         assertEquals(1234L, server.balance(email))
     }
 
-    /** PAY-7, PAY-6: the backend's config names Airwallex: the intent is made and the screen gives the code's fallback message. */
+    /** The backend's config names Airwallex: the intent is made and the screen gives the code's fallback message. */
     @Test fun airwallexGatewayFallsBack() {
         server.setPaymentGateway("airwallex")
         val model = show()
@@ -118,7 +118,7 @@ class CreditScreenTest : BackendTest() {
         until { model.uiState.value.error == "Airwallex not fully integrated in SDK yet, fallback to IAP required." }
     }
 
-    /** PAY-3: the usage tab lists the backend's usage records (here a billed call). */
+    /** The usage tab lists the backend's usage records (here a billed call). */
     @Test fun usageTab() {
         val call = server.startOutboundCall(email, "+12125550123", null)
         server.connectCall(call); server.advanceCall(call, 60); server.endCall(call)
@@ -126,7 +126,7 @@ class CreditScreenTest : BackendTest() {
     }
 
     /**
-     * PAY-8: no screen of the tree offers an invoice; PrintActivity, started as the system would with the
+     * No screen of the tree offers an invoice; PrintActivity, started as the system would with the
      * backend's invoice HTML, hands "Invoice Document" to the print manager once the page has loaded.
      */
     @Test @Config(shadows = [PrintingWebView::class, RecordingPrintManager::class]) fun invoicePrints() {

@@ -31,7 +31,7 @@ class NumberRenewJobsTest : BackendTest() {
         node.performClick()
     }
 
-    /** NUM-8: the twelve-month plan chosen in the dialog, Renew charges the balance for it. */
+    /** The twelve-month plan chosen in the dialog, Renew charges the balance for it. */
     @Test fun renewForTwelveMonths() {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
         server.addNumber(email, "+12125550100", 300)

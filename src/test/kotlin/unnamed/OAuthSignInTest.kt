@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** AUTH-4: Google sign-in opens the provider page whose redirect is the backend's callback, which ends in the app's deep link. */
+/** Google sign-in opens the provider page whose redirect is the backend's callback, which ends in the app's deep link. */
 @RunWith(RobolectricTestRunner::class)
 class OAuthSignInTest {
     private lateinit var server: BackendServer

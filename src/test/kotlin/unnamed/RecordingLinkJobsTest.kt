@@ -30,7 +30,7 @@ class RecordingLinkJobsTest : BackendTest() {
 
     @After fun clearMediaUrl() { System.clearProperty("callnow.mediaUrl") }
 
-    /** REC-2 from the history: the play link carries the session token (it was "" before), so the backend serves the audio. */
+    /** A recording played from the history: the play link carries the session token (it was "" before), so the backend serves the audio. */
     @Test fun playRecordingFromHistory() {
         System.setProperty("callnow.mediaUrl", server.baseUrl().removeSuffix("/"))
         val played = mutableListOf<String>()

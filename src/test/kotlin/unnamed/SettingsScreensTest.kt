@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The settings destinations (A.13, A.14, AUTH-9) as the logged-in app opens them from the Settings tab. */
+/** The settings destinations as the logged-in app opens them from the Settings tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsScreensTest : BackendTest() {
@@ -57,14 +57,14 @@ class SettingsScreensTest : BackendTest() {
 
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(15_000, condition)
 
-    /** AUTH-9: log out, confirmed, returns to login. */
+    /** Log out, confirmed, returns to login. */
     @Test fun logOutReturnsToLogin() = open("Log out") {
         compose.onNodeWithText("Are you sure you want to log out?").assertExists()
         compose.onNode(hasText("Log out") and hasClickAction() and hasAnyAncestor(isDialog())).performClick()
         waitFor { shown("Log in") }
     }
 
-    /** SET-1: the profile's name saves to the backend and shows again on reopening. */
+    /** The profile's name saves to the backend and shows again on reopening. */
     @Test fun profileNameSaves() = open("Profile") {
         waitFor { shown("Ann") }
         compose.onNodeWithText("Display name").performTextReplacement("Ann Lee")
@@ -75,7 +75,7 @@ class SettingsScreensTest : BackendTest() {
         waitFor { shown("Ann Lee") }
     }
 
-    /** SET-2: a wrong current password is refused; the right one changes it. */
+    /** A wrong current password is refused; the right one changes it. */
     @Test fun changePassword() = open("Profile") {
         compose.onNodeWithText("Current password").performScrollTo().performTextInput("wrong12")
         compose.onNodeWithText("New password").performScrollTo().performTextInput("newpass1")
@@ -88,7 +88,7 @@ class SettingsScreensTest : BackendTest() {
         assertEquals(null, login("secret12"))
     }
 
-    /** SET-3: the confirmation word must be DELETE; then the account goes and login shows. */
+    /** The confirmation word must be DELETE; then the account goes and login shows. */
     @Test fun deleteAccount() = open("Profile") {
         compose.onNode(hasText("Delete Account") and hasClickAction()).performScrollTo().performClick()
         compose.onNodeWithText("Type DELETE to confirm").performTextInput("delete")
@@ -100,7 +100,7 @@ class SettingsScreensTest : BackendTest() {
         assertEquals(null, login())
     }
 
-    /** SET-4: the sessions list shows this login and another; ending the other removes it. */
+    /** The sessions list shows this login and another; ending the other removes it. */
     @Test fun endAnotherSession() {
         val other = login(device = "Old tablet")
         open("Login Activity") {
@@ -113,31 +113,31 @@ class SettingsScreensTest : BackendTest() {
         }
     }
 
-    /** SET-5: a notification preference saves to the backend. */
+    /** A notification preference saves to the backend. */
     @Test fun notificationPreferenceSaves() = open("Notifications") {
         waitFor { shown("marketing") }
         compose.onNodeWithText("marketing").performClick()
         waitFor { http("GET", "api/auth/notification-prefs", token = login()).second.contains("\"marketing\":true") }
     }
 
-    /** SET-7: keeping the app running in the background is stored where the call service reads it. */
+    /** Keeping the app running in the background is stored where the call service reads it. */
     @Test fun keepRunningPersists() = open("Notifications") {
         compose.onNodeWithText("Keep app running in background").performScrollTo().performClick()
         waitFor { runBlocking { context.dataStore.data.first()[PrefKeys.runInBackgroundKey] } == true }
     }
 
-    /** SET-6: choosing Dark sets the theme mode MainActivity applies. */
+    /** Choosing Dark sets the theme mode MainActivity applies. */
     @Test fun appearanceDark() = open("Appearance") {
         compose.onNodeWithText("Dark").performClick()
         waitFor { runBlocking { ThemePreferences.from(context).themeModeFlow().first() } == "dark" }
     }
 
-    /** SET-8: the call settings screen shows the dialer's SIP settings. */
+    /** The call settings screen shows the dialer's SIP settings. */
     @Test fun callSettingsOpen() = open("Call Settings") {
         waitFor { shown("SIP domain: sip.telnyx.com") }
     }
 
-    /** SUP-1: a support message reaches the backend, and the screen thanks. */
+    /** A support message reaches the backend, and the screen thanks. */
     @Test fun supportMessageSends() = open("Support") {
         compose.onNodeWithText("What can we help with?").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("My number does not ring")
@@ -146,7 +146,7 @@ class SettingsScreensTest : BackendTest() {
         waitFor { server.outbox().any { it.toString().contains("We received your request") } }
     }
 
-    /** SUP-2 and SUP-3: help opens its rows (support), and privacy opens in the browser. */
+    /** Help opens its rows (support), and privacy opens in the browser. */
     @Test fun helpAndPrivacy() = open("Help") {
         compose.onNodeWithText("Get help").performClick()
         waitFor { shown("What can we help with?") }

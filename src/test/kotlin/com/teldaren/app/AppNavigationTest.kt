@@ -54,7 +54,7 @@ class AppNavigationTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** AUTH-1: the first run shows onboarding, Get started leads to login, and logging in opens the app. */
+    /** The first run shows onboarding, Get started leads to login, and logging in opens the app. */
     @Test fun firstRunOnboardingThenLoginOpensTheApp() {
         compose.waitUntil(30_000) { shown("Next") }
         compose.onNodeWithText("Next").performClick()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CallingApplicationTest {
-    /** PUSH-3: the application starts with its Hilt graph and creates its four notification channels. */
+    /** The application starts with its Hilt graph and creates its four notification channels. */
     @Test fun startsWithGraphAndCreatesChannels() {
         val app = ApplicationProvider.getApplicationContext<CallingApplication>()
         assertTrue(app is GeneratedComponentManager<*>)

@@ -36,14 +36,14 @@ class MainActivityTest : BackendTest() {
 
     private fun launch(data: Uri?) = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, data)).setup().get()
 
-    /** AUTH-4/5: the OAuth deep link's token is saved as the session. */
+    /** The OAuth deep link's token is saved as the session. */
     @Test fun oauthDeepLinkSavesTheToken() {
         val token = oauthToken("ann@example.com")
         val activity = launch(Uri.parse("callnow://auth?token=$token"))
         until { activity.tokenManager.getAccessToken() == token }
     }
 
-    /** CONT-7: with contacts allowed, starting the app sends the address book and keeps the server's sync token. */
+    /** With contacts allowed, starting the app sends the address book and keeps the server's sync token. */
     @Test fun startSyncsTheAddressBook() {
         val token = oauthToken("bob@example.com")
         launch(Uri.parse("callnow://auth?token=$token"))
@@ -55,7 +55,7 @@ class MainActivityTest : BackendTest() {
         assertEquals(true, runBlocking { activity.dataStore.data.first()[PrefKeys.lastContactSyncTokenKey] }?.isNotBlank())
     }
 
-    /** CONT-7: the server's contacts_updated event, as CallManager receives it, makes the running app send the address book again. */
+    /** The server's contacts_updated event, as CallManager receives it, makes the running app send the address book again. */
     @Test fun contactsUpdatedEventSyncs() {
         val token = oauthToken("cy@example.com")
         val activity = launch(Uri.parse("callnow://auth?token=$token"))

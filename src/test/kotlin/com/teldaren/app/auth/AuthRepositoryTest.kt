@@ -49,7 +49,7 @@ class AuthRepositoryTest {
         assertEquals("ann@example.com", profile.data.email)
     }
 
-    /** AUTH-6: the reset request through ForgotPasswordViewModel. */
+    /** The reset request through ForgotPasswordViewModel. */
     @Test fun forgotPasswordSendsTheReset() = runBlocking {
         repo.register("Ann", "ann@example.com", "secret12")
         assertTrue(ForgotPasswordViewModel(repo).resetPassword("ann@example.com") is Result.Success<*>)

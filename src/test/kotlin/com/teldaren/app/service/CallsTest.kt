@@ -30,7 +30,7 @@ class CallsTest : BackendTest() {
 
     private fun dialer(): DialerViewModel = viewModel()
 
-    /** CALL-1: signed in (the service stops without a session), the service started with SIP credentials registers the line. */
+    /** Signed in (the service stops without a session), the service started with SIP credentials registers the line. */
     private fun startPhoneService(manager: CallManager): TelnyxCallService {
         val auth = viewModel<SettingsViewModel>().authRepository
         if (auth.tokenStore.getToken() == null) { runBlocking { auth.register("Ann", email, "secret12") }; server.setBalance(email, 500) }
@@ -41,7 +41,7 @@ class CallsTest : BackendTest() {
         return service
     }
 
-    /** CALL-2: a number dialled on the keypad goes out through the SDK and rings. CALL-5: hang-up ends it. */
+    /** A number dialled on the keypad goes out through the SDK and rings. Hang-up ends it. */
     @Test fun outboundCallRingsAndHangsUp() {
         val vm = dialer()
         startPhoneService(vm.callManager)
@@ -55,7 +55,7 @@ class CallsTest : BackendTest() {
         assertEquals(emptyMap<Any, Any>(), vm.callManager.getTelnyxClient()!!.getActiveCalls())
     }
 
-    /** CALL-4: an INVITE rings the app and answering accepts the SDK call; mute reaches the call. */
+    /** An INVITE rings the app and answering accepts the SDK call; mute reaches the call and ends with it. */
     @Test fun incomingCallIsAnswered() {
         val manager = dialer().callManager
         startPhoneService(manager)
@@ -71,7 +71,7 @@ class CallsTest : BackendTest() {
         assertFalse(app.getSystemService(AudioManager::class.java)!!.isMicrophoneMute)
     }
 
-    /** PUSH-1: a missed-call push while logged in posts a missed-call notification naming the caller. */
+    /** A missed-call push while logged in posts a missed-call notification naming the caller. */
     @Test fun missedCallPushNotifies() {
         val fcm = Robolectric.buildService(FCMService::class.java).create().get()
         fcm.tokenManager.saveToken("token")
@@ -99,7 +99,7 @@ class CallsTest : BackendTest() {
         return id to sdkCall
     }
 
-    /** CALL-7: recording starts and stops on the backend's id of the call; a second stop is refused. */
+    /** Recording starts and stops on the backend's id of the call; a second stop is refused. */
     @Test fun recordingStartsAndStops() {
         val vm = viewModel<ActiveCallViewModel>()
         val (id, _) = answeredCall(dialer().callManager)
@@ -113,7 +113,7 @@ class CallsTest : BackendTest() {
         assertEquals(listOf("Recording is not running"), errors)
     }
 
-    /** CALL-9: the active call and a second one are merged: the backend's conference holds both legs. */
+    /** The active call and a second one are merged: the backend's conference holds both legs. */
     @Test fun conferenceMergesTwoCalls() {
         val vm = viewModel<ActiveCallViewModel>()
         val (id, _) = answeredCall(dialer().callManager)
@@ -122,7 +122,7 @@ class CallsTest : BackendTest() {
         assertEquals(setOf(id, second), server.conferences(email).single().toSet())
     }
 
-    /** CALL-6: hold puts the SDK call on hold and syncs hold/resume to the backend without errors. */
+    /** Hold puts the SDK call on hold and syncs hold/resume to the backend without errors. */
     @Test fun holdAndResume() {
         val vm = viewModel<ActiveCallViewModel>()
         val manager = dialer().callManager
@@ -137,7 +137,7 @@ class CallsTest : BackendTest() {
         assertEquals(emptyList<String>(), errors)
     }
 
-    /** CALL-10: when a paid call runs out of credit, the backend's balance_exhausted event hangs it up. */
+    /** When a paid call runs out of credit, the backend's balance_exhausted event hangs it up. */
     @Test fun exhaustedBalanceEndsCall() {
         val vm = dialer()
         val (id, _) = answeredCall(vm.callManager)
@@ -149,7 +149,7 @@ class CallsTest : BackendTest() {
         assertEquals(emptyMap<Any, Any>(), vm.callManager.getTelnyxClient()!!.getActiveCalls())
     }
 
-    /** PUSH-1: an incoming_call push starts the call service, which goes to the foreground for the call. */
+    /** An incoming_call push starts the call service, which goes to the foreground for the call. */
     @Test fun incomingCallPushStartsCallService() {
         val fcm = Robolectric.buildService(FCMService::class.java).create().get()
         fcm.tokenManager.saveToken("token")

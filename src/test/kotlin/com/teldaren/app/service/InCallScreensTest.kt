@@ -74,7 +74,7 @@ class InCallScreensTest : BackendTest() {
     private fun incomingScreen() = Robolectric.buildActivity(IncomingCallActivity::class.java,
         shadowOf(notifications.getNotification(2001).fullScreenIntent).savedIntent).setup()
 
-    /** CALL-4: the ringing call's full-screen screen answers it through the SDK. */
+    /** The ringing call's full-screen screen answers it through the SDK. */
     @Test fun incomingScreenAnswers() {
         val (_, call) = ringing()
         incomingScreen()
@@ -83,7 +83,7 @@ class InCallScreensTest : BackendTest() {
         assertEquals(CallState.ACTIVE, call.callStateFlow.value)
     }
 
-    /** CALL-5: Decline on the incoming-call screen hangs the SDK call up. */
+    /** Decline on the incoming-call screen hangs the SDK call up. */
     @Test fun incomingScreenDeclines() {
         ringing()
         incomingScreen()
@@ -95,7 +95,7 @@ class InCallScreensTest : BackendTest() {
     private fun post(path: String, json: String, bearer: String? = null) =
         http("POST", path, json, bearer).also { check(it.first < 400) { "$path: ${it.first}" } }.second
 
-    /** CALL-12: a call another device answers stops ringing here (its notification goes). */
+    /** A call another device answers stops ringing here (its notification goes). */
     @Test fun answeredElsewhereStopsRinging() {
         val (id, _) = ringing()
         val other = Regex("\"token\":\"([^\"]+)").find(post("api/auth/login", """{"email":"$email","password":"secret12"}"""))!!.groupValues[1]
@@ -105,7 +105,7 @@ class InCallScreensTest : BackendTest() {
         assertNull(notifications.getNotification(2001))
     }
 
-    /** CALL-6/7/8: the in-call overlay shows the caller and timer; its controls reach the SDK call and the backend; End hangs up. */
+    /** The in-call overlay shows the caller and timer; its controls reach the SDK call and the backend; End hangs up. */
     @Test fun inCallControls() {
         val (id, call) = ringing()
         manager.answerCall()
@@ -138,7 +138,7 @@ class InCallScreensTest : BackendTest() {
         }
     }
 
-    /** CALL-5: the far end's hang-up (the backend's and the SDK's BYE) ends the call; the overlay goes. */
+    /** The far end's hang-up (the backend's and the SDK's BYE) ends the call; the overlay goes. */
     @Test fun farEndHangUpEndsCall() {
         val (id, call) = ringing()
         manager.answerCall()
@@ -150,7 +150,7 @@ class InCallScreensTest : BackendTest() {
         }
     }
 
-    /** CALL-10: the backend's low-balance warning shows in the running app. */
+    /** The backend's low-balance warning shows in the running app. */
     @Test fun balanceWarningShows() {
         // From abroad (2 cents a minute): the first minute is paid on answering; 1 cent more is 30 s.
         val (id, _) = ringing("+33123456789")
@@ -164,7 +164,7 @@ class InCallScreensTest : BackendTest() {
         }
     }
 
-    /** CALL-11 / PUSH-4: tapping the missed-call notification brings the running app to the Calls tab. */
+    /** Tapping the missed-call notification brings the running app to the Calls tab. */
     @Test fun missedCallTapOpensCalls() {
         signIn()
         openApp(compose, email, "secret12", "Credit") {

@@ -20,7 +20,7 @@ class AuthViewModelTest : BackendTest() {
 
     private fun startedViewModel() = viewModel().also { vm -> until { !vm.uiState.value.isLoading } }
 
-    /** AUTH-3: registering logs the new account in. */
+    /** Registering logs the new account in. */
     @Test fun registerLogsIn() {
         val vm = startedViewModel()
         vm.register("Ann", "ann@example.com", "secret12")
@@ -29,7 +29,7 @@ class AuthViewModelTest : BackendTest() {
         assertTrue(vm.sessionManager.getAccessToken() != null)
     }
 
-    /** AUTH-2: a wrong password shows the backend's error and stays logged out; the right one logs in. */
+    /** A wrong password shows the backend's error and stays logged out; the right one logs in. */
     @Test fun loginWithWrongThenRightPassword() {
         val vm = startedViewModel()
         vm.register("Ann", "ann@example.com", "secret12")
@@ -45,7 +45,7 @@ class AuthViewModelTest : BackendTest() {
         assertEquals("ann@example.com", vm.uiState.value.email)
     }
 
-    /** AUTH-7: the stored session is restored (profile fetched) by the next view model at start. */
+    /** The stored session is restored (profile fetched) by the next view model at start. */
     @Test fun sessionIsRestoredAtStart() {
         val first = startedViewModel()
         first.register("Ann", "ann@example.com", "secret12")
@@ -55,7 +55,7 @@ class AuthViewModelTest : BackendTest() {
         assertEquals("Ann", next.uiState.value.user!!.displayName)
     }
 
-    /** AUTH-9: logging out ends the session and empties the saved contacts. */
+    /** Logging out ends the session and empties the saved contacts. */
     @Test fun logoutEndsSessionAndClearsContacts() {
         val vm = startedViewModel()
         vm.register("Ann", "ann@example.com", "secret12")
@@ -67,7 +67,7 @@ class AuthViewModelTest : BackendTest() {
         assertNull(vm.sessionManager.getAccessToken())
     }
 
-    /** AUTH-10: a 401 on a request with a stored token logs out with the session-expired message. */
+    /** A 401 on a request with a stored token logs out with the session-expired message. */
     @Test fun unauthorizedForcesLogoutWithMessage() {
         val vm = startedViewModel()
         vm.sessionManager.saveToken("expired-token")
@@ -79,14 +79,14 @@ class AuthViewModelTest : BackendTest() {
         assertNull(vm.uiState.value.error)
     }
 
-    /** AUTH-1: the onboarding, once seen, is skipped at the next start. */
+    /** The onboarding, once seen, is skipped at the next start. */
     @Test fun onboardingSeenIsKept() {
         val vm = startedViewModel()
         vm.markOnboardingSeen()
         until { startedViewModel().uiState.value.hasSeenOnboarding }
     }
 
-    /** AUTH-8: the device's push token reaches the backend (the calling service's registration). */
+    /** The device's push token reaches the backend (the calling service's registration). */
     @Test fun pushTokenIsSent() {
         val vm = startedViewModel()
         vm.register("Ann", "ann@example.com", "secret12")

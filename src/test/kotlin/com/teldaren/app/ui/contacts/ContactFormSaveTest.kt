@@ -50,7 +50,7 @@ class ContactFormSaveTest : BackendTest() {
         CoroutineScope(Dispatchers.Unconfined).launch { vm.contactsStateFlow.collect {} }
     }
 
-    /** CONT-2: a new contact without a picked avatar is added with its email in the email field. */
+    /** A new contact without a picked avatar is added with its email in the email field. */
     @Test fun addContact() {
         save(null)
         until { done }
@@ -62,7 +62,7 @@ class ContactFormSaveTest : BackendTest() {
         assertEquals(false, saving.value)
     }
 
-    /** CONT-3: editing an existing contact updates it by its id. */
+    /** Editing an existing contact updates it by its id. */
     @Test fun editContact() {
         save(null)
         // The add's onDone runs after the cache holds Bob: wait for it before the edit's.

@@ -35,7 +35,7 @@ class CreditViewModelTest : BackendTest() {
 
     private val ok = BillingResult.newBuilder().setResponseCode(0).build()
 
-    /** PAY-1, PAY-4: the balance and the credit packs show on the credit screen. */
+    /** The balance and the credit packs show on the credit screen. */
     @Test fun balanceAndCreditPacks() {
         server.setBalance(email, 1234)
         val vm = viewModel<CreditViewModel>()
@@ -44,7 +44,7 @@ class CreditViewModelTest : BackendTest() {
         assertEquals("credit_500", vm.uiState.value.creditPacks.first().id)
     }
 
-    /** PAY-2: transactions come a page at a time; the next page is appended. */
+    /** Transactions come a page at a time; the next page is appended. */
     @Test fun transactionsPaged() {
         repeat(25) { server.setBalance(email, 100L * (it + 1)) }
         val vm = viewModel<CreditViewModel>()
@@ -65,7 +65,7 @@ class CreditViewModelTest : BackendTest() {
         assertFalse(vm.uiState.value.transactionsHasMore)
     }
 
-    /** RATE-1, RATE-2: the rates table by country, and the rate for one number. */
+    /** The rates table by country, and the rate for one number. */
     @Test fun rates() {
         val settings = viewModel<SettingsViewModel>()
         until { settings.uiState.value.paymentRates.isNotEmpty() }
@@ -73,7 +73,7 @@ class CreditViewModelTest : BackendTest() {
         assertEquals("US", rate.getOrThrow().country)
     }
 
-    /** PAY-4: without a store (no Play Store under test) a purchase answers unpaid and the balance stays. */
+    /** Without a store (no Play Store under test) a purchase answers unpaid and the balance stays. */
     @Test fun purchaseWithoutStoreIsUnpaid() {
         val vm = viewModel<CreditViewModel>()
         var outcome: Pair<Boolean, String?>? = null
@@ -84,7 +84,7 @@ class CreditViewModelTest : BackendTest() {
         assertEquals(0L, server.balance(email))
     }
 
-    /** PAY-4: a purchase whose receipt the store granted is verified by the backend, which credits it. */
+    /** A purchase whose receipt the store granted is verified by the backend, which credits it. */
     @Test fun grantedReceiptCreditsBalance() {
         val vm = viewModel<CreditViewModel>()
         val receipt = server.grantStoreReceipt("credit_500")
@@ -95,7 +95,7 @@ class CreditViewModelTest : BackendTest() {
         assertEquals("Added $5.00 to your balance", vm.uiState.value.stripePaymentResult)
     }
 
-    /** PAY-4: a receipt the store never granted fails verification and credits nothing. */
+    /** A receipt the store never granted fails verification and credits nothing. */
     @Test fun ungrantedReceiptIsRefused() {
         val vm = viewModel<CreditViewModel>()
         var outcome: Pair<Boolean, String?>? = null

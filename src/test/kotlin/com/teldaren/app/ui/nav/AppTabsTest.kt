@@ -103,7 +103,7 @@ class AppTabsTest {
         }
     }
 
-    /** CALL-1: the SIP credentials fetched for the signed-in user start the call service's connection. */
+    /** The SIP credentials fetched for the signed-in user start the call service's connection. */
     @Test fun loginStartsTheCallServiceWithTheSipCredentials() {
         logIn()
         var started: Intent? = null

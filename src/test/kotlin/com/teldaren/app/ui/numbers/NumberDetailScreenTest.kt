@@ -78,7 +78,7 @@ class NumberDetailScreenTest : BackendTest() {
         until { compose.waitForIdle(); shown("Release number") && shown("Save AI settings") && shown("Save IVR settings") }
     }
 
-    /** NUM-5, NUM-6: the number's screen shows; a new friendly name is saved and shown. */
+    /** The number's screen shows; a new friendly name is saved and shown. */
     @Config(qualifiers = "port")  // the default screen: with a set width and height, a dialog's text field never idles (robolectric#8460)
     @Test fun renameNumber() = onNumber {
         compose.onNodeWithContentDescription("Rename").performClick()
@@ -87,7 +87,7 @@ class NumberDetailScreenTest : BackendTest() {
         until { compose.waitForIdle(); shown("Work line") && saved("friendlyName", "\"Work line\"") }
     }
 
-    /** NUM-7: releasing the number (after the confirmation) removes it and goes back to the list. */
+    /** Releasing the number (after the confirmation) removes it and goes back to the list. */
     @Test fun releaseNumber() = onNumber {
         tap("Release number")
         until { compose.waitForIdle(); shown("Release this number?") }
@@ -95,7 +95,7 @@ class NumberDetailScreenTest : BackendTest() {
         until { compose.waitForIdle(); !mine().contains(phone) && shown("My Numbers") }
     }
 
-    /** NUM-9: on without a target the backend's refusal shows; with one, calls forward to it, shown after reopening. */
+    /** On without a target the backend's refusal shows; with one, calls forward to it, shown after reopening. */
     @Test fun callForwarding() = onNumber {
         tap("Call forwarding")
         tap("Save changes")
@@ -107,7 +107,7 @@ class NumberDetailScreenTest : BackendTest() {
         until { compose.waitForIdle(); shown("+12125550123") }
     }
 
-    /** NUM-10: SMS forward to the e-mail saved and shown after reopening. */
+    /** SMS forward to the e-mail saved and shown after reopening. */
     @Test fun smsToEmail() = onNumber {
         tap("SMS to e-mail")
         type("EMAIL@EXAMPLE.COM", "ann@example.org")
@@ -117,7 +117,7 @@ class NumberDetailScreenTest : BackendTest() {
         until { compose.waitForIdle(); shown("ann@example.org") }
     }
 
-    /** NUM-11: SMS forward to the mobile number saved and shown after reopening. */
+    /** SMS forward to the mobile number saved and shown after reopening. */
     @Test fun smsToMobile() = onNumber {
         tap("SMS to mobile")
         type("MOBILE NUMBER (+1234567890)", "+12125550199")
@@ -127,7 +127,7 @@ class NumberDetailScreenTest : BackendTest() {
         until { compose.waitForIdle(); shown("+12125550199") }
     }
 
-    /** NUM-12: voicemail is on for a new number; its switch and the save turn it off, shown after reopening. */
+    /** Voicemail is on for a new number; its switch and the save turn it off, shown after reopening. */
     @Test fun voicemailOff() = onNumber {
         tap("Voicemail")
         tap("Save changes")
@@ -136,7 +136,7 @@ class NumberDetailScreenTest : BackendTest() {
         compose.onNodeWithText("Voicemail").assertIsOff()
     }
 
-    /** NUM-13: the do-not-disturb switch turns it on for the number, shown after reopening. */
+    /** The do-not-disturb switch turns it on for the number, shown after reopening. */
     @Test fun doNotDisturbOn() = onNumber {
         tap("Do not disturb")
         until { compose.waitForIdle(); saved("dndEnabled", "true") }
@@ -144,7 +144,7 @@ class NumberDetailScreenTest : BackendTest() {
         compose.onNodeWithText("Do not disturb").assertIsOn()
     }
 
-    /** NUM-14: the AI receptionist's greeting saved ("Save AI settings") and shown after reopening. */
+    /** The AI receptionist's greeting saved ("Save AI settings") and shown after reopening. */
     @Test fun aiReceptionist() = onNumber {
         tap("AI receptionist")
         type("Greeting message", "Hi, Ann's line")
@@ -154,7 +154,7 @@ class NumberDetailScreenTest : BackendTest() {
         until { compose.waitForIdle(); shown("Hi, Ann's line") }
     }
 
-    /** NUM-15: the IVR menu's greeting saved ("Save IVR settings") and shown after reopening. */
+    /** The IVR menu's greeting saved ("Save IVR settings") and shown after reopening. */
     @Test fun ivrMenu() = onNumber {
         tap("IVR menu")
         type("Greeting", "Press 1 for Ann")

@@ -48,7 +48,7 @@ class NumberSearchScreenTest : BackendTest() {
         body()
     }
 
-    /** NUM-2, NUM-3, NUM-4, NUM-1: US, a state, a city list numbers; "contains" narrows them; a number's plan prices show; buying draws on the balance; the Numbers tab then lists it. */
+    /** US, a state, a city list numbers; "contains" narrows them; a number's plan prices show; buying draws on the balance; the Numbers tab then lists it. */
     @Test fun browseByStateAndCityThenBuyFromTheBalance() {
         server.setBalance(email, 10_000)
         onSearch {
@@ -72,7 +72,7 @@ class NumberSearchScreenTest : BackendTest() {
         }
     }
 
-    /** NUM-4: a country without states lists its numbers at once; with no balance the purchase is not completed and nothing is charged. */
+    /** A country without states lists its numbers at once; with no balance the purchase is not completed and nothing is charged. */
     @Test fun tooLittleBalanceIsRefused() {
         server.setBalance(email, 0)
         onSearch {

@@ -26,7 +26,7 @@ import unnamed.NumbersListScreen
 class NumbersListScreenTest : BackendTest() {
     @get:Rule val compose = createComposeRule()
 
-    /** NUM-1: a bought number is listed; tapping it opens that number. */
+    /** A bought number is listed; tapping it opens that number. */
     @Test fun myNumbersListed() {
         val email = "ann@example.com"
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }

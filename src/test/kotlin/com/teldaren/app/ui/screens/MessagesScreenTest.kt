@@ -41,7 +41,7 @@ class MessagesScreenTest : BackendTest() {
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     private fun unreadBadge() = compose.onAllNodes(hasText("Messages") and hasText("1") and isSelectable()).fetchSemanticsNodes().isNotEmpty()
 
-    /** MSG-1: the list shows the backend's conversations; tapping a row opens its thread. */
+    /** The list shows the backend's conversations; tapping a row opens its thread. */
     @Test fun listShowsConversationsAndOpensOne() {
         val email = "ann@example.com"
         val peer = "+12125550177"
@@ -62,16 +62,16 @@ class MessagesScreenTest : BackendTest() {
             compose.onAllNodesWithText("Messages")[0].performClick()
             compose.waitUntil(15_000) { shown("Hello there") }
             compose.onNodeWithText("Hello there").performClick()
-            // MSG-2: the Chat destination (NavigationRouteContent variant 1) opens the thread on its messages and marks it read.
+            // The Chat destination (NavigationRouteContent variant 1) opens the thread on its messages and marks it read.
             compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("Send").fetchSemanticsNodes().isNotEmpty() && shown("Hello there") }
             val messages = viewModel<MessagesViewModel>()
             messages.refresh(true)
             until { messages.uiState.value.conversations.singleOrNull()?.unreadCount == 0 }
-            // MSG-3: a typed text is sent; the thread shows it once the backend took it.
+            // A typed text is sent; the thread shows it once the backend took it.
             compose.onNode(hasSetTextAction()).performTextInput("On my way")
             compose.onNodeWithContentDescription("Send").performClick()
             compose.waitUntil(15_000) { shown("On my way") }
-            // MSG-4: an image picked through the attach button goes as MMS: uploaded to the backend, then sent.
+            // An image picked through the attach button goes as MMS: uploaded to the backend, then sent.
             val image = Uri.fromFile(File.createTempFile("picked", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })
             compose.onNodeWithContentDescription("Attach").performClick()
             shadowOf(appActivity).receiveResult(shadowOf(appActivity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
@@ -88,7 +88,7 @@ class MessagesScreenTest : BackendTest() {
         }
     }
 
-    /** MSG-9: a new-message push posts a notification; its tap brings the app to the Messages tab. */
+    /** A new-message push posts a notification; its tap brings the app to the Messages tab. */
     @Test fun messagePushTapOpensMessages() {
         val email = "ann@example.com"
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Settings, part 2 (issue 13): each screen opened from the Settings tab of the logged-in app, against the backend stand-in. */
+/** Settings: each screen opened from the Settings tab of the logged-in app, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsScreensTest : BackendTest() {
@@ -75,7 +75,7 @@ class SettingsScreensTest : BackendTest() {
         body()
     }
 
-    /** VM-1: both voicemails list; a search narrows the list. */
+    /** Both voicemails list; a search narrows the list. */
     @Test fun voicemailsListAndSearch() = open("Access voicemail recordings") {
         waitFor("Call me about lunch"); waitFor("Invoice question")
         compose.onNodeWithText("Search voicemails...").performTextInput("Invoice")
@@ -83,14 +83,14 @@ class SettingsScreensTest : BackendTest() {
         assertTrue(shown("Invoice question"))
     }
 
-    /** VM-2: Play starts the player on the backend's audio URL of that voicemail. */
+    /** Play starts the player on the backend's audio URL of that voicemail. */
     @Test fun voicemailPlays() = open("Access voicemail recordings") {
         waitFor("Invoice question")
         compose.onAllNodesWithContentDescription("Play").onFirst().performClick()
         assertPlayed("api/voicemails/${vm[1]}/play")
     }
 
-    /** VM-3: opening a voicemail marks it read on the backend. */
+    /** Opening a voicemail marks it read on the backend. */
     @Test fun voicemailOpenedIsRead() = open("Access voicemail recordings") {
         waitFor("Call me about lunch")
         compose.onNodeWithText("Call me about lunch").performClick()
@@ -98,7 +98,7 @@ class SettingsScreensTest : BackendTest() {
         assertEquals(false, server.media(email)[vm[1]])
     }
 
-    /** VM-4: swiping a voicemail row away (the tree's VoicemailRow) removes it on the backend and from the list. */
+    /** Swiping a voicemail row away (the tree's VoicemailRow) removes it on the backend and from the list. */
     @Test fun voicemailDeleted() = open("Access voicemail recordings") {
         waitFor("Invoice question")
         compose.onAllNodesWithText("Invoice question").onFirst().performTouchInput { swipeLeft() }
@@ -106,7 +106,7 @@ class SettingsScreensTest : BackendTest() {
         assertEquals(false, server.media(email).containsKey(vm[1]))
     }
 
-    /** VM-5: the Calls tab's More menu, "Delete all voicemails" with its confirmation, empties the backend's voicemails. */
+    /** The Calls tab's More menu, "Delete all voicemails" with its confirmation, empties the backend's voicemails. */
     @Test fun voicemailsAllDeleted() = openApp(compose, email, "secret12", "Calls") {
         compose.onNodeWithContentDescription("More").performClick()
         compose.onNodeWithText("Delete all voicemails").performClick()
@@ -115,7 +115,7 @@ class SettingsScreensTest : BackendTest() {
         compose.waitUntil(15_000) { server.media(email).keys.none { it.startsWith("vm") } }
     }
 
-    /** REC-1: both recordings list; a search narrows the list. */
+    /** Both recordings list; a search narrows the list. */
     @Test fun recordingsListAndSearch() = open("Access saved conversations") {
         waitFor("Project kickoff"); waitFor("+15550404")
         compose.onNodeWithText("Search recordings...").performTextInput("kickoff")
@@ -123,14 +123,14 @@ class SettingsScreensTest : BackendTest() {
         assertTrue(shown("Project kickoff"))
     }
 
-    /** REC-2: Play starts the player on the backend's audio URL of that recording. */
+    /** Play starts the player on the backend's audio URL of that recording. */
     @Test fun recordingPlays() = open("Access saved conversations") {
         waitFor("+15550404")
         compose.onAllNodesWithText("Play").onFirst().performClick()
         assertPlayed("api/features/recordings/${server.media(email).keys.last()}/play")
     }
 
-    /** REC-3: Delete removes that recording on the backend and from the list. */
+    /** Delete removes that recording on the backend and from the list. */
     @Test fun recordingDeleted() = open("Access saved conversations") {
         waitFor("+15550404")
         compose.onAllNodesWithText("Delete").onFirst().performClick()
@@ -138,7 +138,7 @@ class SettingsScreensTest : BackendTest() {
         assertEquals(1, server.media(email).keys.count { it.startsWith("rec") })
     }
 
-    /** REC-4: "Delete all" with its confirmation empties the backend's recordings. */
+    /** "Delete all" with its confirmation empties the backend's recordings. */
     @Test fun recordingsAllDeleted() = open("Access saved conversations") {
         waitFor("+15550404")
         compose.onNodeWithContentDescription("Delete all").performClick()
@@ -148,7 +148,7 @@ class SettingsScreensTest : BackendTest() {
         assertTrue(server.media(email).keys.none { it.startsWith("rec") })
     }
 
-    /** RATE-1 and RATE-2: the countries' rates list and a filter finds one; one number's rate shows. */
+    /** The countries' rates list and a filter finds one; one number's rate shows. */
     @Test fun ratesByCountry() = open("View international call costs") {
         waitFor("United Kingdom")
         compose.onNodeWithText("Search country or code").performTextInput("Canada")
@@ -156,20 +156,20 @@ class SettingsScreensTest : BackendTest() {
         assertTrue(shown("Call \$0.025/min"))
     }
 
-    /** RATE-2: one number's rate, from the backend's rate for its country. */
+    /** One number's rate, from the backend's rate for its country. */
     @Test fun rateForNumber() = open("View international call costs") {
         compose.onNodeWithText("Phone number").performTextInput("+442071234567")
         compose.onNodeWithText("Check rate").performClick()
         waitFor("GB: call 3.0¢/min")
     }
 
-    /** REF-1: the backend's referral code and counts show. */
+    /** The backend's referral code and counts show. */
     @Test fun referralCodeAndCounts() = open("Invite friends and get rewards") {
         waitFor(server.referralCode(email))
         assertTrue(shown("Friends referred: 0") && shown("Earned: $0.00"))
     }
 
-    /** REF-2: Share opens the share sheet with the code. */
+    /** Share opens the share sheet with the code. */
     @Test fun referralShared() = open("Invite friends and get rewards") {
         val code = server.referralCode(email)
         waitFor(code)
@@ -180,7 +180,7 @@ class SettingsScreensTest : BackendTest() {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("ref=$code"))
     }
 
-    /** PORT-1: the check answers for a number (only US and Canadian numbers can be ported in). */
+    /** The check answers for a number (only US and Canadian numbers can be ported in). */
     @Test fun portabilityChecked() = open("Move your existing number") {
         compose.onNodeWithText("Phone number (+1...)").performTextInput("+442071234567")
         compose.onNodeWithText("Check portability").performClick()
@@ -190,7 +190,7 @@ class SettingsScreensTest : BackendTest() {
         waitFor("This number can be ported")
     }
 
-    /** PORT-2: a request with a field left empty is refused; a full one reaches the backend. */
+    /** A request with a field left empty is refused; a full one reaches the backend. */
     @Test fun portingRequestSubmitted() = open("Move your existing number") {
         compose.onNodeWithText("Phone number (+1...)").performTextInput("+15551234567")
         compose.onNodeWithText("Current carrier").performTextInput("Acme Mobile")
@@ -205,7 +205,7 @@ class SettingsScreensTest : BackendTest() {
         assertEquals("Ann Smith", server.portingRequests().single()["authorizedPerson"])
     }
 
-    /** CONT-8: refresh brings the backend's contacts into the cache; clear all removes them on the backend and in the cache. */
+    /** Refresh brings the backend's contacts into the cache; clear all removes them on the backend and in the cache. */
     @Test fun contactsRefreshedAndCleared() = open("Sync and privacy settings") {
         server.addContact(email, "Bob", "+15550505")
         compose.onNodeWithText("Refresh from server").performClick()
@@ -227,7 +227,7 @@ class SettingsScreensTest : BackendTest() {
         waitFor("51 contacts saved")
     }
 
-    /** CONT-6: importing a contacts file adds its contacts. */
+    /** Importing a contacts file adds its contacts. */
     @Test fun contactsImportedFromFile() = open("Sync and privacy settings") {
         val file = File.createTempFile("contacts", ".vcf").apply { writeText("BEGIN:VCARD\nFN:Carol\nTEL:+15550606\nEND:VCARD\n") }
         compose.onNodeWithText("Import from file").performClick()
@@ -237,7 +237,7 @@ class SettingsScreensTest : BackendTest() {
         assertEquals(1, server.contactCount(email))
     }
 
-    /** SET-9: the blocked numbers and blocked calls list; Unblock removes the number; global DND saves. */
+    /** The blocked numbers and blocked calls list; Unblock removes the number; global DND saves. */
     @Test fun blockedNumbersAndDnd() {
         server.block(email, "+15550707")
         server.pushIncomingCall(email, "+15550707", null)
@@ -251,7 +251,7 @@ class SettingsScreensTest : BackendTest() {
         }
     }
 
-    /** MSG-10: a message from a blocked number shows in the blocked-message history. */
+    /** A message from a blocked number shows in the blocked-message history. */
     @Test fun blockedMessages() {
         server.addNumber(email, "+15557770002")
         server.block(email, "+15550808")

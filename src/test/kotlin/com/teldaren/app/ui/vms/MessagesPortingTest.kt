@@ -20,7 +20,7 @@ class MessagesPortingTest : BackendTest() {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", "ann@example.com", "secret12") }
     }
 
-    /** PORT-2: a port request is filed (the form sends the PIN as accountPin); a second one for the number is refused. */
+    /** A port request is filed (the form sends the PIN as accountPin); a second one for the number is refused. */
     @Test fun submitPortingRequest() {
         val vm = viewModel<PortingViewModel>()
         vm.submitPortingRequest("+12125550123", "Ann Lee", "Acme Mobile", "998877", "4321")
@@ -31,7 +31,7 @@ class MessagesPortingTest : BackendTest() {
         assertEquals("+12125550123 cannot be ported: A porting request for this number is already open", vm.state.value.error)
     }
 
-    /** MSG-8: an internal partner's call and SMS rates are stored for the conversation. */
+    /** An internal partner's call and SMS rates are stored for the conversation. */
     @Test fun internalPartnerRates() {
         val vm = viewModel<MessagesViewModel>()
         runBlocking { vm.loadInternalUserDetails(ResolveNumberResponse(true, null, "+12125550177", null, null), 1) }

@@ -38,7 +38,7 @@ class MessagesThreadTest : BackendTest() {
         until { vm.uiState.value.conversations.isNotEmpty() }
     }
 
-    /** MSG-2: opening the thread shows its messages, then marks it read and reloads the list. */
+    /** Opening the thread shows its messages, then marks it read and reloads the list. */
     @Test fun openThreadMarksRead() {
         assertEquals(1, vm.uiState.value.conversations.first().unreadCount)
         vm.openConversation(peer, lineId)
@@ -47,7 +47,7 @@ class MessagesThreadTest : BackendTest() {
         assertEquals(peer, vm.uiState.value.remoteNumber)
     }
 
-    /** MSG-3: a sent SMS joins the open thread. */
+    /** A sent SMS joins the open thread. */
     @Test fun sendSms() {
         vm.sendMessage(lineId, peer, "Hi back")
         until { vm.uiState.value.messages.isNotEmpty() || vm.uiState.value.error != null }
@@ -55,7 +55,7 @@ class MessagesThreadTest : BackendTest() {
         assertFalse(vm.uiState.value.isSending)
     }
 
-    /** MSG-4: an attached image is uploaded, then sent as an MMS carrying its address. */
+    /** An attached image is uploaded, then sent as an MMS carrying its address. */
     @Test fun sendMms() {
         runBlocking { vm.uploadMms(byteArrayOf(1, 2, 3), "pic.png", "image/png", true, peer, lineId, "Look", null) }
         val sent = vm.uiState.value.messages.last()
@@ -63,14 +63,14 @@ class MessagesThreadTest : BackendTest() {
         assertTrue(sent.mediaUrls.single().endsWith("pic.png"))
     }
 
-    /** MSG-4: a failed upload sends nothing and reports the prefixed error. */
+    /** A failed upload sends nothing and reports the prefixed error. */
     @Test fun failedUploadSendsNothing() {
         runBlocking { vm.uploadMms(ByteArray(0), "pic.png", "image/png", true, peer, lineId, "Look", null) }
         assertEquals("MMS upload failed: Upload failed", vm.uiState.value.error)
         assertTrue(vm.uiState.value.messages.isEmpty())
     }
 
-    /** MSG-5: an archived conversation leaves the inbox; unarchived it comes back. */
+    /** An archived conversation leaves the inbox; unarchived it comes back. */
     @Test fun archiveAndUnarchive() {
         vm.archiveConversation(peer, lineId)
         until { vm.uiState.value.conversations.isEmpty() }
@@ -78,7 +78,7 @@ class MessagesThreadTest : BackendTest() {
         until { vm.uiState.value.conversations.isNotEmpty() }
     }
 
-    /** MSG-6: a deleted conversation loses its messages. */
+    /** A deleted conversation loses its messages. */
     @Test fun deleteConversation() {
         vm.deleteConversation(peer, lineId)
         until { vm.uiState.value.conversations.isEmpty() }

@@ -33,7 +33,7 @@ class ScreenViewModelsTest : BackendTest() {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
     }
 
-    /** NUM-2, NUM-4, NUM-1: a searched number bought from the balance heads my numbers. */
+    /** A searched number bought from the balance heads my numbers. */
     @Test fun searchAndBuyNumber() {
         server.setBalance(email, 10_000)
         val vm = viewModel<NumbersViewModel>()
@@ -47,7 +47,7 @@ class ScreenViewModelsTest : BackendTest() {
         assertEquals(pick, vm.state.value.items.first().phoneNumber)
     }
 
-    /** NUM-4: without enough balance the purchase is refused and nothing is added. */
+    /** Without enough balance the purchase is refused and nothing is added. */
     @Test fun purchaseWithoutBalanceIsRefused() {
         val vm = viewModel<NumbersViewModel>()
         vm.searchNumbers("US", "", "", "", "", 1)
@@ -58,7 +58,7 @@ class ScreenViewModelsTest : BackendTest() {
         assertTrue(vm.state.value.items.isEmpty())
     }
 
-    /** PORT-1: a portability check reports its outcome. */
+    /** A portability check reports its outcome. */
     @Test fun portingCheck() {
         val vm = viewModel<PortingViewModel>()
         vm.checkPortability("+12125550123")
@@ -67,14 +67,14 @@ class ScreenViewModelsTest : BackendTest() {
         assertTrue(vm.state.value.isPortable != null)
     }
 
-    /** REF-1: the referral code and totals load at start. */
+    /** The referral code and totals load at start. */
     @Test fun referralLoads() {
         val vm = viewModel<ReferralViewModel>()
         until { vm.state.value.referralCode.isNotEmpty() && !vm.state.value.isLoading }
         assertEquals(0, vm.state.value.totalReferred)
     }
 
-    /** VM-1, VM-3, VM-4: a voicemail is listed, marked read, then deleted. */
+    /** A voicemail is listed, marked read, then deleted. */
     @Test fun voicemailListReadDelete() {
         server.addVoicemail(email, "+12125550199", 12, "Call me back")
         val vm = viewModel<VoicemailViewModel>()
@@ -89,7 +89,7 @@ class ScreenViewModelsTest : BackendTest() {
         assertTrue(vm.uiState.value.items.isEmpty())
     }
 
-    /** REC-4: clearing the recordings empties the list. */
+    /** Clearing the recordings empties the list. */
     @Test fun recordingsClear() {
         val vm = viewModel<RecordingsViewModel>()
         until { !vm.state.value.isLoading }
@@ -110,7 +110,7 @@ class ScreenViewModelsTest : BackendTest() {
         assertEquals("+12125550111", vm.uiState.value.blockedNumbers.single().phoneNumber)
     }
 
-    /** CON-1, CON-3: a created contact shows in the list; deleting it removes it. */
+    /** A created contact shows in the list; deleting it removes it. */
     @Test fun contactsCreateDelete() {
         val vm = viewModel<ContactsViewModel>()
         // The list is shared while the screen observes it.
@@ -122,7 +122,7 @@ class ScreenViewModelsTest : BackendTest() {
         until { (vm.contactsStateFlow.value as unnamed.ContactsUiState).contacts.none { it.name == "Bob" } }
     }
 
-    /** MSG-1: an incoming SMS shows as a conversation. */
+    /** An incoming SMS shows as a conversation. */
     @Test fun messagesConversations() {
         server.setBalance(email, 10_000)
         val numbers = viewModel<NumbersViewModel>()
