@@ -56,6 +56,8 @@ class CallHistoryJobsTest : BackendTest() {
         }
     }
 
+    /** On a tall screen more than five rows show at the end of the list, so only its last visible row tells that the end is near. */
+    @Config(qualifiers = "w411dp-h2000dp")
     @Test fun historyLoadsItsNextPageAtTheEnd() {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
         // 51 numbers: the backend's first page (50, newest first) leaves out the oldest.
