@@ -5,8 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** App-wide events: the interceptor's forced logout, server pushes that ask screens to refresh. */
 sealed interface AppEvent {
@@ -52,7 +54,7 @@ object CoroutineLauncher {
     suspend fun <T> runIn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = withContext(context, block)
     /** launch$default(scope, context, block, mask) as the screens call it. */
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int) =
-        s21.H(scope, context, block, mask)
+        scope.launch(context ?: EmptyCoroutineContext, block = block)
 }
 
 /** AuthInterceptor's lazy handle on the repository (dagger.Lazy breaks the OkHttp -> AuthRepository cycle). */

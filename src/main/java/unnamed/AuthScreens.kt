@@ -266,7 +266,7 @@ object FactoryResolver {
     }
 }
 
-/** The app's view models' base (uj5): the served ViewModel. */
+/** The app's view models' base: the served ViewModel. */
 abstract class ScreenModel : BaseViewModel()
 
 object ViewModelLookup {

@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.lifecycle.ViewModel
 
-/** The served ViewModel as the route bodies' view-model lookup returns it (ScreenModel, uj5, extends it). */
+/** The served ViewModel as the route bodies' view-model lookup returns it (ScreenModel extends it). */
 abstract class BaseViewModel : ViewModel()

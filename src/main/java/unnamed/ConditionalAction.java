@@ -23,7 +23,7 @@ public final class ConditionalAction implements iw1 {
 
         // Launches the step for this index while more pages follow, otherwise hands over to next.
         if (index < lastIndex)
-            s21.H(scope, null, new IndexedLoadCoroutine(dispatcher, index, null, 1), 3);
+            CoroutineLauncher.launch(scope, null, new IndexedLoadCoroutine(dispatcher, index, null, 1), 3);
         else
             next.invoke();
 

@@ -8,7 +8,11 @@ import com.teldaren.app.ui.credit.CreditViewModel
 import com.teldaren.app.ui.dialer.ActiveCallViewModel
 import com.teldaren.app.ui.dialer.DialerViewModel
 import com.teldaren.app.ui.settings.ContactsViewModel
+import androidx.room.RoomDatabase
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** Several suspend lambda bodies sharing one class; [variant] selects the body. */
 class CoroutineStep : bx4, xw1 {
@@ -16,7 +20,7 @@ class CoroutineStep : bx4, xw1 {
     var resumeLabel: Int = 0
 
     /**
-     * 0 to 28 pick the numbered bodies below. The constructor that takes fc4 sets 29, and any
+     * 0 to 28 pick the numbered bodies below. The constructor that takes RoomDatabase sets 29, and any
      * value outside 0 to 28 runs the final else body.
      */
     @JvmField
@@ -48,7 +52,7 @@ class CoroutineStep : bx4, xw1 {
         this.secondary = secondary
     }
 
-    constructor(fc: fc4, completion: Continuation<*>?, block: Function1<*, *>) : super(2, completion) {
+    constructor(fc: RoomDatabase, completion: Continuation<*>?, block: Function1<*, *>) : super(2, completion) {
         this.variant = 29
         this.primary = fc
         this.secondary = block
@@ -69,7 +73,7 @@ class CoroutineStep : bx4, xw1 {
                 step
             }
             in 0..28 -> CoroutineStep(primary, secondary, value, variant)
-            else -> CoroutineStep(primary as fc4, value, secondary as Function1<*, *>)
+            else -> CoroutineStep(primary as RoomDatabase, value, secondary as Function1<*, *>)
         }
     }
 
@@ -723,7 +727,7 @@ class CoroutineStep : bx4, xw1 {
                 // not ya4, so this body does not wait for it.
                 if (outcome !is ya4) {
                     val repository = viewModel.contactsRepository
-                    s21.H(fc2.O(j41.c), null, CoroutineStep(repository, contactId, null, 23), 3)
+                    CoroutineScope(Dispatchers.IO).launch(block = CoroutineStep(repository, contactId, null, 23))
                 }
                 // The error is posted whether or not the local delete was started.
                 val error = za4.a(outcome)
@@ -791,7 +795,7 @@ class CoroutineStep : bx4, xw1 {
                 val uiState = (primary as CreditViewModel).uiState
                 // Built from the value current at this moment, after the wait, so changes made
                 // during those 5 seconds are kept.
-                uiState.j(null,
+                uiState.updateState(null,
                         CreditUiState.copy(uiState.value as CreditUiState, 0, null, null, 0, false, false, null, 0, false, false, false,
                         false, null, null, false, null, null, null, null, null, null, 2084863))
                 return unit
@@ -885,8 +889,8 @@ class CoroutineStep : bx4, xw1 {
                     return result
                 }
                 px1.P(result)
-                val owner = primary as fc4
-                // The block passed to owner.j wraps the same fc4 together with the Function1 from
+                val owner = primary as RoomDatabase
+                // The block passed to owner.j wraps the same RoomDatabase together with the Function1 from
                 // secondary.
                 val block = ScopedStep(owner, null, secondary as Function1<*, *>, 1)
                 resumeLabel = 1

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
 import com.teldaren.app.ui.credit.CreditViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -40,7 +41,7 @@ public final class CreditViewModelAction implements iw1, ClickAction {
                     // already loading - no-op
                 } else if (usageState.usageHasMore) {
                     int nextPage = usageState.usagePage + 1;
-                    s21.H(dj2.f0(vm), null, new iz0(nextPage, vm, null, true), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, new iz0(nextPage, vm, null, true), 3);
                 }
                 break;
             case 5:
@@ -51,7 +52,7 @@ public final class CreditViewModelAction implements iw1, ClickAction {
                     // already loading - no-op
                 } else if (txState.transactionsHasMore) {
                     int nextPage = txState.transactionsPage + 1;
-                    s21.H(dj2.f0(vm), null, new hz0(nextPage, vm, null, true), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, new hz0(nextPage, vm, null, true), 3);
                 }
                 break;
         }

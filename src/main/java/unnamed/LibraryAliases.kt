@@ -3,25 +3,13 @@ package unnamed
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.foundation.border
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.stateIn
 
 // R8 names of library types and functions (non-Compose) as the decompiled view models call them,
 // mapped to the served libraries.
 
-/** androidx.lifecycle.ViewModel */
-typealias uj5 = ScreenModel
-
-/** kotlinx.coroutines MutableStateFlow(value) */
+/** An R8 class of Compose icons and helpers, as the contact form calls it. */
 object va5 {
-    @JvmStatic fun <T> e(value: T): MutableStateFlow<T> = MutableStateFlow(value)
     /** Icons.Default.Delete (the same R8 class holds it) */
     @JvmStatic fun B() = FormIcons.delete()
     /** Icons.Default.Edit (the same R8 class holds it) */
@@ -33,27 +21,14 @@ object va5 {
         modifier.border(androidx.compose.ui.unit.Dp(width), color(color), shape).ui()
 }
 
-/** androidx.lifecycle viewModelScope */
+/** An R8 class of Compose helpers, as the screens call it. */
 object dj2 {
-    @JvmStatic fun f0(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
     /** rememberComposableLambda(key, body) under the same R8 class. */
     @JvmStatic fun h0(key: Int, body: Any, composer: androidx.compose.runtime.Composer): Any = ComposableLambdas.lambda(key, body, composer)
     /** The contact form's country picker under the same R8 class: CountryPickerDialog (written, see the file). */
     @JvmStatic fun H(current: Country2, onSelect: Function1<*, *>, onDismiss: iw1, composer: androidx.compose.runtime.Composer, changed: Int) =
         CountryPickerDialog.show(current, onSelect, onDismiss, composer)
 }
-
-/** kotlinx.coroutines launch$default(scope, context, block, mask): mask 3 = default context and start. */
-object s21 {
-    @JvmStatic fun H(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
-        scope.launch(context ?: EmptyCoroutineContext, block = block)
-}
-
-/**
- * kotlinx.coroutines ReadonlyStateFlow (asStateFlow). The decompiled fragments write through the public
- * name (`authState.value = ...`), so the state flow itself is handed on.
- */
-fun <T> c44(flow: MutableStateFlow<T>): MutableStateFlow<T> = flow
 
 /** StateFlowImpl.setValue as the fragments call it. */
 fun <T> MutableStateFlow<T>.set(value: T) { this.value = value }
@@ -63,52 +38,11 @@ fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
     if (expected == null) this.value = value else compareAndSet(expected as T, value)
 }
 
-/** androidx.room.RoomDatabase */
-typealias fc4 = androidx.room.RoomDatabase
-
-/** kotlinx.coroutines StateFlow, as the view models type their shared states. */
-typealias c44 = kotlinx.coroutines.flow.StateFlow<Any?>
-
-/** kotlinx.coroutines Flow */
-typealias yo1 = kotlinx.coroutines.flow.Flow<*>
-
-/** kotlinx.coroutines stateIn(scope, started, initialValue) */
-object dq5 {
-    @JvmStatic fun <T> C(flow: kotlinx.coroutines.flow.Flow<T>, scope: CoroutineScope,
-                         started: kotlinx.coroutines.flow.SharingStarted, initial: T): kotlinx.coroutines.flow.StateFlow<T> =
-        flow.stateIn(scope, started, initial)
-}
-
-/** SharingStarted.WhileSubscribed(stopTimeoutMillis, replayExpirationMillis) */
-fun lt4(stopTimeoutMillis: Long, replayExpirationMillis: Long): kotlinx.coroutines.flow.SharingStarted =
-    kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(stopTimeoutMillis, replayExpirationMillis)
-
-/** combine(flow1, flow2, transform) */
-fun <A, B, R> eq1(a: kotlinx.coroutines.flow.Flow<A>, b: kotlinx.coroutines.flow.Flow<B>, transform: suspend (A, B) -> R): kotlinx.coroutines.flow.Flow<R> =
-    kotlinx.coroutines.flow.combine(a, b, transform)
-
-/** combine(flows) { values -> }; the count R8 passed first is the array's size. */
-fun <R> jp1(@Suppress("UNUSED_PARAMETER") count: Int, flows: Array<yo1>, transform: suspend (Array<Any?>) -> R): kotlinx.coroutines.flow.Flow<R> =
-    kotlinx.coroutines.flow.combine(flows.map { @Suppress("UNCHECKED_CAST") (it as kotlinx.coroutines.flow.Flow<Any?>) }) { transform(it) }
-
-/** kotlin.collections emptyList() */
-object fh1 { @JvmField val c: List<Nothing> = emptyList() }
-
-/** CoroutineScope(context) */
+/** Intrinsics.areEqual under its R8 class. */
 object fc2 {
-    @JvmStatic fun O(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-    /** Intrinsics.areEqual under the same R8 class. */
     @JvmStatic fun S(first: Any?, second: Any?): Boolean = first == second
 }
 
-/** Dispatchers.IO */
-object j41 { @JvmField val c: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO }
-
-/** StateFlowImpl.updateState(expected, new) under its R8 name. */
-fun <T> MutableStateFlow<T>.j(expected: Any?, value: T) = updateState(expected, value)
-
-/** MutableSharedFlow.tryEmit under its R8 name. */
-fun <T> kotlinx.coroutines.flow.MutableSharedFlow<T>.b(value: T): Boolean = tryEmit(value)
 /**
  * The runtime's ComposerImpl as the screens' lambdas cast to it: O is shouldExecute, R
  * skipToGroupEnd, j consume. A class in the composer line (ComposerNames.kt), so the one wrapper

@@ -3,7 +3,7 @@ package com.teldaren.app.ui.auth
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import unnamed.AuthRepository
-import unnamed.uj5
+import unnamed.ScreenModel
 
 /**
  * Sends the password-reset e-mail; the form keeps its own progress and error state.
@@ -11,6 +11,6 @@ import unnamed.uj5
 @HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     private val authRepository: AuthRepository
-) : uj5() {
+) : ScreenModel() {
     suspend fun resetPassword(email: String) = authRepository.forgotPassword(email)
 }

@@ -4,13 +4,12 @@ import android.content.Context
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.AuthRepository
 import unnamed.OAuthSignInLauncher
 import unnamed.PreferenceStore
 import unnamed.SocialAuthState
-import unnamed.c44
-import unnamed.uj5
-import unnamed.va5
+import unnamed.ScreenModel
 
 /**
  * Only socialAuthManager is kept as a property; the other constructor parameters are not stored.
@@ -21,11 +20,11 @@ class SocialAuthViewModel @Inject constructor(
     authRepository: AuthRepository,
     tokenManager: PreferenceStore,
     @ApplicationContext appContext: Context,
-) : uj5() {
+) : ScreenModel() {
 
     /**
      * The state starts as SocialAuthState(null).
      */
-    private val _socialAuthState = va5.e(SocialAuthState(null))
-    val socialAuthState = c44(_socialAuthState)
+    private val _socialAuthState = MutableStateFlow(SocialAuthState(null))
+    val socialAuthState = _socialAuthState
 }

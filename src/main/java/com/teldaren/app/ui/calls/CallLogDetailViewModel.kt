@@ -3,38 +3,36 @@ package com.teldaren.app.ui.calls
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.CallLogDetailLambda
 import unnamed.CallLogDetailState
 import unnamed.CallRepository
 import unnamed.ContactRepository
 import unnamed.PreferenceStore
-import unnamed.c44
-import unnamed.dj2
-import unnamed.dq5
-import unnamed.eq1
-import unnamed.lt4
-import unnamed.uj5
-import unnamed.va5
+import unnamed.ScreenModel
 
 @HiltViewModel
 class CallLogDetailViewModel @Inject constructor(
     val callRepository: CallRepository,
     private val userRepository: ContactRepository,
     private val tokenManager: PreferenceStore
-) : uj5() {
+) : ScreenModel() {
 
     /**
      * Only this screen's own state lives here. Readers use detailState, which also reflects
      * userRepository.userState. Both start from CallLogDetailState().
      */
-    private val _detailState = va5.e(CallLogDetailState())
+    private val _detailState = MutableStateFlow(CallLogDetailState())
 
     // Detail state merged with the user state, shared while observed
-    @JvmField val detailState: c44 = dq5.C(
-        eq1(_detailState, userRepository.userState, CallLogDetailLambda(3, null, 0)),
-        dj2.f0(this),
-        lt4(5000L, Long.MAX_VALUE),
+    @JvmField val detailState: StateFlow<Any?> = combine(_detailState, userRepository.userState, CallLogDetailLambda(3, null, 0)).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
         CallLogDetailState()
     )
 

@@ -1,7 +1,11 @@
 package com.teldaren.app.ui.calls
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import unnamed.CallRepository
 import unnamed.CallsExtrasLambda
 import unnamed.ConfigFlow
@@ -10,11 +14,7 @@ import unnamed.ContactRepository
 import unnamed.ContactSyncer
 import unnamed.PaymentRepository
 import unnamed.VoicemailRepository
-import unnamed.c44
-import unnamed.dj2
-import unnamed.s21
-import unnamed.uj5
-import unnamed.va5
+import unnamed.ScreenModel
 
 @HiltViewModel
 class CallsExtrasViewModel @Inject constructor(
@@ -24,33 +24,23 @@ class CallsExtrasViewModel @Inject constructor(
     val voicemailRepository: VoicemailRepository,
     @JvmField val contactsStore: ConfigFlow,
     val contactUploadService: ContactSyncer
-) : uj5(), ViewModelInstance {
+) : ScreenModel(), ViewModelInstance {
 
     /**
      * The store's contacts flow is exposed as it is, with no local copy or transformation.
      */
-    @JvmField val contactsStateFlow: c44 = contactsStore.contacts
+    @JvmField val contactsStateFlow: StateFlow<Any?> = contactsStore.contacts
 
     init {
-        s21.H(
-            dj2.f0(this),
-            null,
-            CallsExtrasLambda(this, null, 1),
-            3
-        )
-        s21.H(
-            dj2.f0(this),
-            null,
-            CallsExtrasLambda(this, null, 2),
-            3
-        )
+        viewModelScope.launch(block = CallsExtrasLambda(this, null, 1))
+        viewModelScope.launch(block = CallsExtrasLambda(this, null, 2))
     }
 
     /**
      * This is declared after the init block, so it is initialized only after both coroutines there
      * have been started.
      */
-    private val _extrasState = va5.e(false)
+    private val _extrasState = MutableStateFlow(false)
     val extrasState get() = _extrasState
     @JvmField val extrasStateFlow = _extrasState
 

@@ -4,58 +4,54 @@ import android.util.Log
 import com.teldaren.app.data.models.Contact
 import com.teldaren.app.data.models.UpdateContactRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import unnamed.ConfigFlow
 import unnamed.ContactRepository
 import unnamed.ContactsStateCombiner
 import unnamed.ContactsUiState
 import unnamed.ContactsViewModelTask
-import unnamed.b
-import unnamed.j
 import unnamed.load
 import unnamed.saveContact
 import unnamed.PaymentRepository
 import unnamed.RefreshBus
 import unnamed.RefreshSignal
-import unnamed.c44
-import unnamed.dj2
-import unnamed.dq5
-import unnamed.fc2
-import unnamed.fh1
-import unnamed.j41
-import unnamed.jp1
-import unnamed.lt4
-import unnamed.s21
-import unnamed.uj5
-import unnamed.va5
-import unnamed.yo1
+import unnamed.ScreenModel
 
 @HiltViewModel
 class ContactsViewModel @Inject constructor(
     private val userRepository: ContactRepository,
     private val billingRepository: PaymentRepository,
     private val contactsStore: ConfigFlow
-) : uj5()
+) : ScreenModel()
 {
 
     /**
      * Starts empty, matching the "" query in contactsStateFlow's initial ContactsUiState.
      */
-    private val queryState = va5.e("")
-    @JvmField val contactsStateFlow: c44
+    private val queryState = MutableStateFlow("")
+    @JvmField val contactsStateFlow: StateFlow<Any?>
 
     init
     {
         // Like queryState, these start at the values the initial ContactsUiState uses: false, then
         // null.
-        val isSyncing = va5.e(false)
-        val lastSyncedAt = va5.e(null)
+        val isSyncing = MutableStateFlow(false)
+        val lastSyncedAt = MutableStateFlow(null)
         // Stored contacts combined with the query and the two local flags
-        contactsStateFlow = dq5.C(
-            jp1(4, arrayOf<yo1>(contactsStore.contacts, queryState, isSyncing, lastSyncedAt), ContactsStateCombiner(5, null)),
-            dj2.f0(this),
-            lt4(5000L, Long.MAX_VALUE),
-            ContactsUiState(fh1.c, false, null, "")
+        contactsStateFlow = combine(listOf<Flow<Any?>>(contactsStore.contacts, queryState, isSyncing, lastSyncedAt), ContactsStateCombiner(5, null)).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(5000L, Long.MAX_VALUE),
+            ContactsUiState(emptyList(), false, null, "")
         )
         Log.d("ContactsVM", "init — observing Room DB via ContactsStore")
     }
@@ -95,7 +91,7 @@ class ContactsViewModel @Inject constructor(
             val contact = result.getOrNull() ?: return@also
             contactsStore.saveContact(contact)
             // Tell observers that contact data has changed
-            RefreshBus.events.b(RefreshSignal)
+            RefreshBus.events.tryEmit(RefreshSignal)
         }
     }
 
@@ -104,16 +100,11 @@ class ContactsViewModel @Inject constructor(
     {
         return userRepository.deleteContact(id).also { result ->
             if (result.isFailure) return@also
-            // Local removal goes to a scope built from fc2.O(j41.c), not this view model's. The
+            // Local removal goes to a scope built from CoroutineScope(Dispatchers.IO), not this view model's. The
             // signal is sent right after it is handed off.
-            s21.H(
-                fc2.O(j41.c),
-                null,
-                { contactsStore.deleteContact(id) },
-                3
-            )
+            CoroutineScope(Dispatchers.IO).launch { contactsStore.deleteContact(id) }
             // Tell observers that contact data has changed
-            RefreshBus.events.b(RefreshSignal)
+            RefreshBus.events.tryEmit(RefreshSignal)
         }
     }
 
@@ -124,7 +115,7 @@ class ContactsViewModel @Inject constructor(
             val contact = result.getOrNull() ?: return@also
             contactsStore.saveContact(contact)
             // Tell observers that contact data has changed
-            RefreshBus.events.b(RefreshSignal)
+            RefreshBus.events.tryEmit(RefreshSignal)
         }
     }
 
@@ -142,12 +133,7 @@ class ContactsViewModel @Inject constructor(
     fun clearQuery()
     {
         // The query is reset before the task starts.
-        queryState.j(null, "")
-        s21.H(
-            dj2.f0(this),
-            null,
-            ContactsViewModelTask(this, null, 1),
-            3
-        )
+        queryState.value = ""
+        viewModelScope.launch(block = ContactsViewModelTask(this, null, 1))
     }
 }
