@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.teldaren.app.service.ActiveCallInfo;
 import com.teldaren.app.service.AppCallState;
 
@@ -119,6 +120,6 @@ public final class ActiveCallContent implements ComposeLambda2 {
         } else {
             composer.R();
         }
-        return ld5.a;
+        return Unit.INSTANCE;
     }
 }

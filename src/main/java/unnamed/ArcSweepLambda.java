@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -46,7 +47,7 @@ public final class ArcSweepLambda extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        ld5 unit = ld5.a;
+        Unit unit = Unit.INSTANCE;
         float strokeSize = this.strokeSize;
         ReadableValue offset = this.offset;
         ReadableValue start = this.start;

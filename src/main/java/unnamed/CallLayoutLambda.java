@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both constructors take the same values in a different order; kind records which constructor was
  * used and picks the branch in invoke.
@@ -54,7 +56,7 @@ public final class CallLayoutLambda extends LambdaBase implements ComposeLambda2
                 long end = endValue;
                 final int changedFlags = ComposeFlags.mergeChangedFlags(1);
                 CallLayouts.layoutCall(layoutState, contentLambda, overlayLambda, textStyle, start, end, composeScope, changedFlags);
-                return ld5.a;
+                return Unit.INSTANCE;
         }
         final ComposeScope composeScope = (ComposeScope) scopeArg;
         final int changed = ((Number) changedArg).intValue();
@@ -64,7 +66,7 @@ public final class CallLayoutLambda extends LambdaBase implements ComposeLambda2
             final wn0 composer = (wn0) composeScope;
             if (composer.A()) {
                 composer.R();
-                return ld5.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -80,6 +82,6 @@ public final class CallLayoutLambda extends LambdaBase implements ComposeLambda2
         // This path passes 0 as the changed flags, while case 0 passes the value merged from 1.
         CallLayouts.layoutCall(layoutState, contentLambda, overlayLambda, textStyle, start, end, composer, noChangedFlags);
         composer.o(false);
-        return ld5.a;
+        return Unit.INSTANCE;
     }
 }

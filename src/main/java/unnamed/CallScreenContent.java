@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.callnow.me.R;
 
 /**
@@ -24,7 +25,7 @@ public final class CallScreenContent implements ComposeLambda2 {
         // falls through to the default icon.
         int i = this.selector;
         BaseModifier emptyModifier = BaseModifier.INSTANCE;
-        ld5 unit = ld5.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // These casts throw ClassCastException if obj is not a ComposeScope or obj2 is not
@@ -45,7 +46,7 @@ public final class CallScreenContent implements ComposeLambda2 {
                 } else {
                     composerImpl.R();
                 }
-                // Every case returns the same ld5.a value, never the drawn content.
+                // Every case returns the same Unit.INSTANCE value, never the drawn content.
                 return unit;
             case 1:
                 ComposeScope composeScope2 = (ComposeScope) obj;

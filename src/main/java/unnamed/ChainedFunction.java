@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -33,11 +34,11 @@ public final class ChainedFunction extends hl2 implements Function1 {
             case 1:
                 this.first.invoke(x);
                 this.second.invoke(x);
-                return ld5.a;
+                return Unit.INSTANCE;
             default:
                 this.first.invoke(x);
                 this.second.invoke(x);
-                return ld5.a;
+                return Unit.INSTANCE;
         }
     }
 }

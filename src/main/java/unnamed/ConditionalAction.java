@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ConditionalAction implements iw1 {
@@ -27,6 +28,6 @@ public final class ConditionalAction implements iw1 {
         else
             next.invoke();
 
-        return ld5.a;
+        return Unit.INSTANCE;
     }
 }

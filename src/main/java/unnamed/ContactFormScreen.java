@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -87,7 +89,7 @@ public final class ContactFormScreen implements zw1 {
             om0 setCompositeHash = jn0.g;
             // The hash is written when composer.O is set or when the stored value differs from
             // columnHash. The same pattern repeats for every box, row and column below.
-            if (composer.O || !fc2.S(composer.L(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), columnHash)) {
                 rw0.t(columnHash, composer, columnHash, setCompositeHash);
             }
             om0 setModifier = jn0.d;
@@ -132,7 +134,7 @@ public final class ContactFormScreen implements zw1 {
             }
             ve5.c(composer, setMeasurePolicy, avatarBoxPolicy);
             ve5.c(composer, setLocals, avatarBoxLocals);
-            if (composer.O || !fc2.S(composer.L(), avatarBoxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), avatarBoxHash)) {
                 rw0.t(avatarBoxHash, composer, avatarBoxHash, setCompositeHash);
             }
             ve5.c(composer, setModifier, avatarBoxMaterialized);
@@ -175,7 +177,7 @@ public final class ContactFormScreen implements zw1 {
                 }
                 ve5.c(composer, setMeasurePolicy, initialsPolicy);
                 ve5.c(composer, setLocals, initialsLocals);
-                if (composer.O || !fc2.S(composer.L(), initialsHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), initialsHash)) {
                     rw0.t(initialsHash, composer, initialsHash, setCompositeHash);
                 }
                 ve5.c(composer, setModifier, initialsMaterialized);
@@ -203,7 +205,7 @@ public final class ContactFormScreen implements zw1 {
                 }
                 ve5.c(composer, setMeasurePolicy, overlayPolicy);
                 ve5.c(composer, setLocals, overlayLocals);
-                if (composer.O || !fc2.S(composer.L(), overlayHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), overlayHash)) {
                     rw0.t(overlayHash, composer, overlayHash, setCompositeHash);
                 }
                 ve5.c(composer, setModifier, overlayMaterialized);
@@ -234,7 +236,7 @@ public final class ContactFormScreen implements zw1 {
                 }
                 ve5.c(composer, setMeasurePolicy, badgePolicy);
                 ve5.c(composer, setLocals, badgeLocals);
-                if (composer.O || !fc2.S(composer.L(), badgeHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), badgeHash)) {
                     rw0.t(badgeHash, composer, badgeHash, setCompositeHash);
                 }
                 ve5.c(composer, setModifier, badgeMaterialized);
@@ -302,7 +304,7 @@ public final class ContactFormScreen implements zw1 {
             }
             ve5.c(composer, setMeasurePolicy, phoneBoxPolicy);
             ve5.c(composer, setLocals, phoneBoxLocals);
-            if (composer.O || !fc2.S(composer.L(), phoneBoxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), phoneBoxHash)) {
                 rw0.t(phoneBoxHash, composer, phoneBoxHash, setCompositeHash);
             }
             ve5.c(composer, setModifier, phoneBoxMaterialized);
@@ -318,7 +320,7 @@ public final class ContactFormScreen implements zw1 {
             }
             ve5.c(composer, setMeasurePolicy, phoneColumnPolicy);
             ve5.c(composer, setLocals, phoneColumnLocals);
-            if (composer.O || !fc2.S(composer.L(), phoneColumnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), phoneColumnHash)) {
                 rw0.t(phoneColumnHash, composer, phoneColumnHash, setCompositeHash);
             }
             ve5.c(composer, setModifier, phoneColumnMaterialized);
@@ -414,7 +416,7 @@ public final class ContactFormScreen implements zw1 {
                 om0 itemSetLocals = jn0.e;
                 ve5.c(composer, itemSetLocals, itemColumnLocals);
                 om0 itemSetCompositeHash = jn0.g;
-                if (composer.O || !fc2.S(composer.L(), itemColumnHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), itemColumnHash)) {
                     rw0.t(itemColumnHash, composer, itemColumnHash, itemSetCompositeHash);
                 }
                 om0 itemSetModifier = jn0.d;
@@ -431,7 +433,7 @@ public final class ContactFormScreen implements zw1 {
                 }
                 ve5.c(composer, itemSetMeasurePolicy, typeBoxPolicy);
                 ve5.c(composer, itemSetLocals, typeBoxLocals);
-                if (composer.O || !fc2.S(composer.L(), typeBoxHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), typeBoxHash)) {
                     rw0.t(typeBoxHash, composer, typeBoxHash, itemSetCompositeHash);
                 }
                 ve5.c(composer, itemSetModifier, typeBoxMaterialized);
@@ -456,7 +458,7 @@ public final class ContactFormScreen implements zw1 {
                 }
                 ve5.c(composer, itemSetMeasurePolicy, typeRowPolicy);
                 ve5.c(composer, itemSetLocals, typeRowLocals);
-                if (composer.O || !fc2.S(composer.L(), typeRowHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), typeRowHash)) {
                     rw0.t(typeRowHash, composer, typeRowHash, itemSetCompositeHash);
                 }
                 ve5.c(composer, itemSetModifier, typeRowMaterialized);
@@ -497,7 +499,7 @@ public final class ContactFormScreen implements zw1 {
                 }
                 ve5.c(composer, itemSetMeasurePolicy, numberRowPolicy);
                 ve5.c(composer, itemSetLocals, numberRowLocals);
-                if (composer.O || !fc2.S(composer.L(), numberRowHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), numberRowHash)) {
                     rw0.t(numberRowHash, composer, numberRowHash, itemSetCompositeHash);
                 }
                 ve5.c(composer, itemSetModifier, numberRowMaterialized);
@@ -522,7 +524,7 @@ public final class ContactFormScreen implements zw1 {
                 }
                 ve5.c(composer, itemSetMeasurePolicy, countryChipPolicy);
                 ve5.c(composer, itemSetLocals, countryChipLocals);
-                if (composer.O || !fc2.S(composer.L(), countryChipHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), countryChipHash)) {
                     rw0.t(countryChipHash, composer, countryChipHash, itemSetCompositeHash);
                 }
                 ve5.c(composer, itemSetModifier, countryChipMaterialized);
@@ -624,7 +626,7 @@ public final class ContactFormScreen implements zw1 {
             // Taken when the mask check fails; no content is built on this path.
             composer.R();
         }
-        // ld5.a is returned on both paths.
-        return ld5.a;
+        // Unit.INSTANCE is returned on both paths.
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls provideStyle again with the captured color, style and content, under the scope it is
  * given.
@@ -26,6 +28,6 @@ public final class ContentLambda extends LambdaBase implements ComposeLambda2 {
         // Bit 0 of the changed flags is always set before forwarding. The second argument is only
         // cast, never used.
         StringResources.provideStyle(this.color, this.textStyle, this.content, (ComposeScope) obj, ChangedFlags.update(this.changed | 1), this.changedDefault);
-        return ld5.a;
+        return Unit.INSTANCE;
     }
 }

@@ -87,15 +87,15 @@ class CoroutineStep : bx4, xw1 {
             2, 5, 7, 9, 25, 28 -> {
                 // The caller always sees COROUTINE_SUSPENDED here, so these bodies report
                 // completion only through the continuation, never through the return value.
-                step.invokeSuspend(ld5.a)
+                step.invokeSuspend(Unit)
                 gx0.COROUTINE_SUSPENDED
             }
-            else -> step.invokeSuspend(ld5.a)
+            else -> step.invokeSuspend(Unit)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any? = ld5.a
+        val unit: Any? = Unit
         val suspended: Any? = gx0.COROUTINE_SUSPENDED
         val label = resumeLabel
         when (variant) {
@@ -421,7 +421,7 @@ class CoroutineStep : bx4, xw1 {
                         val contentScale = painter.m
                         // Example: a contentScale equal to pt0.b or pt0.c gives FIT, and any other
                         // value gives FILL.
-                        builder.k = if (!fc2.S(contentScale, pt0.b) && !fc2.S(contentScale, pt0.c)) wf4.FILL else wf4.FIT
+                        builder.k = if (contentScale != pt0.b && contentScale != pt0.c) wf4.FILL else wf4.FIT
                     }
                     // Any precision other than EXACT, including one the request left unset,
                     // becomes INEXACT.

@@ -10,6 +10,6 @@ class CountryTrailingLambda(@Suppress("UNUSED_PARAMETER") kind: Int, private val
     Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (country == selected) composeWith(composer as Composer) { Icon(Icons.Default.Check, "Selected") }
-        return ld5.a
+        return Unit
     }
 }

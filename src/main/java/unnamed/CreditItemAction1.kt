@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composer
 class CreditItemAction1(private val country: Country2) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         composeWith(composer as Composer) { Text("${country.flag} ${country.label}") }
-        return ld5.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.teldaren.app.data.models.TransactionItem;
 import com.teldaren.app.ui.credit.CreditViewModel;
 
@@ -29,7 +31,7 @@ public final class CreditListLambda extends hl2 implements ax1 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ld5 unit = ld5.a;
+        Unit unit = Unit.INSTANCE;
         Object empty = on0.a;
         switch (this.kind) {
             case 0: {
@@ -105,7 +107,7 @@ public final class CreditListLambda extends hl2 implements ax1 {
                     }
                     boolean failed = su4.c0(item.getStatus(), "failed", true) || su4.c0(item.getStatus(), "canceled", true)
                             || su4.c0(item.getStatus(), "cancelled", true);
-                    if (fc2.S(item.getType(), "number_purchase") && item.getDescription() != null) {
+                    if (Intrinsics.areEqual(item.getType(), "number_purchase") && item.getDescription() != null) {
                         // number purchases carry the bought number as JSON in the description
                         try {
                             // optString gives an empty string for a missing key. For example,

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
 import com.teldaren.app.ui.credit.CreditViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Runs one CreditViewModel action selected by kind. Every branch returns ld5.a.
+ * Runs one CreditViewModel action selected by kind. Every branch returns Unit.INSTANCE.
  */
 public final class CreditViewModelAction implements iw1, ClickAction {
     public final int kind;
@@ -19,7 +20,7 @@ public final class CreditViewModelAction implements iw1, ClickAction {
 
     @Override
     public final Object invoke() {
-        ld5 result = ld5.a;
+        Unit result = Unit.INSTANCE;
         CreditViewModel vm = model;
         switch (this.kind) {
             // Kinds 0, 1 and 3, and any unknown value, all clear the error.

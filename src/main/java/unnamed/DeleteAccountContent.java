@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.teldaren.app.data.models.CallLog;
 import com.teldaren.app.data.models.CallLogUser;
 import com.teldaren.app.data.models.ExternalContact;
@@ -55,7 +56,7 @@ public final class DeleteAccountContent implements ComposableFunction0 {
         int kind = this.kind;
         Object empty = ComposeDefaults.EMPTY;
         boolean flag = false;
-        ld5 unit = ld5.a;
+        Unit unit = Unit.INSTANCE;
         EmptyModifier emptyModifier = EmptyModifier.EMPTY;
         Object data = this.data;
         switch (kind) {

@@ -38,11 +38,6 @@ fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) {
     if (expected == null) this.value = value else compareAndSet(expected as T, value)
 }
 
-/** Intrinsics.areEqual under its R8 class. */
-object fc2 {
-    @JvmStatic fun S(first: Any?, second: Any?): Boolean = first == second
-}
-
 /**
  * The runtime's ComposerImpl as the screens' lambdas cast to it: O is shouldExecute, R
  * skipToGroupEnd, j consume. A class in the composer line (ComposerNames.kt), so the one wrapper
@@ -76,13 +71,6 @@ abstract class wn0(served: androidx.compose.runtime.Composer) : ComposerState(se
     fun updateSlot(value: Any?) = updateRememberedValue(value)
     fun shouldCompose(parametersChanged: Int, flags: Boolean): Boolean = shouldExecute(parametersChanged, flags)
     fun skipRest() = skipToGroupEnd()
-}
-
-/** kotlin.Unit as the screens' lambdas return it (their return value is not read). */
-class ld5 private constructor() {
-    companion object {
-        @JvmField val a = ld5()
-    }
 }
 
 /** TextUnit sp(Int) as a packed long. */

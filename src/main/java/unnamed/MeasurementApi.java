@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.adservices.measurement.DeletionRequest;
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
@@ -23,7 +24,7 @@ public final class MeasurementApi extends StateFactory {
         this.measurementManager = (MeasurementManager) systemService;
     }
 
-    public Object deleteRegistrations(DeletionParams params, Continuation<? super ld5> continuation) {
+    public Object deleteRegistrations(DeletionParams params, Continuation<? super Unit> continuation) {
         ContinuationHandle handle = new ContinuationHandle(1, ContinuationUtils.unwrap(continuation));
         handle.prepare();
         new DeletionRequest.Builder();
@@ -38,20 +39,20 @@ public final class MeasurementApi extends StateFactory {
         return handle.getResult();
     }
 
-    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super ld5> continuation) {
+    public Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> continuation) {
         ContinuationHandle handle = new ContinuationHandle(1, ContinuationUtils.unwrap(continuation));
         handle.prepare();
         this.measurementManager.registerSource(uri, inputEvent, new InlineExecutor(1), new ContinuationReceiver(handle));
         Object result = handle.getResult();
         // COROUTINE_SUSPENDED must be passed back unchanged. Any other result is replaced by
-        // ld5.a.
+        // Unit.INSTANCE.
         if (result == gx0.COROUTINE_SUSPENDED) {
             return result;
         }
-        return ld5.a;
+        return Unit.INSTANCE;
     }
 
-    public Object registerTrigger(Uri uri, Continuation<? super ld5> continuation) {
+    public Object registerTrigger(Uri uri, Continuation<? super Unit> continuation) {
         ContinuationHandle handle = new ContinuationHandle(1, ContinuationUtils.unwrap(continuation));
         handle.prepare();
         this.measurementManager.registerTrigger(uri, new InlineExecutor(1), new ContinuationReceiver(handle));
@@ -60,17 +61,17 @@ public final class MeasurementApi extends StateFactory {
         if (result == gx0.COROUTINE_SUSPENDED) {
             return result;
         }
-        return ld5.a;
+        return Unit.INSTANCE;
     }
 
-    public Object registerWebSource(WebSourceParams params, Continuation<? super ld5> continuation) {
+    public Object registerWebSource(WebSourceParams params, Continuation<? super Unit> continuation) {
         ContinuationHandle handle = new ContinuationHandle(1, ContinuationUtils.unwrap(continuation));
         handle.prepare();
         MeasurementRequests.webSourceRequest();
         throw null;
     }
 
-    public Object registerWebTrigger(WebTriggerParams params, Continuation<? super ld5> continuation) {
+    public Object registerWebTrigger(WebTriggerParams params, Continuation<? super Unit> continuation) {
         ContinuationHandle handle = new ContinuationHandle(1, ContinuationUtils.unwrap(continuation));
         handle.prepare();
         MeasurementRequests.webTriggerRequest();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import com.teldaren.app.ui.navigation.AppearanceSettings;
 import com.teldaren.app.ui.navigation.BlockedNumbers;
 import com.teldaren.app.ui.navigation.ContactsSettings;
@@ -36,7 +37,7 @@ public final class NavigationLambda implements iw1 {
     @Override
     public final Object invoke() {
         // Kinds 0, 1, 4 to 9, 11 and 12 return whatever the library helper gives for that
-        // function. The other kinds invoke the function and return ld5.a.
+        // function. The other kinds invoke the function and return Unit.INSTANCE.
         switch (this.kind) {
             case 0:
                 return BacsMandateConfirmationFormKt.b(this.$transactionCountry);
@@ -45,10 +46,10 @@ public final class NavigationLambda implements iw1 {
             case 2:
                 // Kinds 2 and 3 behave the same way, each passing the string "internal".
                 this.$transactionCountry.invoke("internal");
-                return ld5.a;
+                return Unit.INSTANCE;
             case 3:
                 this.$transactionCountry.invoke("internal");
-                return ld5.a;
+                return Unit.INSTANCE;
             case 4:
                 return CustomerSheetScreenKt.l(this.$transactionCountry);
             case 5:
@@ -64,7 +65,7 @@ public final class NavigationLambda implements iw1 {
             case 10:
                 // Kind 10 passes null, so the receiving function must accept a null argument.
                 this.$transactionCountry.invoke(null);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 11:
                 return SavedPaymentMethodTabLayoutUIKt.j(this.$transactionCountry);
             case 12:
@@ -73,68 +74,68 @@ public final class NavigationLambda implements iw1 {
                 // Kinds 13 to 21 and 24 to 27 each pass a single destination INSTANCE object.
                 Porting status6 = Porting.INSTANCE;
                 this.$transactionCountry.invoke(status6);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 14:
                 Referral status7 = Referral.INSTANCE;
                 this.$transactionCountry.invoke(status7);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 15:
                 NotificationSettings status8 = NotificationSettings.INSTANCE;
                 this.$transactionCountry.invoke(status8);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 16:
                 BlockedNumbers status9 = BlockedNumbers.INSTANCE;
                 this.$transactionCountry.invoke(status9);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 17:
                 ContactsSettings status10 = ContactsSettings.INSTANCE;
                 this.$transactionCountry.invoke(status10);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 18:
                 LoginActivity status11 = LoginActivity.INSTANCE;
                 this.$transactionCountry.invoke(status11);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 19:
                 Help status12 = Help.INSTANCE;
                 this.$transactionCountry.invoke(status12);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 20:
                 Support status13 = Support.INSTANCE;
                 this.$transactionCountry.invoke(status13);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 21:
                 ProfileSettings status14 = ProfileSettings.INSTANCE;
                 this.$transactionCountry.invoke(status14);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 22:
                 // Kinds 22 and 23 pass fixed page address strings instead of a destination object.
                 this.$transactionCountry.invoke("https://app.example/privacy");
-                return ld5.a;
+                return Unit.INSTANCE;
             case 23:
                 this.$transactionCountry.invoke("https://app.example/terms");
-                return ld5.a;
+                return Unit.INSTANCE;
             case 24:
                 AppearanceSettings status = AppearanceSettings.INSTANCE;
                 this.$transactionCountry.invoke(status);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 25:
                 Credit status2 = Credit.INSTANCE;
                 this.$transactionCountry.invoke(status2);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 26:
                 Rates status3 = Rates.INSTANCE;
                 this.$transactionCountry.invoke(status3);
-                return ld5.a;
+                return Unit.INSTANCE;
             case 27:
                 Recordings status4 = Recordings.INSTANCE;
                 this.$transactionCountry.invoke(status4);
-                return ld5.a;
+                return Unit.INSTANCE;
             // Every kind not listed, including 28, any larger value or a negative one, navigates
             // to Voicemail.
             default:
                 Voicemail status5 = Voicemail.INSTANCE;
                 this.$transactionCountry.invoke(status5);
-                return ld5.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PaddedIconLambda implements xw1 {
     public final long $background;
     public final long $tint;
@@ -37,6 +39,6 @@ public final class PaddedIconLambda implements xw1 {
         } else {
             composer.R();
         }
-        return ld5.a;
+        return Unit.INSTANCE;
     }
 }

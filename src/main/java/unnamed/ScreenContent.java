@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScreenContent implements xw1 {
 
     public final int screen;
@@ -12,7 +14,7 @@ public final class ScreenContent implements xw1 {
     public final Object invoke(final Object o, final Object o1) {
         final int i = this.screen;
         final y63 m = y63.a;
-        final ld5 unit = ld5.a;
+        final Unit unit = Unit.INSTANCE;
 
         switch (i) {
             case 0: {
@@ -213,7 +215,7 @@ public final class ScreenContent implements xw1 {
                 final boolean shouldRestartGroup = ((Integer) o1 & 3) != 2;
                 final int flags = (Integer) o1 & 1;
                 final boolean shouldExecute = composer.O(flags, shouldRestartGroup);
-                ld5 unit2;
+                Unit unit2;
                 if (shouldExecute) {
                     v62 cached2 = xe5.a;
                     if (cached2 == null) {

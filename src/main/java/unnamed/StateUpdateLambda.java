@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -88,7 +89,7 @@ public final class StateUpdateLambda extends LambdaBase implements Function1 {
                                 cache.layoutResult = null;
                                 cache.cachedWidth = -1;
                                 cache.cachedHeight = -1;
-                                ld5 unit = ld5.a;
+                                Unit unit = Unit.INSTANCE;
                             }
                         }
                     } else {

@@ -10,6 +10,6 @@ import com.teldaren.app.data.models.TransactionItem
 class TransactionClickLambda(private val kind: Int, private val first: Any?, private val second: Any?) : iw1 {
     override fun invoke(): Any? {
         if (kind == 4) (second as da3).value = first as TransactionItem
-        return ld5.a
+        return Unit
     }
 }

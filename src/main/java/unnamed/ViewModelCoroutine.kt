@@ -171,7 +171,7 @@ class ViewModelCoroutine : bx4, xw1 {
     override fun invoke(value: Any?, completion: Any?): Any? {
         val kind = this.kind
         val suspended = gx0.COROUTINE_SUSPENDED
-        val unit = ld5.a
+        val unit = Unit
         when (kind) {
             0 -> return (create(value as v11?, completion as Continuation<*>?) as ViewModelCoroutine).invokeSuspend(unit)
             1 -> return (create(value as fx0?, completion as Continuation<*>?) as ViewModelCoroutine).invokeSuspend(unit)
@@ -220,7 +220,7 @@ class ViewModelCoroutine : bx4, xw1 {
      */
     override fun invokeSuspend(result: Any?): Any? {
         val kind = this.kind
-        var outcome: Any? = ld5.a
+        var outcome: Any? = Unit
         val captured = this.captured
         var suspended: Any? = gx0.COROUTINE_SUSPENDED
         // Fallback used when the pre-call response is null. Because it is true, a failed lookup

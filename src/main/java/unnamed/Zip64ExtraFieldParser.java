@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Zip64ExtraFieldParser extends LambdaBase implements ComposeLambda2 {
     public final e74 state;
     public final long minZip64Length;
@@ -76,7 +78,7 @@ public final class Zip64ExtraFieldParser extends LambdaBase implements ComposeLa
                 ? input.readLong()
                 : localHeaderOffset.c;
         }
-        return ld5.a;
+        return Unit.INSTANCE;
     }
 
     public Zip64ExtraFieldParser(e74 seenFlag, long minLength, h74 uncompressedRef, ZipDataInput zipDataInput, h74 compressedRef, h74 offsetRef, TimestampRef mtimeRef, TimestampRef atimeRef, TimestampRef ctimeRef) {
