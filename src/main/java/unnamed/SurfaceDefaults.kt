@@ -20,8 +20,8 @@ object SurfaceDefaults {
         TopAppBar(
             title = { (title as ComposableLambda).invoke(currentComposer, 1) },
             modifier = (modifier as? Modifier) ?: Modifier,
-            navigationIcon = { (navigationIcon as? ComposableLambda)?.invoke(currentComposer, 1) },
-            actions = { (actions as? ComposableLambda)?.invoke(this, currentComposer, 1) },
+            navigationIcon = { Slots.run(navigationIcon, currentComposer) },
+            actions = { Slots.run(actions, this, currentComposer) },
             windowInsets = (windowInsets as? WindowInsets) ?: TopAppBarDefaults.windowInsets,
             colors = colors,
         )
