@@ -84,8 +84,7 @@ class ContactsStore(
      * contents with them. An empty result clears the local DB.
      */
     suspend fun refreshAll() {
-        // Every page is fetched before Room is touched. A failed
-        // request leaves Room unchanged.
+        // Every page is fetched before Room is touched. A failed request leaves Room unchanged.
         val items = mutableListOf<Contact>()
         var page = 1
         while (true) {
