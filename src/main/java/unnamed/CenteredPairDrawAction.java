@@ -16,6 +16,7 @@ public final class CenteredPairDrawAction extends LambdaBase implements Function
     public final int $width;
 
     public CenteredPairDrawAction(IntOffsetHolder placeable1, IntOffsetHolder placeable2, DensityProvider density, int width, int height, Integer alignment1, Integer alignment2) {
+        super(1);
         this.$placeable1 = placeable1;
         this.$placeable2 = placeable2;
         this.$density = density;
@@ -23,7 +24,6 @@ public final class CenteredPairDrawAction extends LambdaBase implements Function
         this.$height = height;
         this.$alignment1 = alignment1;
         this.$alignment2 = alignment2;
-        super(1);
     }
 
     @Override

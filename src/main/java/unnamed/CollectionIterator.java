@@ -10,8 +10,8 @@ public final class CollectionIterator extends IndexedMapIterator implements Iter
     public final int kind;
 
     public CollectionIterator(ArrayMapBuilder map, int kind) {
-        this.kind = kind;
         super(0);
+        this.kind = kind;
         this.map = map;
         lastIndex = -1;
         // Capturing modCount lets checkForComodification catch changes to the map made after

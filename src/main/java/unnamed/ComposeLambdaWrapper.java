@@ -21,6 +21,7 @@ public final class ComposeLambdaWrapper extends LambdaBase implements ComposeLam
     public final int $width;
 
     public ComposeLambdaWrapper(TextInput modifier, ClickableModifier shape, SearchTextStyle searchTextStyle, Function1 function1, int width, boolean enabled, int horizontalPadding, int iconGap, Map map, ColorSource colors, int changed) {
+        super(2);
         this.$modifier = modifier;
         this.$shape = shape;
         this.$buttonSize = searchTextStyle;
@@ -32,7 +33,6 @@ public final class ComposeLambdaWrapper extends LambdaBase implements ComposeLam
         this.$clickState = map;
         this.$colors = colors;
         this.$$changed = changed;
-        super(2);
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class ContactsDatabaseCallback extends DatabaseOpenDelegate {
    public final AppDatabase_Impl database;
 
    public ContactsDatabaseCallback(final AppDatabase_Impl database) {
-      this.database = database;
       // The first hash must equal the identity hash written into room_master_table by
       // createAllTables.
       super(2, "929a73f4e803aa6610d6b147eeb2c365", "021c704dd1c7a80e038314ecea6dca3b");
+      this.database = database;
    }
 
    @Override

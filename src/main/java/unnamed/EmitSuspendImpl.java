@@ -11,8 +11,8 @@ public final class EmitSuspendImpl extends ContinuationBase
     public final EmittingCollector this$0;
     
     public EmitSuspendImpl(final EmittingCollector this$0, final Continuation continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
     
     @Override

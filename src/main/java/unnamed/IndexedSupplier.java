@@ -6,17 +6,17 @@ public final class IndexedSupplier extends LambdaBase implements ClickAction {
     public final Object source;
 
     public IndexedSupplier(final int index, final ClickAction source) {
+        super(0);
         this.selector = 0;
         this.index = index;
         this.source = source;
-        super(0);
     }
 
     public IndexedSupplier(final int index, final Reader source) {
+        super(0);
         this.selector = 1;
         this.source = source;
         this.index = index;
-        super(0);
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class SuspendFunctionContinuation extends ContinuationFrame {
    public final SessionStore owner;
 
    public SuspendFunctionContinuation(SessionStore $outer, ContinuationFrame completion) {
-      this.owner = $outer;
       super(completion);
+      this.owner = $outer;
    }
 
    @Override
