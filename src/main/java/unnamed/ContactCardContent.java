@@ -306,13 +306,14 @@ public final class ContactCardContent implements ThreeArgFunction {
             NodeUpdater.set(composerImpl, setModifier, actionsMaterialized);
             String sipUsername = contact.sipUsername;
             String callTarget;
-            // A SIP username wins over the target. Otherwise a target containing "@" is wrapped
-            // the same way, and a plain number passes unchanged. For example, username "bob" gives
-            // "sip:bob@" plus the fixed domain, and target "555" stays "555".
+            // A SIP username wins over the target. Otherwise a target containing "@" gets only the
+            // "sip:" prefix, and a plain number passes unchanged. For example, username "bob" gives
+            // "sip:bob@" plus the fixed domain, target "ann@host" gives "sip:ann@host", and target
+            // "555" stays "555".
             if (sipUsername != null) {
                 callTarget = MiscSupport.concat("sip:", sipUsername, "@sip.telnyx.com");
             } else if (StringChecks.contains(target, "@", false)) {
-                callTarget = MiscSupport.concat("sip:", target, "@sip.telnyx.com");
+                callTarget = "sip:".concat(target);
             } else {
                 callTarget = target;
             }

@@ -38,10 +38,11 @@ class ContactScreensTest : BackendTest() {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /** Signed up with Bob and Carol saved on the backend, logged in, the Calls tab's contacts view opened. */
-    private fun openContacts(body: () -> Unit) {
+    /** Signed up with Bob, Carol (and [more] names) saved on the backend, logged in, the Calls tab's contacts view opened. */
+    private fun openContacts(vararg more: String, body: () -> Unit) {
         runBlocking { viewModel<SettingsViewModel>().authRepository.register("Ann", email, "secret12") }
         server.addContact(email, "Bob", "+15550001"); server.addContact(email, "Carol", "+15550002")
+        more.forEachIndexed { i, name -> server.addContact(email, name, "+1555000${i + 3}") }
         server.addNumber(email, "+13105550101") // a line to call from (with none, a call asks to buy a number)
         ActivityScenario.launch(MainActivity::class.java).use {
             compose.waitUntil(30_000) { shown("Next") }
@@ -76,8 +77,27 @@ class ContactScreensTest : BackendTest() {
     /** A contact's card shows its number's rate from the backend; its call button dials the number. */
     @Test fun cardShowsTheRateAndCalls() = openContacts {
         val rate = runBlocking { viewModel<ContactsViewModel>().getContact("+15550001") } as RateForNumber
+        val manager = connectLine()
+        compose.onNodeWithText("Bob").performClick()
+        val line = String.format("Call %.2f\u00a2/min", rate.callOutboundCents)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(line, substring = true).fetchSemanticsNodes().size == 2 }
+        compose.onNodeWithContentDescription("Call +15550001").performScrollTo().performClick()
+        until { manager.callState.value.state == AppCallState.RINGING }
+        assertEquals("+15550001", manager.callState.value.callerNumber)
+    }
+
+    /** A contact whose name is an address is called at that address, with only the "sip:" prefix added (an app-to-app call, connecting until the callee rings). */
+    @Test fun cardCallsAnAddressNameOverSip() = openContacts("dan@example.com") {
+        val manager = connectLine()
+        compose.onNodeWithText("dan@example.com").performClick()
+        compose.onNodeWithContentDescription("Call").performScrollTo().performClick()
+        until { manager.callState.value.state == AppCallState.CONNECTING }
+        assertEquals("sip:dan@example.com", manager.callState.value.callerNumber)
+    }
+
+    /** Ann's balance set and her line registered as the call service registers it (as in CallsTabTest: Robolectric does not start the service). */
+    private fun connectLine(): com.teldaren.app.service.CallManager {
         server.setBalance(email, 10_000)
-        // The line as the call service registers it (as in CallsTabTest: Robolectric does not start the service).
         val token = viewModel<SettingsViewModel>().authRepository.tokenStore.getToken()!!
         runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = token } }
         Robolectric.buildService(TelnyxCallService::class.java, Intent(app, TelnyxCallService::class.java)
@@ -85,11 +105,6 @@ class ContactScreensTest : BackendTest() {
             .putExtra(TelnyxCallService.EXTRA_SIP_PASS, "pw")).create().startCommand(0, 1)
         val manager = viewModel<DialerViewModel>().callManager
         until { manager.isConnected.value }
-        compose.onNodeWithText("Bob").performClick()
-        val line = String.format("Call %.2f\u00a2/min", rate.callOutboundCents)
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(line, substring = true).fetchSemanticsNodes().size == 2 }
-        compose.onNodeWithContentDescription("Call +15550001").performScrollTo().performClick()
-        until { manager.callState.value.state == AppCallState.RINGING }
-        assertEquals("+15550001", manager.callState.value.callerNumber)
+        return manager
     }
 }
