@@ -494,7 +494,7 @@ final class PhoneApi {
             r.user.voicemails.remove(voicemail(r));
             return Resp.ok(map("id", r.p("id"), "deleted", true));
         });
-        s.delete("api/voicemail", r -> {
+        s.delete("api/voicemails", r -> {
             int n = r.user.voicemails.size();
             r.user.voicemails.clear();
             return Resp.ok(map("deleted", n));

@@ -260,7 +260,7 @@ interface ApiClient {
     @PUT("api/voicemails/{id}/read")
     suspend fun markVoicemailRead(@Path("id") id: String): Response<ApiResponse<Any>>
 
-    @DELETE("api/voicemail")
+    @DELETE("api/voicemails")
     suspend fun deleteAllVoicemails(): Response<ApiResponse<Any>>
 
     // ── Numbers ───────────────────────────────────────────────────────────────
