@@ -94,8 +94,8 @@ class DialerViewModel @Inject constructor(
         knownAvatar: String? = null,
         outboundOverride: String? = null
     ) {
-        _uiState.value = _uiState.value.copy(isResolving = false, resolved = null, number = "")
         val finalDial = dialNumber ?: _uiState.value.number.ifEmpty { _uiState.value.ownNumber }
+        _uiState.value = _uiState.value.copy(isResolving = false, resolved = null, number = "")
         
         if (finalDial.isBlank()) {
             _errorEvent.tryEmit(appContext.getString(R.string.call_error_no_number))
