@@ -168,7 +168,7 @@ object IntegerBoxes {
             unnamed.CallOverlay(call.value, { first.invoke() }, {}, {}, {}, { second.invoke() })
         }
 
-    /** Case 13: the settings page: the tree's menu (SettingsNavigationKt.settingsNavigation), each row's target handed to [navigate]. */
+    /** Case 13: the settings page: the tree's menu (SettingsNavigationKt.settingsNavigation); a row's tap runs [navigate], which the tree gives as an action without an argument. */
     @JvmStatic fun settingsNavScreen(navigate: unnamed.ClickAction, onBack: unnamed.ClickAction, viewModel: com.teldaren.app.ui.settings.SettingsViewModel, composer: Composer, changed: Int) =
         composeWith(composer) {
             val inner = unnamed.ComposerImpl.of(currentComposer)
