@@ -8,6 +8,7 @@ class ContactAction(private val contact: ContactUiModel, private val action: Fun
     override fun invoke(): Any? {
         val address = contact.accountAddress ?: ""
         if (variant == 0) return action.invoke(address)
+        if (contact.sipUsername == null && "@" in address) return action.invoke("sip:$address")
         return action.invoke("sip:" + (contact.sipUsername ?: address) + "@sip.telnyx.com")
     }
 }

@@ -874,8 +874,8 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                                 && !StringStarts.startsWith(remoteNumber, "gencred", true)) {
                             // When there is a remote user, or the value contains "@", it is always
                             // wrapped. Otherwise it is wrapped only if it contains a letter. For
-                            // example, "alice" becomes "sip:alice@" plus the fixed domain, while
-                            // "5551234" stays as it is.
+                            // example, "alice" becomes "sip:alice@" plus the fixed domain, "ann@host"
+                            // only gets the "sip:" prefix, and "5551234" stays as it is.
                             if (!StringChecks.contains(remoteNumber, "@", false) && remoteUser == null) {
                                 int index = 0;
                                 while (true) {
@@ -890,7 +890,8 @@ public abstract class UntypedValueDecoder implements ValueReader, ValueDecoder {
                             }
                             // This is the only place the value is wrapped. Every other path falls
                             // out of plainBlock and keeps remoteNumber unchanged.
-                            addressSlot = SmallHelpers.concat("sip:", remoteNumber, "@sip.telnyx.com");
+                            addressSlot = StringChecks.contains(remoteNumber, "@", false) ? "sip:".concat(remoteNumber)
+                                    : SmallHelpers.concat("sip:", remoteNumber, "@sip.telnyx.com");
                             break sipBlock;
                         }
                     }
