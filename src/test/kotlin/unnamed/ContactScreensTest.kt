@@ -16,6 +16,7 @@ import com.teldaren.app.BackendTest
 import com.teldaren.app.MainActivity
 import com.teldaren.app.data.models.RateForNumber
 import com.teldaren.app.service.AppCallState
+import com.teldaren.app.service.CallManager
 import com.teldaren.app.service.TelnyxCallService
 import com.teldaren.app.ui.calls.ContactsViewModel
 import com.teldaren.app.ui.dialer.DialerViewModel
@@ -96,7 +97,7 @@ class ContactScreensTest : BackendTest() {
     }
 
     /** Ann's balance set and her line registered as the call service registers it (as in CallsTabTest: Robolectric does not start the service). */
-    private fun connectLine(): com.teldaren.app.service.CallManager {
+    private fun connectLine(): CallManager {
         server.setBalance(email, 10_000)
         val token = viewModel<SettingsViewModel>().authRepository.tokenStore.getToken()!!
         runBlocking { app.dataStore.editPreferences { it[PrefKeys.accessTokenKey] = token } }
